@@ -1,0 +1,93 @@
+package com.solnorix.plugin.gasstation.admin.business.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.widget.chart.IntegerValueFormatter;
+import com.solnorix.utils.AppContext;
+import com.solnorix.utils.collections.CollectionsUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wraps one chart card view: a title, a total count and a seven-day chart whose x axis shows date
+ * keys.
+ */
+public class ChartCard {
+    private final TextView titleView;
+    private final TextView countView;
+    private final com.github.mikephil.charting.charts.a chartView;
+    private HashMap<Integer, String> labelsByIndex;
+
+    public ChartCard(View root) {
+        titleView = root.findViewById(R.id.tv_card_title);
+        countView = root.findViewById(R.id.tv_count);
+        chartView = root.findViewById(R.id.chart);
+        labelsByIndex = new HashMap<>();
+    }
+
+
+    public void setCount(int count) {
+        countView.setText(String.valueOf(count));
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    /**
+     * An empty or null map returns at once and leaves the chart as it was.
+     */
+    public void setChartData(HashMap<String, Integer> data) {
+        if (CollectionsUtil.isEmpty(data)) {
+            return;
+        }
+
+        com.github.mikephil.charting.data.a chartData = new com.github.mikephil.charting.data.a();
+        List<com.github.mikephil.charting.data.c> dataSet = new ArrayList<>();
+
+        Set<String> keySet = data.keySet();
+        List<String> dateList = new ArrayList<>(keySet);
+        // Keys sort as plain strings, so dates must be zero-padded like "2024-01-05" for the order
+        // to be by time.
+        Collections.sort(dateList);
+        int index = 0;
+        for (String date : dateList) {
+            // Each x value is the index in the sorted list, e.g. keys {"01-03","01-01"} give x=0
+            // for "01-01" and x=1 for "01-03".
+            dataSet.add(new com.github.mikephil.charting.data.c(index, data.get(date).intValue()));
+            // labelsByIndex is not cleared between calls, so a shorter later map leaves old labels
+            // at the higher indexes.
+            labelsByIndex.put(index++, date);
+        }
+
+        com.github.mikephil.charting.data.b chartDataSet = new com.github.mikephil.charting.data.b(dataSet,
+                AppContext.getContext().getString(R.string.gs_only_seven_day));
+        chartDataSet.b(ContextCompat.getColor(AppContext.getContext(), R.color.color_78a7df));
+        chartDataSet.a(11f);
+        chartDataSet.c(ContextCompat.getColor(AppContext.getContext(), R.color.color_658EC0));
+        chartData.a(chartDataSet);
+        chartData.a(new IntegerValueFormatter());
+
+        chartView.setData(chartData);
+
+        // x 轴按下标显示排序后的日期
+        chartView.getXAxis().a(new com.github.mikephil.charting.b.d() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.components.a axis) {
+                // An axis value with no matching index gives a null label.
+                int index = (int) (value);
+                return labelsByIndex.get(index);
+            }
+        });
+
+        chartView.invalidate();
+    }
+}

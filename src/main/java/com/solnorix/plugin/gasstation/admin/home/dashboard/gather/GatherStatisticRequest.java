@@ -1,0 +1,24 @@
+package com.solnorix.plugin.gasstation.admin.home.dashboard.gather;
+
+import android.app.Activity;
+
+import com.google.gson.reflect.TypeToken;
+import com.solnorix.plugin.gasstation.ApiConfig;
+import com.solnorix.plugin.gasstation.base.BaseApiTask;
+
+import java.util.Map;
+
+public class GatherStatisticRequest extends BaseApiTask<GatherStatistic> {
+    GatherStatisticRequest(Activity activity, Map<String, Object> params) {
+        // The response is parsed into GatherStatistic through the Gson type token.
+        super(activity, ApiConfig.hostType, "/mobile/stat/gather-stat-data", params, new TypeToken<GatherStatistic>() {
+        }.getType());
+    }
+
+    @Override
+    protected boolean shouldShowDialog() {
+        // Shows a progress dialog while the request runs.
+        return true;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.solnorix.plugin.gasstation.admin.home.dashboard.operate;
+
+import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardView;
+
+/**
+ * View for the overall operating summary.
+ */
+public interface OperateAllView extends DashboardView {
+    void showOperateAll(OperateAll operateAll);
+
+    /**
+     * Passed to the request to say whether empty data is accepted.
+     */
+    boolean isAllowNullData();
+}

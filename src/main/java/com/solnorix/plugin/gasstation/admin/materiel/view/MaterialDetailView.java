@@ -1,0 +1,29 @@
+package com.solnorix.plugin.gasstation.admin.materiel.view;
+
+import android.app.Activity;
+
+import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialDetails;
+import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialImg;
+import com.solnorix.plugin.gasstation.admin.station.view.GasStationView;
+
+import java.util.List;
+
+public interface MaterialDetailView extends GasStationView {
+    void showDetails(MaterialDetails data);
+
+    /**
+     * Shows the images of a single material entry under the given title.
+     */
+    void showImage(String imgTitle, MaterialImg imgBean, boolean hasAudit);
+
+    void showImageList(String imgTitle, List<String> imgUrlList, boolean hasAudit);
+
+    Activity getActivity();
+    
+    /**
+     * A second loading indicator, separate from any other loading state of the view.
+     */
+    void showLoading2();
+    
+    void hideLoading2();
+}

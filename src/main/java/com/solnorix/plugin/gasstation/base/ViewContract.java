@@ -1,0 +1,7 @@
+package com.solnorix.plugin.gasstation.base;
+
+/**
+ * A contract interface for View that bind to Presenter.
+ */
+public interface ViewContract {
+}

@@ -1,0 +1,7 @@
+package com.solnorix.plugin.gasstation.promote.map.widget;
+
+import com.solnorix.plugin.gasstation.promote.map.bean.StationChoiceParams;
+
+public interface OnParamsChosenListener {
+    void onParamsChosen(StationChoiceParams param);
+}

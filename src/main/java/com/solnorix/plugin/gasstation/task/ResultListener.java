@@ -1,0 +1,9 @@
+package com.solnorix.plugin.gasstation.task;
+
+/**
+ * Callback that receives a single result value of type T.
+ */
+public interface ResultListener<T> {
+
+    void onResult(T t);
+}

@@ -1,0 +1,211 @@
+package com.solnorix.plugin.gasstation.widget.chart;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.b.g;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.o;
+import com.solnorix.utils.collections.CollectionsUtil;
+
+import java.util.List;
+
+/**
+ * Line chart that styles each data set from a colour cycle and, in integer or percent mode, picks
+ * a left-axis step so at most about seven labels appear.
+ */
+public class CustomLineChart extends com.github.mikephil.charting.charts.e {
+    private int[] colors;
+    private float lineWidth = 2.0F;
+    private float circleRadius = 4.0F;
+    private boolean integerValues;
+    private boolean percentValues;
+
+    public CustomLineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private void styleDataSet(LineDataSet dataSet, int color) {
+        dataSet.d(this.lineWidth);
+        dataSet.c(this.circleRadius);
+        dataSet.b(color);
+        dataSet.g(color);
+        dataSet.c(false);
+        dataSet.a(false);
+    }
+
+    private void initColors() {
+        Resources resources = this.getContext().getResources();
+        // Data sets past the fifth reuse these colours in order, since applyData indexes them
+        // modulo the array length.
+        colors = new int[]{resources.getColor(com.solnorix.phantom.plugin.gasstationadmin.R.color.ac4), resources.getColor(com.solnorix.phantom.plugin.gasstationadmin.R.color.ac1), resources.getColor(com.solnorix.phantom.plugin.gasstationadmin.R.color.mc1), resources.getColor(com.solnorix.phantom.plugin.gasstationadmin.R.color.ac5), Color.MAGENTA};
+
+    }
+
+    private void configureChart() {
+        setDrawGridBackground(false);
+        getDescription().c(false);
+
+        getAxisLeft().c(true);
+        getAxisLeft().a(false);
+        getAxisRight().c(false);
+        getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+        getXAxis().a(false);
+
+        setTouchEnabled(true);
+        setDragEnabled(true);
+        setScaleXEnabled(true);
+        setScaleYEnabled(false);
+        setPinchZoom(false);
+        setDoubleTapToZoomEnabled(false);
+        setMaxHighlightDistance(20.0F);
+        com.github.mikephil.charting.components.f marker = new com.github.mikephil.charting.components.f(this.getContext(), com.solnorix.phantom.plugin.gasstationadmin.R.drawable.gs_shape_chart_marker);
+        this.setMarker(marker);
+        marker.a(new com.github.mikephil.charting.f.b(28.0F, 28.0F));
+        marker.a(-14.0F, -14.0F);
+
+
+
+        Legend legend = getLegend();
+        legend.a(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.a(Legend.LegendHorizontalAlignment.LEFT);
+        legend.a(Legend.LegendOrientation.HORIZONTAL);
+        legend.a(Legend.LegendForm.CIRCLE);
+        legend.a(false);
+
+        setNoDataText("");
+    }
+
+    /**
+     * Runs from the superclass constructor, so the field initialisers may not have run yet;
+     * colours and the custom renderer are set up here, not in the constructor.
+     */
+    @Override
+    protected void a() {
+        super.a();
+        // Replaces the default renderer with one that draws no circle holes.
+        this.O = new CustomLineChartRenderer(this, this.R, this.Q);
+        initColors();
+        configureChart();
+    }
+
+    /**
+     * When styleDataSets is false the data sets keep their own styling, and only the axis step is
+     * computed.
+     */
+    public void applyData(o data, boolean styleDataSets) {
+        List<com.github.mikephil.charting.d.b.f> dataSets = data.i();
+        if (styleDataSets && !CollectionsUtil.isEmpty(dataSets)) {
+            for (int i = 0; i < dataSets.size(); i++) {
+                com.github.mikephil.charting.d.b.f target = dataSets.get(i);
+                if (target instanceof LineDataSet) {
+                    LineDataSet line = (LineDataSet) target;
+                    styleDataSet(line, colors[i % colors.length]);
+                }
+            }
+        }
+
+        if (integerValues || percentValues) {
+            // The maximum starts at zero and the range is at least 1, so all-negative or flat data
+            // still gives a positive span.
+            float maxYVal = 0.0F;
+            float minYVal = Integer.MAX_VALUE;
+            for (com.github.mikephil.charting.d.b.f ds : dataSets) {
+                maxYVal = Math.max(maxYVal, ds.E());
+                minYVal = Math.min(minYVal, ds.D());
+            }
+            float range = Math.max(maxYVal, 1.0F);
+            int step = 1;
+            // Truncates the span to an int; for example, a max of 45 and a min of 3 give 42, and
+            // the step grows until 42 / step is at most 6, so the step is 7 and the label count is
+            // 42 / 7 + 1 = 7.
+            int result = (int) (range - minYVal);
+            while ((result / step) > 6) {
+                step += 1;
+            }
+            getAxisLeft().c((result / step) + 1);
+            getAxisLeft().a((float) step);
+        }
+        super.setData(data);
+    }
+
+    @Override
+    protected void c(Canvas c) {
+        // Draws the marker only for highlights whose entry exists, is within the animated portion
+        // of the set, and lies inside the viewport.
+        if (this.V != null && this.C() && this.x()) {
+            for (int i = 0; i < this.S.length; ++i) {
+                com.github.mikephil.charting.c.d highlight = this.S[i];
+                com.github.mikephil.charting.d.b.e set = ((o) this.C).a(highlight.f());
+                if (set != null) {
+                    n e = this.C.a(this.S[i]);
+                    int index = set.d(e);
+                    if (e == null || (float) index > (float) set.B() * this.R.b()) {
+                        continue;
+                    }
+                    float[] pos = this.a(highlight);
+                    if (this.Q.b(pos[0], pos[1])) {
+                        this.V.a(e, highlight);
+                        this.V.a(c, pos[0], pos[1]);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A null or empty array is ignored so the modulo in applyData never divides by zero; the array
+     * is cloned so later changes by the caller have no effect.
+     */
+    public void setColors(int[] colors) {
+        if (colors != null && colors.length > 0) {
+            this.colors = colors.clone();
+        }
+
+    }
+
+    /**
+     * Routes all data through applyData so styling and axis steps always apply.
+     */
+    @Override
+    public void setData(o data) {
+        this.applyData(data, true);
+    }
+
+    public void setMCircleRadius(float mCircleRadius) {
+        this.circleRadius = mCircleRadius;
+    }
+
+    public void setMlineWidth(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    /**
+     * Integer and percent modes exclude each other; turning one on clears the other.
+     */
+    public void setValueInteger(boolean valueInteger) {
+        this.integerValues = valueInteger;
+        this.percentValues = false;
+        if (valueInteger) {
+            getAxisLeft().a(new IntegerValueFormatter());
+        } else {
+            getAxisLeft().a((IntegerValueFormatter) null);
+        }
+    }
+
+    public void setValuePercent(boolean valuePercent) {
+        this.percentValues = valuePercent;
+        this.integerValues = false;
+        if (valuePercent) {
+            getAxisLeft().a(new g());
+        } else {
+            getAxisLeft().a((g) null);
+        }
+    }
+}

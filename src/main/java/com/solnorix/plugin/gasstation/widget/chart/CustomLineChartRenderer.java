@@ -1,0 +1,20 @@
+package com.solnorix.plugin.gasstation.widget.chart;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.charting.d.b.h;
+import com.github.mikephil.charting.e.j;
+
+/**
+ * Line renderer whose circle-hole drawing hook is left empty.
+ */
+public class CustomLineChartRenderer extends j {
+    public CustomLineChartRenderer(CustomLineChart chart, com.github.mikephil.charting.animation.a animator, com.github.mikephil.charting.f.j viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+    @Override
+    protected void a(Canvas c, float x, float y, h dataSet) {
+        // nothing is drawn here
+    }
+}
