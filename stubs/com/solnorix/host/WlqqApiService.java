@@ -1,0 +1,68 @@
+// Stand-in for the host app's WlqqApiService (the HTTP client it lends its plug-ins): instead of a
+// server it answers each request from the data folder: <service path>.json, or for a GraphQL request
+// (form param "operation") graphql/<operationName>.json. The file's text is the answer's data; with
+// no file the answer is the framework error IO_ERROR. Each request is logged.
+package com.solnorix.host;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+class WlqqApiService {
+    private static final int OP_EXECUTE = 0;
+    private static final int STATUS_FRAMEWORK_ERROR = 3;
+    private static final int FLAG_NEED_SESSION = 8;
+
+    private final AtomicLong handles = new AtomicLong();
+    private final Map<Long, Runnable> pending = new ConcurrentHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    /**
+     * Execute (0): data is the request {host, hostType, serviceAPIUrl, paramString, flags, ...}; the
+     * answer is the request handle, the response comes later through the callback. Cancel (1): data
+     * is the handle.
+     */
+    String call(int action, String data, final HostService.Callback<?> callback) throws JSONException {
+        if (action != OP_EXECUTE) {
+            Runnable delivery = pending.remove(Long.parseLong(data));
+            if (delivery != null) {
+                main.removeCallbacks(delivery);
+            }
+            return HostService.answer(HostService.Response.OK.status, "", "");
+        }
+        JSONObject request = new JSONObject(data);
+        String path = request.optString("serviceAPIUrl");
+        JSONObject params = request.optJSONObject("paramString");
+        String file = path.replaceFirst("^/", "") + ".json";
+        String operation = params != null ? params.optString("operation", null) : null;
+        if (operation != null) {
+            file = "graphql/" + new JSONObject(operation).optString("operationName") + ".json";
+        }
+        boolean session = (request.optInt("flags") & FLAG_NEED_SESSION) != 0;
+        System.out.println("host: " + path + " " + params
+                + (session ? " user=" + HostService.userId() + " session=" + HostService.session() : ""));
+        String body = HostService.read(file);
+        if (body == null) {
+            System.out.println("host: no " + file + ", answers IO_ERROR");
+        }
+        final String answer = body != null ? HostService.answer(HostService.Response.OK.status, "", body)
+                : HostService.answer(STATUS_FRAMEWORK_ERROR, "IO_ERROR", "");
+        final long handle = handles.incrementAndGet();
+        Runnable delivery = new Runnable() {
+            @Override
+            public void run() {
+                pending.remove(handle);
+                callback.onData(answer);
+            }
+        };
+        pending.put(handle, delivery);
+        main.post(delivery);
+        return HostService.answer(HostService.Response.OK.status, "", String.valueOf(handle));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's map plug-in service: the options of a map polyline.
+package com.solnorix.phantom.plugin.amap.service.bean;
+
+public class MBPolylineOptions {
+}

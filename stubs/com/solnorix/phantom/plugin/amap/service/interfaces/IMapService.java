@@ -1,0 +1,6 @@
+// Stand-in for the host's map plug-in service: the service a plug-in looks up to know the map plug-in
+// runs (this host has none).
+package com.solnorix.phantom.plugin.amap.service.interfaces;
+
+public interface IMapService {
+}
