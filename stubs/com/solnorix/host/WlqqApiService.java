@@ -1,7 +1,8 @@
 // Stand-in for the host app's WlqqApiService (the HTTP client it lends its plug-ins): instead of a
-// server it answers each request from the data folder: <service path>.json, or for a GraphQL request
-// (form param "operation") graphql/<operationName>.json. The file's text is the answer's data; with
-// no file the answer is the framework error IO_ERROR. Each request is logged.
+// server it answers each request from the data folder (-Dgas.data.dir, default stubs/data):
+// <service path>.json, or for a GraphQL request (form param "operation") graphql/<operationName>.json.
+// The file's text is the answer's data; with no file the answer is the framework error IO_ERROR.
+// Each request is logged.
 package com.solnorix.host;
 
 import android.os.Handler;
@@ -39,18 +40,20 @@ class WlqqApiService {
         JSONObject request = new JSONObject(data);
         String path = request.optString("serviceAPIUrl");
         JSONObject params = request.optJSONObject("paramString");
-        String file = path.replaceFirst("^/", "") + ".json";
-        String operation = params != null ? params.optString("operation", null) : null;
-        if (operation != null) {
-            file = "graphql/" + new JSONObject(operation).optString("operationName") + ".json";
-        }
         boolean session = (request.optInt("flags") & FLAG_NEED_SESSION) != 0;
         System.out.println("host: " + path + " " + params
                 + (session ? " user=" + HostService.userId() + " session=" + HostService.session() : ""));
+        String operation = params != null ? params.optString("operation", null) : null;
+        String file = operation != null
+                ? "graphql/" + new JSONObject(operation).optString("operationName") + ".json" : path + ".json";
         String body = HostService.read(file);
-        if (body == null) {
-            System.out.println("host: no " + file + ", answers IO_ERROR");
+        // a path under a gateway prefix (/gs-admin/gs-crm/mobile/x) is answered by its longest tail
+        // that has a file (mobile/x.json)
+        while (body == null && operation == null && file.indexOf('/', 1) > 0) {
+            file = file.substring(file.indexOf('/', 1));
+            body = HostService.read(file);
         }
+        System.out.println(body != null ? "host: answers " + file : "host: no data file, answers IO_ERROR");
         final String answer = body != null ? HostService.answer(HostService.Response.OK.status, "", body)
                 : HostService.answer(STATUS_FRAMEWORK_ERROR, "IO_ERROR", "");
         final long handle = handles.incrementAndGet();
