@@ -35,7 +35,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   private final AccompanyDetailQuery.Variables variables;
 
-  public AccompanyDetailQuery(a<IdInput> input) {
+  public AccompanyDetailQuery(com.apollographql.apollo.api.a<IdInput> input) {
     d.a(input, "input == null");
     variables = new AccompanyDetailQuery.Variables(input);
   }
@@ -136,9 +136,9 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final a<IdInput> input;
+    private final com.apollographql.apollo.api.a<IdInput> input;
 
-    Variables(a<IdInput> input) {
+    Variables(com.apollographql.apollo.api.a<IdInput> input) {
       this.input = input;
       // The key is added only when this flag is set. With the flag clear, "input" is absent from
       // the map rather than mapped to null.
@@ -166,7 +166,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      * Starts as the value produced by a.a() with no argument, which build() passes through
      * unchanged when input(...) is never called.
      */
-    private a<IdInput> input = a.a();
+    private com.apollographql.apollo.api.a<IdInput> input = com.apollographql.apollo.api.a.a();
 
     Builder() {
     }
@@ -176,7 +176,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      * skipped.
      */
     public Builder input(IdInput input) {
-      this.input = a.a(input);
+      this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }
 

@@ -36,7 +36,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
    * The a wrapper itself must not be null; an absent variable is represented by an empty wrapper,
    * not by null.
    */
-  public EmployeesByCurrentOrgQuery(a<EmployeeInput> input) {
+  public EmployeesByCurrentOrgQuery(com.apollographql.apollo.api.a<EmployeeInput> input) {
       d.a(input, "input == null");
     variables = new EmployeesByCurrentOrgQuery.Variables(input);
   }
@@ -77,7 +77,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * Defaults to the empty wrapper, so when setInput is never called, build() sends no input
      * variable at all.
      */
-    private a<EmployeeInput> input = a.a();
+    private com.apollographql.apollo.api.a<EmployeeInput> input = com.apollographql.apollo.api.a.a();
 
     Builder() {
     }
@@ -87,7 +87,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * unlike never calling setInput.
      */
     public EmployeesByCurrentOrgQuery.Builder setInput(EmployeeInput input) {
-      this.input = a.a(input);
+      this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }
 
@@ -100,9 +100,9 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final a<EmployeeInput> input;
+    private final com.apollographql.apollo.api.a<EmployeeInput> input;
 
-    Variables(a<EmployeeInput> input) {
+    Variables(com.apollographql.apollo.api.a<EmployeeInput> input) {
       this.input = input;
       // input.b tells whether the value was set at all; only defined inputs go into valueMap, so
       // an unset input is left out instead of being stored as null.
@@ -119,7 +119,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
           if (input.b) {
             // A defined but null input is written as an explicit null; a non-null input is written
             // through the object returned by its b() method.
-            writer.a("input", input.a != null ? input.a.b() : null);
+            writer.a("input", input.a != null ? input.a.marshaller() : null);
           }
         }
       };

@@ -38,7 +38,7 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
      * The wrapper must not be null, but the value it wraps may be. Whether the variable is sent at
      * all is decided later from input.b.
      */
-    public EmployeesByOrgQuery(a<EmployeeInput> input) {
+    public EmployeesByOrgQuery(com.apollographql.apollo.api.a<EmployeeInput> input) {
         d.a(input, "input == null");
         variables = new EmployeesByOrgQuery.Variables(input);
     }
@@ -249,14 +249,14 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
      * input is left out rather than written as null.
      */
     public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final a<EmployeeInput> input;
+        private final com.apollographql.apollo.api.a<EmployeeInput> input;
 
         /**
          * LinkedHashMap keeps insertion order. transient keeps the map out of serialized forms.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(a<EmployeeInput> input) {
+        Variables(com.apollographql.apollo.api.a<EmployeeInput> input) {
             this.input = input;
             if (input.b) {
                 valueMap.put("input", input.a);
@@ -282,14 +282,14 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
      * Builder whose input starts as the wrapper returned by a.a() until input(...) is called.
      */
     public static final class Builder {
-        private a<EmployeeInput> input = a.a();
+        private com.apollographql.apollo.api.a<EmployeeInput> input = com.apollographql.apollo.api.a.a();
 
         Builder() {
         }
 
         public EmployeesByOrgQuery.Builder input(EmployeeInput input) {
             // Each call replaces the previous wrapper, so the last value wins.
-            this.input = a.a(input);
+            this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }
 

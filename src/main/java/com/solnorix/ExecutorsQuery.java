@@ -34,7 +34,7 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     /**
      * The wrapper may not be null. Whether "input" is sent depends on input.b.
      */
-    public ExecutorsQuery(a<ExecutorInput> input) {
+    public ExecutorsQuery(com.apollographql.apollo.api.a<ExecutorInput> input) {
         d.a(input, "input == null");
         variables = new ExecutorsQuery.Variables(input);
     }
@@ -237,11 +237,11 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
      * is written as null.
      */
     public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final a<ExecutorInput> input;
+        private final com.apollographql.apollo.api.a<ExecutorInput> input;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(a<ExecutorInput> input) {
+        Variables(com.apollographql.apollo.api.a<ExecutorInput> input) {
             this.input = input;
             if (input.b) {
                 valueMap.put("input", input.a);
@@ -266,13 +266,13 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
      */
     public static final class Builder {
 
-        private a<ExecutorInput> input = a.a();
+        private com.apollographql.apollo.api.a<ExecutorInput> input = com.apollographql.apollo.api.a.a();
 
         Builder() {
         }
 
         public ExecutorsQuery.Builder input(ExecutorInput input) {
-            this.input = a.a(input);
+            this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }
 

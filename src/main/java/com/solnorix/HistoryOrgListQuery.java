@@ -35,7 +35,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      * id is mandatory because the operation declares $id as Long!. input is only required as a
      * non-null wrapper.
      */
-    public HistoryOrgListQuery(a<TimeRangeInput> input, Long id) {
+    public HistoryOrgListQuery(com.apollographql.apollo.api.a<TimeRangeInput> input, Long id) {
         d.a(input, "input == null");
         d.a(id, "id == null");
         variables = new HistoryOrgListQuery.Variables(input, id);
@@ -450,13 +450,13 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      * id is always put in the map and always written. input is included only when input.b is set.
      */
     public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final a<TimeRangeInput> input;
+        private final com.apollographql.apollo.api.a<TimeRangeInput> input;
 
         private final Long id;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(a<TimeRangeInput> input, Long id) {
+        Variables(com.apollographql.apollo.api.a<TimeRangeInput> input, Long id) {
             this.input = input;
             this.id = id;
             if (input.b) {
@@ -487,7 +487,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      * Builder where id has no default. Calling build() before id(...) fails.
      */
     public static final class Builder {
-        private a<TimeRangeInput> input = a.a();
+        private com.apollographql.apollo.api.a<TimeRangeInput> input = com.apollographql.apollo.api.a.a();
 
         private Long id;
 
@@ -495,7 +495,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         }
 
         public Builder input(TimeRangeInput input) {
-            this.input = a.a(input);
+            this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }
 

@@ -764,7 +764,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
           public void a(com.apollographql.apollo.api.c writer) throws IOException {
             // the input is written only when it was explicitly set
             if (LastVisitQuery.Variables.this.input.b)
-              writer.a("input", (LastVisitQuery.Variables.this.input.a != null) ? ((GasStationIdInput)LastVisitQuery.Variables.this.input.a).b() : null); 
+              writer.a("input", (LastVisitQuery.Variables.this.input.a != null) ? ((GasStationIdInput)LastVisitQuery.Variables.this.input.a).marshaller() : null); 
           }
         };
     }

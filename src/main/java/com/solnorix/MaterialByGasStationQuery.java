@@ -31,7 +31,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
 
   private final MaterialByGasStationQuery.Variables variables;
 
-  public MaterialByGasStationQuery(a<GasStationPageFilter> input) {
+  public MaterialByGasStationQuery(com.apollographql.apollo.api.a<GasStationPageFilter> input) {
     // The wrapper itself must be non-null; absence of the variable is expressed through the
     // wrapper, not through a null argument.
     d.a(input, "input == null");
@@ -100,7 +100,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
      * Starts as the empty wrapper from a.a(), so build() without input() yields Variables with no
      * "input" entry.
      */
-    private a<GasStationPageFilter> input = a.a();
+    private com.apollographql.apollo.api.a<GasStationPageFilter> input = com.apollographql.apollo.api.a.a();
 
     Builder() {
     }
@@ -108,7 +108,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
     public MaterialByGasStationQuery.Builder input(GasStationPageFilter input) {
       // Wraps the given filter, even a null one, as a present value, so calling input(null) sends
       // "input": null instead of omitting it.
-      this.input = a.a(input);
+      this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }
 
@@ -808,7 +808,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    * just its value.
    */
   public static final class Variables extends com.apollographql.apollo.api.d.a {
-    private final a<GasStationPageFilter> input;
+    private final com.apollographql.apollo.api.a<GasStationPageFilter> input;
 
     /**
      * LinkedHashMap keeps variables in insertion order, and transient keeps the map out of Java
@@ -816,7 +816,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(a<GasStationPageFilter> input) {
+    Variables(com.apollographql.apollo.api.a<GasStationPageFilter> input) {
       this.input = input;
       // The variable is put in the map only when input.b is set, so a query built without calling
       // Builder.input sends no "input" key at all, which differs from sending an explicit null.

@@ -145,7 +145,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
             // A defined but null input is written as a JSON null rather than skipped, so callers
             // can clear the argument on purpose; a non-null input is written through its own
             // marshaller.
-            writer.a("input", input.a != null ? input.a.b() : null);
+            writer.a("input", input.a != null ? input.a.marshaller() : null);
           }
         }
       };

@@ -11,7 +11,7 @@ import java.util.List;
  * Visit list filter: visitListType is the only required field, and every other field is optional
  * and omitted while absent.
  */
-public final class VisitListQuery2 {
+public final class VisitListQuery2 implements VisitInput {
   private final Input<String> gasStationName;
 
   private final Input<Long> gasStationId;

@@ -1,0 +1,5 @@
+// Stand-in for the GraphQL client runtime's Query (Apollo API): a query is an operation (short name d).
+package com.apollographql.apollo.api;
+
+public interface Query<D, T, V extends Operation.Variables> extends d<D, T, V> {
+}
