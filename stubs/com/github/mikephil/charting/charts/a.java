@@ -1,0 +1,38 @@
+// Stand-in for MPAndroidChart's bar chart (minified name charts.a): one bar per entry, 0.85 wide
+// in x units, from the bottom of the axis up to its value.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.DataSet;
+
+public class a extends b<com.github.mikephil.charting.data.a> {
+    private static final float BAR_WIDTH = 0.85f;
+
+    public a(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected float xPadding() {
+        return 0.5f;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        for (int s = 0; s < C.i().size(); s++) {
+            DataSet<?> set = (DataSet<?>) C.i().get(s);
+            paint.setColor(set.getColor());
+            for (int i = 0; i < set.B(); i++) {
+                float x = set.e(i).i();
+                float[] topLeft = toPixels(x - BAR_WIDTH / 2, set.e(i).getY());
+                float[] bottomRight = toPixels(x + BAR_WIDTH / 2, 0f);
+                canvas.drawRect(topLeft[0], Math.min(topLeft[1], bottomRight[1]), bottomRight[0],
+                        Math.min(Math.max(topLeft[1], bottomRight[1]), Q.content.bottom), paint);
+            }
+            drawValues(canvas, set, s);
+        }
+    }
+}

@@ -1,0 +1,427 @@
+// Stand-in for MPAndroidChart's bar/line chart base (minified name charts.b): a plain View that keeps
+// the data, axes, legend, marker and listener the code sets, draws axes, grid, legend and data
+// plainly (no zoom, drag or animation), selects the value nearest a tap and tells the listener.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.d.b.f;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.f.j;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.c;
+
+import java.text.DecimalFormat;
+
+public abstract class b<T extends ChartData> extends View {
+    /** The data. */
+    protected T C;
+    /** The animator. */
+    protected com.github.mikephil.charting.animation.a R;
+    /** Where the data is drawn. */
+    protected j Q;
+    /** The selected values. */
+    protected d[] S;
+    /** The marker drawn at a selected value. */
+    protected com.github.mikephil.charting.components.f V;
+
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final DecimalFormat defaultFormat = new DecimalFormat("#.##");
+    private XAxis xAxis;
+    private YAxis axisLeft;
+    private YAxis axisRight;
+    private Legend legend;
+    private Description description;
+    private c listener;
+    private String noDataText = "No chart data available.";
+    private boolean touchEnabled = true;
+    private float maxHighlightDistance = 500f;
+    private float xMin, xMax, yMin, yMax;
+
+    public b(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a();
+    }
+
+    /** Sets the chart up; runs from the constructor. */
+    protected void a() {
+        R = new com.github.mikephil.charting.animation.a();
+        Q = new j();
+        xAxis = new XAxis();
+        axisLeft = new YAxis();
+        axisRight = new YAxis();
+        legend = new Legend();
+        description = new Description();
+    }
+
+    public void setData(T data) {
+        this.C = data;
+        this.S = null;
+        invalidate();
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public void setOnChartValueSelectedListener(c listener) {
+        this.listener = listener;
+    }
+
+    public void setNoDataText(String text) {
+        this.noDataText = text;
+    }
+
+    public void setMarker(com.github.mikephil.charting.components.f marker) {
+        this.V = marker;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.touchEnabled = enabled;
+    }
+
+    /** The furthest a tap may be from a value to select it, in dp. */
+    public void setMaxHighlightDistance(float distance) {
+        this.maxHighlightDistance = distance;
+    }
+
+    // This stand-in neither zooms nor drags, and draws no grid background.
+    public void setDragEnabled(boolean enabled) {
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+    }
+
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+    }
+
+    /** The x range on screen: all of it, as nothing zooms. */
+    public float getVisibleXRange() {
+        calcRange();
+        return xMax - xMin;
+    }
+
+    /** Whether any value is selected. */
+    protected boolean C() {
+        return S != null && S.length > 0 && S[0] != null;
+    }
+
+    /** Whether markers are drawn. */
+    protected boolean x() {
+        return true;
+    }
+
+    /** Selects the value at x in the data set at an index; an index out of range clears the selection. */
+    public void a(float x, int dataSetIndex) {
+        highlightValue(x, dataSetIndex);
+    }
+
+    public void highlightValue(float x, int dataSetIndex) {
+        n entry = null;
+        if (C != null && dataSetIndex >= 0 && dataSetIndex < C.i().size()) {
+            f set = C.i().get(dataSetIndex);
+            for (int i = 0; i < set.B(); i++) {
+                if (entry == null || Math.abs(set.e(i).i() - x) < Math.abs(entry.i() - x)) {
+                    entry = set.e(i);
+                }
+            }
+        }
+        select(entry, dataSetIndex);
+    }
+
+    private void select(n entry, int dataSetIndex) {
+        if (entry == null) {
+            S = null;
+            if (listener != null) {
+                listener.a();
+            }
+        } else {
+            Highlight highlight = new Highlight(entry.i(), entry.getY(), dataSetIndex);
+            S = new d[]{highlight};
+            if (listener != null) {
+                listener.a(entry, highlight);
+            }
+        }
+        invalidate();
+    }
+
+    /** Where a highlight is drawn, in pixels. */
+    protected float[] a(d highlight) {
+        return toPixels(highlight.getX(), highlight.getY());
+    }
+
+    public float[] toPixels(float x, float y) {
+        calcRange();
+        float px = xMax == xMin ? Q.content.centerX() : Q.content.left + (x - xMin) / (xMax - xMin) * Q.content.width();
+        float py = Q.content.bottom - (y - yMin) / (yMax - yMin) * Q.content.height();
+        return new float[]{px, py};
+    }
+
+    /** Extra x range on each side of the data, e.g. half a bar. */
+    protected float xPadding() {
+        return 0f;
+    }
+
+    private void calcRange() {
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        yMin = Float.MAX_VALUE;
+        yMax = -Float.MAX_VALUE;
+        if (C != null) {
+            for (f set : C.i()) {
+                for (int i = 0; i < set.B(); i++) {
+                    xMin = Math.min(xMin, set.e(i).i());
+                    xMax = Math.max(xMax, set.e(i).i());
+                }
+                yMin = Math.min(yMin, set.D());
+                yMax = Math.max(yMax, set.E());
+            }
+        }
+        if (xMin > xMax) {
+            xMin = xMax = yMin = yMax = 0f;
+        }
+        xMin -= xPadding();
+        xMax += xPadding();
+        if (axisLeft.getAxisMinimum() != null) {
+            yMin = axisLeft.getAxisMinimum();
+            yMax = Math.max(yMax, yMin);
+        }
+        if (yMax - yMin < 1e-6f) {
+            yMax = yMin + 1f;
+        }
+    }
+
+    private boolean hasValues() {
+        if (C != null) {
+            for (f set : C.i()) {
+                if (set.B() > 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected float dp(float value) {
+        return value * getResources().getDisplayMetrics().density;
+    }
+
+    /** The label of a value: by the data's value formatter if one is set. */
+    protected String formatValue(n entry, int dataSetIndex) {
+        if (C.getValueFormatter() != null) {
+            return C.getValueFormatter().a(entry.getY(), entry, dataSetIndex, Q);
+        }
+        return defaultFormat.format(entry.getY());
+    }
+
+    private String formatAxis(com.github.mikephil.charting.components.a axis, float value) {
+        return axis.getValueFormatter() != null ? axis.getValueFormatter().a(value, axis) : defaultFormat.format(value);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        paint.setTextSize(dp(10));
+        if (!hasValues()) {
+            paint.setColor(Color.DKGRAY);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
+            return;
+        }
+        calcRange();
+        float legendBand = legend.isEnabled() && !legend.isDrawInsideEnabled() ? dp(16) : 0f;
+        boolean legendTop = legend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP;
+        Q.content.set(getPaddingLeft() + (axisLeft.isEnabled() ? dp(36) : dp(8)),
+                getPaddingTop() + dp(8) + (legendTop ? legendBand : 0f),
+                getWidth() - getPaddingRight() - (axisRight.isEnabled() ? dp(36) : dp(8)),
+                getHeight() - getPaddingBottom() - (xAxis.isEnabled() ? dp(18) : dp(4)) - (legendTop ? 0f : legendBand));
+        drawYAxis(canvas);
+        drawXAxis(canvas);
+        drawData(canvas);
+        if (C()) {
+            c(canvas);
+        }
+        drawLegend(canvas, legendTop ? getPaddingTop() + dp(12) : getHeight() - getPaddingBottom() - dp(4));
+    }
+
+    private void drawYAxis(Canvas canvas) {
+        if (!axisLeft.isEnabled()) {
+            return;
+        }
+        int count = Math.max(2, axisLeft.getLabelCount());
+        float step = Math.max((yMax - yMin) / (count - 1), axisLeft.getGranularity());
+        paint.setTextAlign(Paint.Align.RIGHT);
+        for (float y = yMin; y <= yMax + step / 1000f; y += step) {
+            float py = toPixels(xMin, y)[1];
+            if (axisLeft.isDrawGridLinesEnabled()) {
+                paint.setColor(axisLeft.getGridColor());
+                paint.setPathEffect(axisLeft.getGridDashPathEffect());
+                canvas.drawLine(Q.content.left, py, Q.content.right, py, paint);
+                paint.setPathEffect(null);
+            }
+            paint.setColor(axisLeft.getTextColor());
+            canvas.drawText(formatAxis(axisLeft, y), Q.content.left - dp(4), py + dp(3), paint);
+        }
+        if (axisLeft.isDrawAxisLineEnabled()) {
+            paint.setColor(axisLeft.getAxisLineColor());
+            canvas.drawLine(Q.content.left, Q.content.top, Q.content.left, Q.content.bottom, paint);
+        }
+    }
+
+    private void drawXAxis(Canvas canvas) {
+        if (!xAxis.isEnabled()) {
+            return;
+        }
+        float step = Math.max(xAxis.getGranularity(), (xMax - xMin) / 5f);
+        if (xAxis.getGranularity() > 0) {
+            step = (float) Math.ceil(step / xAxis.getGranularity()) * xAxis.getGranularity();
+        }
+        paint.setTextAlign(Paint.Align.CENTER);
+        float first = step > 0 ? (float) Math.ceil(xMin / step) * step : xMin;
+        for (float x = first; x <= xMax; x += step > 0 ? step : 1f) {
+            float px = toPixels(x, yMin)[0];
+            if (xAxis.isDrawGridLinesEnabled()) {
+                paint.setColor(xAxis.getGridColor());
+                canvas.drawLine(px, Q.content.top, px, Q.content.bottom, paint);
+            }
+            paint.setColor(xAxis.getTextColor());
+            String label = formatAxis(xAxis, x);
+            canvas.drawText(label == null ? "" : label, px, Q.content.bottom + dp(13), paint);
+        }
+        if (xAxis.isDrawAxisLineEnabled()) {
+            paint.setColor(xAxis.getAxisLineColor());
+            canvas.drawLine(Q.content.left, Q.content.bottom, Q.content.right, Q.content.bottom, paint);
+        }
+    }
+
+    private void drawLegend(Canvas canvas, float baseline) {
+        if (!legend.isEnabled()) {
+            return;
+        }
+        boolean right = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT;
+        paint.setTextAlign(Paint.Align.LEFT);
+        float x = right ? getWidth() - getPaddingRight() - dp(8) : getPaddingLeft() + dp(8);
+        for (int i = 0; i < C.i().size(); i++) {
+            f set = C.i().get(right ? C.i().size() - 1 - i : i);
+            String label = set.getLabel() == null ? "" : set.getLabel();
+            float width = dp(12) + paint.measureText(label);
+            float left = right ? x - width : x;
+            paint.setColor(set.getColor());
+            if (legend.getForm() == Legend.LegendForm.CIRCLE) {
+                canvas.drawCircle(left + dp(4), baseline - dp(3), dp(4), paint);
+            } else {
+                canvas.drawRect(left, baseline - dp(7), left + dp(8), baseline + dp(1), paint);
+            }
+            paint.setColor(legend.getTextColor());
+            canvas.drawText(label, left + dp(12), baseline, paint);
+            x = right ? left - dp(legend.getXEntrySpace()) : left + width + dp(legend.getXEntrySpace());
+        }
+    }
+
+    /** Draws the data sets. */
+    protected abstract void drawData(Canvas canvas);
+
+    /** Draws the value labels of a data set, above each value. */
+    public void drawValues(Canvas canvas, DataSet<?> set, int dataSetIndex) {
+        if (!set.isDrawValuesEnabled()) {
+            return;
+        }
+        paint.setColor(set.getValueTextColor());
+        paint.setTextSize(dp(set.getValueTextSize()));
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 0; i < set.B(); i++) {
+            float[] pos = toPixels(set.e(i).i(), set.e(i).getY());
+            canvas.drawText(formatValue(set.e(i), dataSetIndex), pos[0], pos[1] - dp(4), paint);
+        }
+    }
+
+    /** Draws the marker at each selected value that lies in the view. */
+    protected void c(Canvas canvas) {
+        if (V == null || !x()) {
+            return;
+        }
+        for (d highlight : S) {
+            n entry = C.a(highlight);
+            float[] pos = a(highlight);
+            if (entry != null && Q.b(pos[0], pos[1])) {
+                V.a(entry, highlight);
+                V.a(canvas, pos[0], pos[1]);
+            }
+        }
+    }
+
+    /** A tap selects the nearest value within the highlight distance; a tap on the selected one, or on none, clears the selection. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled || C == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            n nearest = null;
+            int nearestSet = -1;
+            double best = dp(maxHighlightDistance);
+            for (int s = 0; s < C.i().size(); s++) {
+                f set = C.i().get(s);
+                for (int i = 0; i < set.B(); i++) {
+                    float[] pos = toPixels(set.e(i).i(), set.e(i).getY());
+                    double distance = Math.hypot(pos[0] - event.getX(), pos[1] - event.getY());
+                    if (distance <= best) {
+                        best = distance;
+                        nearest = set.e(i);
+                        nearestSet = s;
+                    }
+                }
+            }
+            boolean same = nearest != null && C() && S[0].f() == nearestSet && S[0].getX() == nearest.i();
+            select(same ? null : nearest, nearestSet);
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for MPAndroidChart's axis base (minified name components.a): label formatter, label
+// count, spacing, minimum, grid and axis line style.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import com.github.mikephil.charting.b.d;
+
+public class a extends ComponentBase {
+    private d valueFormatter;
+    private int labelCount = 6;
+    private float granularity;
+    private Float axisMinimum;
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private int gridColor = Color.LTGRAY;
+    private int axisLineColor = Color.GRAY;
+    private DashPathEffect gridDashPathEffect;
+
+    public void a(d formatter) {
+        this.valueFormatter = formatter;
+    }
+
+    public void setValueFormatter(d formatter) {
+        this.valueFormatter = formatter;
+    }
+
+    /** How many labels at most. */
+    public void c(int count) {
+        this.labelCount = count;
+    }
+
+    /** The least step between two labels. */
+    public void a(float granularity) {
+        this.granularity = granularity;
+    }
+
+    /** Fixes the lowest value of the axis. */
+    public void b(float minimum) {
+        this.axisMinimum = minimum;
+    }
+
+    /** Whether grid lines are drawn. */
+    public void a(boolean enabled) {
+        this.drawGridLines = enabled;
+    }
+
+    /** Whether the axis line is drawn. */
+    public void b(boolean enabled) {
+        this.drawAxisLine = enabled;
+    }
+
+    public void a(int color) {
+        this.gridColor = color;
+    }
+
+    public void b(int color) {
+        this.axisLineColor = color;
+    }
+
+    public void a(DashPathEffect effect) {
+        this.gridDashPathEffect = effect;
+    }
+
+    public d getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public Float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public int getGridColor() {
+        return gridColor;
+    }
+
+    public int getAxisLineColor() {
+        return axisLineColor;
+    }
+
+    public DashPathEffect getGridDashPathEffect() {
+        return gridDashPathEffect;
+    }
+}

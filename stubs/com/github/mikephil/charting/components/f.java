@@ -1,0 +1,44 @@
+// Stand-in for MPAndroidChart's marker image (minified name components.f): a drawable drawn at the
+// selected value, with a size and an offset.
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.f.b;
+
+public class f {
+    private final Drawable drawable;
+    private b size;
+    private float offsetX;
+    private float offsetY;
+
+    public f(Context context, int drawableResourceId) {
+        this.drawable = context.getResources().getDrawable(drawableResourceId, null);
+    }
+
+    public void a(b size) {
+        this.size = size;
+    }
+
+    public void a(float offsetX, float offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    /** Called with the selected entry before each draw; an image marker shows the same for all. */
+    public void a(n entry, d highlight) {
+    }
+
+    public void a(Canvas canvas, float x, float y) {
+        float width = size != null ? size.width : drawable.getIntrinsicWidth();
+        float height = size != null ? size.height : drawable.getIntrinsicHeight();
+        int left = (int) (x + offsetX);
+        int top = (int) (y + offsetY);
+        drawable.setBounds(left, top, left + (int) width, top + (int) height);
+        drawable.draw(canvas);
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for MPAndroidChart's LineDataSet: a line's entries and how it is drawn. Entries given
+// under the short name n are kept as Entry, so both listener forms get the same objects.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    public enum Mode { HORIZONTAL_BEZIER }
+
+    private float lineWidth = 1f;
+    private float circleRadius = 4f;
+    private int circleColor = getColor();
+    private boolean drawCircleHole = true;
+    private boolean drawFilled;
+    private Mode mode;
+
+    public LineDataSet(List<? extends n> entries, String label) {
+        super(asEntries(entries), label);
+    }
+
+    private static List<Entry> asEntries(List<? extends n> entries) {
+        List<Entry> list = new ArrayList<>();
+        for (n entry : entries) {
+            list.add(entry instanceof Entry ? (Entry) entry : new Entry(entry.i(), entry.getY(), entry.h()));
+        }
+        return list;
+    }
+
+    /** Line width, in dp. */
+    public void d(float width) {
+        this.lineWidth = width;
+    }
+
+    /** Circle radius, in dp. */
+    public void c(float radius) {
+        this.circleRadius = radius;
+    }
+
+    public void g(int color) {
+        this.circleColor = color;
+    }
+
+    /** Whether each circle gets a hole. */
+    public void a(boolean enabled) {
+        this.drawCircleHole = enabled;
+    }
+
+    /** Whether the area under the line is filled. */
+    public void b(boolean enabled) {
+        this.drawFilled = enabled;
+    }
+
+    public void a(Mode mode) {
+        this.mode = mode;
+    }
+
+    public void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return drawCircleHole;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public Mode getMode() {
+        return mode;
+    }
+}

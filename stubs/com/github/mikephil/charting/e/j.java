@@ -1,0 +1,85 @@
+// Stand-in for MPAndroidChart's line chart renderer (minified name e.j): draws each line data set
+// as a line (straight, or smoothed for HORIZONTAL_BEZIER), its fill, circles and value labels.
+package com.github.mikephil.charting.e;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.github.mikephil.charting.animation.a;
+import com.github.mikephil.charting.charts.e;
+import com.github.mikephil.charting.d.b.h;
+import com.github.mikephil.charting.data.LineDataSet;
+
+public class j {
+    protected final e chart;
+    protected final a animator;
+    protected final com.github.mikephil.charting.f.j viewPortHandler;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public j(e chart, a animator, com.github.mikephil.charting.f.j viewPortHandler) {
+        this.chart = chart;
+        this.animator = animator;
+        this.viewPortHandler = viewPortHandler;
+    }
+
+    private float dp(float value) {
+        return value * chart.getResources().getDisplayMetrics().density;
+    }
+
+    /** Draws the data sets of the chart's line data. */
+    public void b(Canvas canvas) {
+        for (int s = 0; s < chart.getLineData().i().size(); s++) {
+            LineDataSet set = (LineDataSet) chart.getLineData().i().get(s);
+            int count = (int) Math.ceil(set.B() * animator.b());
+            if (count == 0) {
+                continue;
+            }
+            Path path = new Path();
+            float[] previous = null;
+            for (int i = 0; i < count; i++) {
+                float[] pos = chart.toPixels(set.e(i).i(), set.e(i).getY());
+                if (previous == null) {
+                    path.moveTo(pos[0], pos[1]);
+                } else if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
+                    float middle = (previous[0] + pos[0]) / 2;
+                    path.cubicTo(middle, previous[1], middle, pos[1], pos[0], pos[1]);
+                } else {
+                    path.lineTo(pos[0], pos[1]);
+                }
+                previous = pos;
+            }
+            paint.setColor(set.getColor());
+            if (set.isDrawFilledEnabled()) {
+                Path fill = new Path(path);
+                fill.lineTo(previous[0], viewPortHandler.content.bottom);
+                fill.lineTo(chart.toPixels(set.e(0).i(), 0f)[0], viewPortHandler.content.bottom);
+                fill.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setAlpha(60);
+                canvas.drawPath(fill, paint);
+                paint.setAlpha(255);
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(dp(set.getLineWidth()));
+            canvas.drawPath(path, paint);
+            paint.setStyle(Paint.Style.FILL);
+            for (int i = 0; i < count; i++) {
+                float[] pos = chart.toPixels(set.e(i).i(), set.e(i).getY());
+                paint.setColor(set.getCircleColor());
+                canvas.drawCircle(pos[0], pos[1], dp(set.getCircleRadius()), paint);
+                if (set.isDrawCircleHoleEnabled()) {
+                    a(canvas, pos[0], pos[1], set);
+                }
+            }
+            chart.drawValues(canvas, set, s);
+        }
+    }
+
+    /** Draws the hole of one circle. */
+    protected void a(Canvas c, float x, float y, h dataSet) {
+        paint.setColor(Color.WHITE);
+        c.drawCircle(x, y, dp(((LineDataSet) dataSet).getCircleRadius()) / 2, paint);
+    }
+}
