@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.inject.annotation.BindViewId;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -51,13 +51,13 @@ public class GasStationChooseAdapter extends ListAdapter2<GasStationItem, GasSta
      * item_gas_station_simple.
      */
     public static class ChooseViewHolder extends ListAdapter2.ViewHolder {
-        @BindViewId(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         public TextView nameText;
 
-        @BindViewId(id = R.id.tv_distance)
+        @InjectView(id = R.id.tv_distance)
         public TextView distanceText;
 
-        @BindViewId(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView addressText;
     }
 }

@@ -9,7 +9,7 @@ import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.refreshview.adapter.BaseListAdapter;
 import com.solnorix.refreshview.adapter.BaseViewHolder;
-import com.solnorix.refreshview.adapter.annotation.ViewId;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class CitySelectAdapter extends BaseListAdapter<Region, CitySelectAdapter
    */
   public static class ViewHolder extends BaseViewHolder {
 
-    @ViewId(id = R.id.tv_region_item_name) private TextView nameView;
+    @InjectView(id = R.id.tv_region_item_name) private TextView nameView;
 
   }
 

@@ -11,7 +11,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.annotation.view.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -59,20 +59,20 @@ public class GasStationMultipleAdapter extends ListAdapter2<GasStationItem, GasS
     }
 
     public static class GasStationMultipleHolder extends ViewHolder {
-        @BindView(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         public TextView nameView;
 
-        @BindView(id = R.id.tv_distance)
+        @InjectView(id = R.id.tv_distance)
         public TextView distanceView;
 
-        @BindView(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView addressView;
 
         /**
          * This id comes from another library's R class, so the layout must use that same id or the
          * binding finds no view.
          */
-        @BindView(id = com.lorvonix.lib.permission.R.id.checkbox)
+        @InjectView(id = com.lorvonix.lib.permission.R.id.checkbox)
         public CheckBox checkBox;
 
 

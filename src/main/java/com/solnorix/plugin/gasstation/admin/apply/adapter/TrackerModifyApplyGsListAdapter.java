@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.TrackerModifyApplyGsItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.annotation.view.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -85,10 +85,10 @@ public class TrackerModifyApplyGsListAdapter extends ListAdapter2<TrackerModifyA
 
     public static class TrackerModifyApplyGsHolder extends ViewHolder {
 
-        @BindView(id = R.id.cb_gas)
+        @InjectView(id = R.id.cb_gas)
         public CheckBox checkBox;
 
-        @BindView(id = R.id.tv_gs_bd)
+        @InjectView(id = R.id.tv_gs_bd)
         public TextView bdNameView;
     }
 }

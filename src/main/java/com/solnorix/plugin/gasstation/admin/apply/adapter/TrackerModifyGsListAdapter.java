@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.TrackerModifyApplyGsItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.annotation.view.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -62,13 +62,13 @@ public class TrackerModifyGsListAdapter extends ListAdapter2<TrackerModifyApplyG
 
     public static class TrackerModifyGsHolder extends ViewHolder {
 
-        @BindView(id = R.id.tv_gas)
+        @InjectView(id = R.id.tv_gas)
         public TextView gasStationView;
 
-        @BindView(id = R.id.tv_gs_bd)
+        @InjectView(id = R.id.tv_gs_bd)
         public TextView bdView;
 
-        @BindView(id = R.id.iv_close)
+        @InjectView(id = R.id.iv_close)
         public ImageView closeView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -52,17 +52,17 @@ public class ApplyListAdapter extends ListAdapter2<ApplyListItem, ApplyListAdapt
     }
 
     public static class ApplyListViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_gs_id)
+        @InjectView(id = R.id.tv_gs_id)
         public TextView stationIdView;
-        @BindView(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         public TextView stationNameView;
-        @BindView(id = R.id.tv_gs_address)
+        @InjectView(id = R.id.tv_gs_address)
         public TextView addressView;
-        @BindView(id = R.id.tv_apply_type)
+        @InjectView(id = R.id.tv_apply_type)
         public TextView applyTypeView;
-        @BindView(id = R.id.tv_submit_time)
+        @InjectView(id = R.id.tv_submit_time)
         public TextView submitTimeView;
-        @BindView(id = R.id.tv_state)
+        @InjectView(id = R.id.tv_state)
         public TextView stateView;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ApplyListHeadImgItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -66,19 +66,19 @@ public class ApplyListHeadImgAdapter
      * adapter toggles it.
      */
     public static class ApplyListHeadImgViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_gs_id)
+        @InjectView(id = R.id.tv_gs_id)
         public TextView stationIdView;
-        @BindView(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         public TextView stationNameView;
-        @BindView(id = R.id.tv_gs_address)
+        @InjectView(id = R.id.tv_gs_address)
         public TextView addressView;
-        @BindView(id = R.id.tv_apply_type)
+        @InjectView(id = R.id.tv_apply_type)
         public TextView applyTypeView;
-        @BindView(id = R.id.tv_submit_time)
+        @InjectView(id = R.id.tv_submit_time)
         public TextView submitTimeView;
-        @BindView(id = R.id.item_address_layout)
+        @InjectView(id = R.id.item_address_layout)
         public LinearLayout addressLayout;
-        @BindView(id = R.id.tv_state)
+        @InjectView(id = R.id.tv_state)
         public TextView stateView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.road.typeconfig.AuditStatus;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -54,17 +54,17 @@ public class GasBrandApplyListAdapter
     }
 
     public static class GasBrandApplyListViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_gs_id)
+        @InjectView(id = R.id.tv_gs_id)
         public TextView stationIdView;
-        @BindView(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         public TextView stationNameView;
-        @BindView(id = R.id.tv_gs_address)
+        @InjectView(id = R.id.tv_gs_address)
         public TextView addressView;
-        @BindView(id = R.id.tv_apply_type)
+        @InjectView(id = R.id.tv_apply_type)
         public TextView applyTypeView;
-        @BindView(id = R.id.tv_submit_time)
+        @InjectView(id = R.id.tv_submit_time)
         public TextView submitTimeView;
-        @BindView(id = R.id.tv_state)
+        @InjectView(id = R.id.tv_state)
         public TextView stateView;
     }
 }

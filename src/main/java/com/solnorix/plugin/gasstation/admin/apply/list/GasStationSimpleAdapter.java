@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyGsItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.inject.annotation.IdAnno;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -55,11 +55,11 @@ public class GasStationSimpleAdapter extends ListAdapter2<ActivityApplyGsItem, G
      * item_gas_station_simple.
      */
     public static class GasStationViewHolder extends ListAdapter2.ViewHolder {
-        @IdAnno(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         public TextView nameView;
-        @IdAnno(id = R.id.tv_distance)
+        @InjectView(id = R.id.tv_distance)
         public TextView distanceView;
-        @IdAnno(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView addressView;
     }
 }

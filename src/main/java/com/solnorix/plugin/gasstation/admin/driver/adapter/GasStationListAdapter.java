@@ -10,7 +10,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -68,28 +68,28 @@ public class GasStationListAdapter extends ListAdapter2<GasStationItem,
     }
 
     public static class GasStationViewHolder extends ViewHolder {
-        @ViewInject(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         public TextView stationName;
 
-        @ViewInject(id = R.id.rl_track_user)
+        @InjectView(id = R.id.rl_track_user)
         public RelativeLayout trackUser;
 
-        @ViewInject(id = R.id.tv_contacts)
+        @InjectView(id = R.id.tv_contacts)
         public TextView contacts;
 
-        @ViewInject(id = R.id.tv_contacts_phone)
+        @InjectView(id = R.id.tv_contacts_phone)
         public TextView contactsPhone;
 
-        @ViewInject(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView address;
 
-        @ViewInject(id = R.id.tv_hot_data)
+        @InjectView(id = R.id.tv_hot_data)
         public TextView hotData;
 
-        @ViewInject(id = R.id.tv_distance)
+        @InjectView(id = R.id.tv_distance)
         public TextView distance;
 
-        @ViewInject(id = R.id.tv_gas_station_id)
+        @InjectView(id = R.id.tv_gas_station_id)
         public TextView gasStationId;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.driver.model.NearDriverItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -83,22 +83,22 @@ public class NearDriverListAdapter extends ListAdapter2<NearDriverItem, NearDriv
     }
 
     public static class NearDriverViewHolder extends ViewHolder {
-        @ViewInject(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         TextView name;
 
-        @ViewInject(id = R.id.tv_phone)
+        @InjectView(id = R.id.tv_phone)
         TextView phone;
 
-        @ViewInject(id = R.id.iv_call)
+        @InjectView(id = R.id.iv_call)
         ImageView callIcon;
 
-        @ViewInject(id = R.id.tv_plate_number)
+        @InjectView(id = R.id.tv_plate_number)
         TextView plateNumber;
 
-        @ViewInject(id = R.id.tv_vehicle_model)
+        @InjectView(id = R.id.tv_vehicle_model)
         TextView vehicleModel;
 
-        @ViewInject(id = R.id.tv_vehicle_length)
+        @InjectView(id = R.id.tv_vehicle_length)
         TextView vehicleLength;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.WebLinkUtil;
-import com.solnorix.refreshview.annotation.view.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.uranus.common.click.ViewClickListener;
 
 import java.util.ArrayList;
@@ -75,11 +75,11 @@ public class MonthlyReportAdapter extends ListAdapter2<GsMonthlyReportBean, Mont
     }
 
     public static class ViewHolder extends ListAdapter2.ViewHolder {
-        @ViewInject(id = R.id.tv_gas_name)
+        @InjectView(id = R.id.tv_gas_name)
         TextView gasNameText;
-        @ViewInject(id = R.id.btn_view)
+        @InjectView(id = R.id.btn_view)
         Button detailButton;
-        @ViewInject(id = R.id.btn_recall)
+        @InjectView(id = R.id.btn_recall)
         Button recallButton;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialAuditGasItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.ViewId;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -77,21 +77,21 @@ public class MaterialAuditGasAdapter
      * The ViewId annotations map each field to its view id; a field without one stays unbound.
      */
     public static class MaterialAuditGasViewHolder extends ViewHolder {
-        @ViewId(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         public TextView stationName;
-        @ViewId(id = R.id.tv_submit_time)
+        @InjectView(id = R.id.tv_submit_time)
         public TextView submitTime;
-        @ViewId(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView address;
-        @ViewId(id = R.id.tv_gas_id)
+        @InjectView(id = R.id.tv_gas_id)
         public TextView gasId;
-        @ViewId(id = R.id.tv_standard)
+        @InjectView(id = R.id.tv_standard)
         public TextView standard;
-        @ViewId(id = R.id.tv_non_standard)
+        @InjectView(id = R.id.tv_non_standard)
         public TextView nonStandard;
-        @ViewId(id = R.id.tv_other)
+        @InjectView(id = R.id.tv_other)
         public TextView other;
-        @ViewId(id = R.id.ll_station)
+        @InjectView(id = R.id.ll_station)
         public View stationLayout;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.ViewId;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -70,13 +70,13 @@ public class MaterialGasItemAdapter
      * The ViewId annotations map each field to its view id in the station layout.
      */
     public static class MaterialGasViewHolder extends ViewHolder {
-        @ViewId(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         public TextView stationName;
-        @ViewId(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView address;
-        @ViewId(id = R.id.tv_gas_id)
+        @InjectView(id = R.id.tv_gas_id)
         public TextView gasId;
-        @ViewId(id = R.id.ll_station)
+        @InjectView(id = R.id.ll_station)
         public View stationLayout;
     }
 }

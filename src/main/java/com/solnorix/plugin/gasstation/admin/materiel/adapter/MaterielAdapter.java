@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterielBean;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterielStatus;
 import com.solnorix.plugin.gasstation.admin.materiel.presenter.MaterialEditPresenter;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.annotation.inject.InjectView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.report.bean.ReportErrorItem;
 import com.solnorix.plugin.gasstation.admin.report.filing.FilingAddRequest;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
-import com.solnorix.refreshview.adapter.inject.ViewHolderInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -113,19 +113,19 @@ public class ReportErrorAdapter extends ListAdapter2<ReportErrorItem, ReportErro
 
     public static class ReportErrorViewHolder extends ListAdapter2.ViewHolder {
 
-        @ViewHolderInject(R.id.tv_end_time)
+        @InjectView(R.id.tv_end_time)
         private TextView endTimeText;
 
-        @ViewHolderInject(R.id.tv_start_time)
+        @InjectView(R.id.tv_start_time)
         private TextView startTimeText;
 
-        @ViewHolderInject(R.id.tv_item_name)
+        @InjectView(R.id.tv_item_name)
         private TextView nameText;
 
-        @ViewHolderInject(R.id.tv_audit_status)
+        @InjectView(R.id.tv_audit_status)
         private TextView auditStatusText;
 
-        @ViewHolderInject(R.id.tv_report_station)
+        @InjectView(R.id.tv_report_station)
         private TextView stationText;
     }
 }

@@ -11,7 +11,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.report.bean.GasReportType;
 import com.solnorix.plugin.gasstation.admin.report.bean.ReportListItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.inject.ViewHolderInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -56,31 +56,31 @@ public class ReportListAdapter extends ListAdapter2<ReportListItem, ReportListAd
 
     public static class ReportListViewHolder extends ListAdapter2.ViewHolder {
 
-        @ViewHolderInject(R.id.tv_report_type)
+        @InjectView(R.id.tv_report_type)
         TextView reportTypeText;
 
-        @ViewHolderInject(R.id.tv_audit_status)
+        @InjectView(R.id.tv_audit_status)
         TextView auditStatusText;
 
-        @ViewHolderInject(R.id.tv_name)
+        @InjectView(R.id.tv_name)
         TextView nameText;
 
-        @ViewHolderInject(R.id.tv_start_time)
+        @InjectView(R.id.tv_start_time)
         TextView startTimeText;
 
-        @ViewHolderInject(R.id.tv_end_time)
+        @InjectView(R.id.tv_end_time)
         TextView endTimeText;
 
-        @ViewHolderInject(R.id.label_end_time)
+        @InjectView(R.id.label_end_time)
         TextView endTimeLabel;
 
-        @ViewHolderInject(R.id.tv_create_time)
+        @InjectView(R.id.tv_create_time)
         TextView createTimeText;
 
-        @ViewHolderInject(R.id.layout_reason)
+        @InjectView(R.id.layout_reason)
         LinearLayout reasonLayout;
 
-        @ViewHolderInject(R.id.tv_reason)
+        @InjectView(R.id.tv_reason)
         TextView reasonText;
 
         public void bind(ReportListItem item, String statusText) {

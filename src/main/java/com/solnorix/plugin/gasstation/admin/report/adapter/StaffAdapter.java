@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.inject.ViewHolderInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class StaffAdapter extends ListAdapter2<SalesmanInfo, StaffAdapter.StaffV
 
     public static class StaffViewHolder extends ListAdapter2.ViewHolder {
 
-        @ViewHolderInject(R.id.tv_staff_text)
+        @InjectView(R.id.tv_staff_text)
         private TextView staffText;
     }
 }

@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.MoneyUtil;
 import com.solnorix.plugin.gasstation.widget.CircleDrawable;
-import com.solnorix.refreshview.adapter.annotation.ViewId;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -224,33 +224,33 @@ public class AdvanceChargeAlarmAdapter2 extends ListAdapter2<AdvanceChargeAlarmI
      * item_adv_charge_risk.
      */
     public static class AdvanceChargeHolder extends ListAdapter2.ViewHolder {
-        @ViewId(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         TextView nameText;
-        @ViewId(id = R.id.tv_balance)
+        @InjectView(id = R.id.tv_balance)
         TextView balanceText;
-        @ViewId(id = R.id.tv_seven_day_money)
+        @InjectView(id = R.id.tv_seven_day_money)
         TextView sevenDayMoneyText;
-        @ViewId(id = R.id.tv_money_cycle)
+        @InjectView(id = R.id.tv_money_cycle)
         TextView cycleMoneyText;
-        @ViewId(id = R.id.tv_no_movable_day)
+        @InjectView(id = R.id.tv_no_movable_day)
         TextView noMovableDayText;
-        @ViewId(id = R.id.iv_risk_status)
+        @InjectView(id = R.id.iv_risk_status)
         ImageView riskIcon;
-        @ViewId(id = R.id.tv_risk_status)
+        @InjectView(id = R.id.tv_risk_status)
         TextView riskText;
-        @ViewId(id = R.id.view_line_wait_remit)
+        @InjectView(id = R.id.view_line_wait_remit)
         View waitRemitLine;
-        @ViewId(id = R.id.tv_remit_status)
+        @InjectView(id = R.id.tv_remit_status)
         TextView remitText;
-        @ViewId(id = R.id.tv_quota)
+        @InjectView(id = R.id.tv_quota)
         TextView quotaText;
-        @ViewId(id = R.id.layout_quota)
+        @InjectView(id = R.id.layout_quota)
         View quotaLayout;
-        @ViewId(id = R.id.tv_threshold)
+        @InjectView(id = R.id.tv_threshold)
         TextView thresholdText;
-        @ViewId(id = R.id.layout_threshold)
+        @InjectView(id = R.id.layout_threshold)
         View thresholdLayout;
-        @ViewId(id = R.id.tv_advance_type)
+        @InjectView(id = R.id.tv_advance_type)
         TextView advanceTypeText;
 
 

@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.visit.model.AccompanyRecord;
 import com.solnorix.plugin.gasstation.admin.visit.model.ValidAccompanyStatus;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.util.List;
@@ -63,22 +63,22 @@ public class AccompanyRecordAdapter extends ListAdapter2<AccompanyRecord, Accomp
     }
 
     public static class AccompanyViewHolder extends ViewHolder {
-        @BindView(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         private TextView stationNameView;
 
-        @BindView(id = R.id.tv_date)
+        @InjectView(id = R.id.tv_date)
         private TextView dateView;
 
-        @BindView(id = R.id.tv_is_accompany_valid)
+        @InjectView(id = R.id.tv_is_accompany_valid)
         private TextView validView;
 
-        @BindView(id = R.id.tv_is_accompany_valid_tip)
+        @InjectView(id = R.id.tv_is_accompany_valid_tip)
         private TextView validTipView;
 
-        @BindView(id = R.id.tv_gas_accompany_person)
+        @InjectView(id = R.id.tv_gas_accompany_person)
         private TextView accompanyPersonView;
 
-        @BindView(id = R.id.tv_gas_accompany_date)
+        @InjectView(id = R.id.tv_gas_accompany_date)
         private TextView accompanyDateView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.visit.model.VisitContectModel;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class VisitContactAdapter extends ListAdapter2<VisitContectModel, VisitCo
     }
 
     public static class ContactViewHolder extends ViewHolder {
-        @BindView(id = R.id.tv_visit_contect)
+        @InjectView(id = R.id.tv_visit_contect)
         private TextView nameView;
-        @BindView(id = R.id.tv_visit_contect_phone)
+        @InjectView(id = R.id.tv_visit_contect_phone)
         private TextView phoneView;
     }
 }

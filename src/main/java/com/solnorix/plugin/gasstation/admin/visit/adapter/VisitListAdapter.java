@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.admin.visit.model.VisitStatus;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.location.LocationHelper;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 import com.beltetia.wllocation.PositionUtil;
@@ -156,43 +156,43 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
 
     public static class VisitViewHolder extends ViewHolder {
 
-        @BindView(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         private TextView stationNameView;
 
-        @BindView(id = R.id.tv_date)
+        @InjectView(id = R.id.tv_date)
         private TextView dateView;
 
-        @BindView(id = R.id.tv_is_visit_valid)
+        @InjectView(id = R.id.tv_is_visit_valid)
         private TextView validView;
 
-        @BindView(id = R.id.tv_is_visit_valid_tip)
+        @InjectView(id = R.id.tv_is_visit_valid_tip)
         private TextView validTipView;
 
-        @BindView(id = R.id.tv_gas_is_accompany)
+        @InjectView(id = R.id.tv_gas_is_accompany)
         private TextView isAccompanyView;
 
-        @BindView(id = R.id.tv_gas_visit_date)
+        @InjectView(id = R.id.tv_gas_visit_date)
         private TextView visitDateView;
 
-        @BindView(id = R.id.label_gas_visit_position)
+        @InjectView(id = R.id.label_gas_visit_position)
         private TextView positionLabelView;
 
-        @BindView(id = R.id.ll_gas_visit_position)
+        @InjectView(id = R.id.ll_gas_visit_position)
         private LinearLayout positionLayout;
 
-        @BindView(id = R.id.ll_visitorName)
+        @InjectView(id = R.id.ll_visitorName)
         private LinearLayout visitorLayout;
 
-        @BindView(id = R.id.tv_visitorName)
+        @InjectView(id = R.id.tv_visitorName)
         private TextView visitorNameView;
 
-        @BindView(id = R.id.ll_intention)
+        @InjectView(id = R.id.ll_intention)
         private LinearLayout intentionLayout;
 
-        @BindView(id = R.id.tv_visit_intention)
+        @InjectView(id = R.id.tv_visit_intention)
         private TextView intentionView;
 
-        @BindView(id = R.id.btn_add_accompany)
+        @InjectView(id = R.id.btn_add_accompany)
         private Button addAccompanyButton;
     }
 

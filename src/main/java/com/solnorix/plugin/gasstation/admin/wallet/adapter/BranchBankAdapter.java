@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.wallet.model.BranchBankModel;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class BranchBankAdapter extends ListAdapter2<BranchBankModel, BranchBankA
 
     public static class BranchBankHolder extends ViewHolder {
 
-        @ViewInject(id = R.id.tv_content_info)
+        @InjectView(id = R.id.tv_content_info)
         private TextView branchNameView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.wallet.model.ReviewLogData;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -64,9 +64,9 @@ public class ReviewLogAdapter extends ListAdapter2<ReviewLogData, ReviewLogAdapt
 
     public static class ReviewLogHolder extends ViewHolder {
 
-        @ViewInject(id = R.id.tv_review_time)
+        @InjectView(id = R.id.tv_review_time)
         private TextView timeView;
-        @ViewInject(id = R.id.tv_review_item_text)
+        @InjectView(id = R.id.tv_review_item_text)
         private TextView contentView;
     }
 }

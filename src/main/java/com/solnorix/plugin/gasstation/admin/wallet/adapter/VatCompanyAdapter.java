@@ -11,7 +11,7 @@ import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.admin.wallet.listener.WalletChangeListener;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -86,9 +86,9 @@ public class VatCompanyAdapter extends ListAdapter2<VATCompanyModel, VatCompanyA
 
     public static class CompanyHolder extends ViewHolder {
 
-        @ViewInject(id = R.id.tv_company_name)
+        @InjectView(id = R.id.tv_company_name)
         private TextView nameView;
-        @ViewInject(id = R.id.igv_company_delete)
+        @InjectView(id = R.id.igv_company_delete)
         private ImageView deleteView;
     }
 }

@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.wallet.model.AccountType;
 import com.solnorix.plugin.gasstation.admin.wallet.model.WalletApplyModel;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -70,19 +70,19 @@ public class WalletApplyAdapter extends ListAdapter2<WalletApplyModel, WalletApp
 
     public static class WalletApplyHolder extends ViewHolder {
 
-        @ViewInject(id = R.id.tv_company_name)
+        @InjectView(id = R.id.tv_company_name)
         private TextView companyNameView;
-        @ViewInject(id = R.id.tv_state)
+        @InjectView(id = R.id.tv_state)
         private TextView statusView;
-        @ViewInject(id = R.id.tv_bank_no)
+        @InjectView(id = R.id.tv_bank_no)
         private TextView bankNoView;
-        @ViewInject(id = R.id.tv_apply_type)
+        @InjectView(id = R.id.tv_apply_type)
         private TextView applyTypeView;
-        @ViewInject(id = R.id.tv_edit_people_name)
+        @InjectView(id = R.id.tv_edit_people_name)
         private TextView editPeopleView;
-        @ViewInject(id = R.id.tv_edit_time)
+        @InjectView(id = R.id.tv_edit_time)
         private TextView editTimeView;
-        @ViewInject(id = R.id.tv_wallet_withdraw_test_status)
+        @InjectView(id = R.id.tv_wallet_withdraw_test_status)
         private TextView withdrawTestStatusView;
     }
 }

@@ -9,7 +9,7 @@ import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.refreshview.adapter.BaseViewHolder;
 import com.solnorix.refreshview.adapter.HolderAdapter;
-import com.solnorix.refreshview.adapter.annotation.InjectView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 

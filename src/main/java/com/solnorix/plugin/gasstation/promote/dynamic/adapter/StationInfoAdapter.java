@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.promote.map.bean.StationInfo;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.SpannableUtils;
 import com.solnorix.utils.base.StringUtil;
 
@@ -71,22 +71,22 @@ public class StationInfoAdapter extends ListAdapter2<StationInfo, StationInfoAda
 
     public static class StationViewHolder extends ListAdapter2.ViewHolder {
 
-        @ViewInject(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         TextView nameView;
 
-        @ViewInject(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         TextView addressView;
 
-        @ViewInject(id = R.id.oil_type_price_layout)
+        @InjectView(id = R.id.oil_type_price_layout)
         View oilPriceLayout;
 
-        @ViewInject(id = R.id.tv_gas_type)
+        @InjectView(id = R.id.tv_gas_type)
         TextView oilTypeView;
 
-        @ViewInject(id = R.id.tv_price)
+        @InjectView(id = R.id.tv_price)
         TextView priceView;
 
-        @ViewInject(id = R.id.tv_sale_price)
+        @InjectView(id = R.id.tv_sale_price)
         TextView salePriceView;
     }
 }

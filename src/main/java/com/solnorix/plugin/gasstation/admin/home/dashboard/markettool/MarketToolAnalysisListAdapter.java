@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.List;
@@ -104,15 +104,15 @@ public class MarketToolAnalysisListAdapter extends ListAdapter2<DataBean, Market
     }
 
     public static class MarketToolViewHolder extends ListAdapter2.ViewHolder {
-        @ViewInject(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         TextView nameView;
-        @ViewInject(id = R.id.tv_total_amount)
+        @InjectView(id = R.id.tv_total_amount)
         TextView amountView; //活动交易额
-        @ViewInject(id = R.id.ll_container)
+        @InjectView(id = R.id.ll_container)
         LinearLayout containerLayout;
-        @ViewInject(id = R.id.ll_gas_name)
+        @InjectView(id = R.id.ll_gas_name)
         LinearLayout gasNameLayout;
-        @ViewInject(id = R.id.iv_arrow)
+        @InjectView(id = R.id.iv_arrow)
         ImageView arrowView;
     }
 }

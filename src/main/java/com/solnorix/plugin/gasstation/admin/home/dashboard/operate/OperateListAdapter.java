@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -89,25 +89,25 @@ public class OperateListAdapter extends ListAdapter2<OperateListInfo, OperateLis
     }
 
     public static class ViewHolder extends ListAdapter2.ViewHolder {
-        @ViewInject(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         private TextView stationNameView;
-        @ViewInject(id = R.id.im_new)
+        @InjectView(id = R.id.im_new)
         private ImageView newTagView;
-        @ViewInject(id = R.id.im_gas_status)
+        @InjectView(id = R.id.im_gas_status)
         private ImageView statusView;
-        @ViewInject(id = R.id.tv_gvm)
+        @InjectView(id = R.id.tv_gvm)
         private TextView gmvView;
-        @ViewInject(id = R.id.tv_order_per_amount)
+        @InjectView(id = R.id.tv_order_per_amount)
         private TextView orderPerAmountView;
-        @ViewInject(id = R.id.tv_all_order_count)
+        @InjectView(id = R.id.tv_all_order_count)
         private TextView allOrderCountView;
-        @ViewInject(id = R.id.tv_profit)
+        @InjectView(id = R.id.tv_profit)
         private TextView profitView;
-        @ViewInject(id = R.id.tv_gmv_refunded)
+        @InjectView(id = R.id.tv_gmv_refunded)
         private TextView gmvRefundedView;
-        @ViewInject(id = R.id.tv_order_count_refunded)
+        @InjectView(id = R.id.tv_order_count_refunded)
         private TextView orderCountRefundedView;
-        @ViewInject(id = R.id.tv_profit_refunded)
+        @InjectView(id = R.id.tv_profit_refunded)
         private TextView profitRefundedView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -45,16 +45,16 @@ public class GasListAdapter extends ListAdapter2<GasListBean, GasListAdapter.Gas
 
     public static class GasListViewHolder extends ViewHolder{
 
-        @ViewInject(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         TextView stationNameView;
 
-        @ViewInject(id = R.id.tv_status)
+        @InjectView(id = R.id.tv_status)
         TextView statusView;
 
-        @ViewInject(id = R.id.tv_feedback)
+        @InjectView(id = R.id.tv_feedback)
         TextView feedbackView;
 
-        @ViewInject(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         TextView addressView;
 
     }

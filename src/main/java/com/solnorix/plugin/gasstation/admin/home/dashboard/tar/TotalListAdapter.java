@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -63,19 +63,19 @@ public class TotalListAdapter extends ListAdapter2<TotalListBean, TotalListAdapt
 
     public static class TotalListViewHolder extends ViewHolder{
 
-        @ViewInject(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         TextView nameView;
 
-        @ViewInject(id = R.id.tv_target)
+        @InjectView(id = R.id.tv_target)
         TextView targetView;
 
-        @ViewInject(id = R.id.tv_gather)
+        @InjectView(id = R.id.tv_gather)
         TextView gatherView;
 
-        @ViewInject(id = R.id.tv_error)
+        @InjectView(id = R.id.tv_error)
         TextView errorView;
 
-        @ViewInject(id = R.id.tv_check_view)
+        @InjectView(id = R.id.tv_check_view)
         TextView checkView;
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseCustomListItemBean;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -57,15 +57,15 @@ public class EnterpriseCustomListAdapter extends ListAdapter2<EnterpriseCustomLi
      * find its view.
      */
     public static class CustomListViewHolder extends ViewHolder {
-        @ViewInject(id = R.id.tv_custom_name)
+        @InjectView(id = R.id.tv_custom_name)
         private TextView customNameView;
-        @ViewInject(id = R.id.tv_follow_people)
+        @InjectView(id = R.id.tv_follow_people)
         private TextView followPeopleView;
-        @ViewInject(id = R.id.tv_contect_people)
+        @InjectView(id = R.id.tv_contect_people)
         private TextView contactPeopleView;
-        @ViewInject(id = R.id.tv_contect_phone)
+        @InjectView(id = R.id.tv_contect_phone)
         private TextView contactPhoneView;
-        @ViewInject(id = R.id.tv_addrese)
+        @InjectView(id = R.id.tv_addrese)
         private TextView addressView;
     }
 }

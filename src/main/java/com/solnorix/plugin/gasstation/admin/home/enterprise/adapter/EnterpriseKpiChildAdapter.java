@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseKpiBe
 import com.solnorix.plugin.gasstation.utils.TrendViewUtil;
 import com.solnorix.refreshview.adapter.BaseListAdapter;
 import com.solnorix.refreshview.adapter.ListViewHolder;
-import com.solnorix.refreshview.adapter.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -53,16 +53,16 @@ public class EnterpriseKpiChildAdapter extends BaseListAdapter<EnterpriseKpiBean
     }
 
     public static class ChildKpiViewHolder extends ListViewHolder {
-        @ViewInject(id = R.id.tv_type_name)
+        @InjectView(id = R.id.tv_type_name)
         private TextView typeNameView;
-        @ViewInject(id = R.id.tv_kpi_mtd)
+        @InjectView(id = R.id.tv_kpi_mtd)
         private TextView mtdView2;
-        @ViewInject(id = R.id.tv_kpi_new_target)
+        @InjectView(id = R.id.tv_kpi_new_target)
         private TextView newTargetView;
         /**
          * The id spelling must match the layout exactly, or injection finds no view.
          */
-        @ViewInject(id = R.id.tv_kpi_add_roate)
+        @InjectView(id = R.id.tv_kpi_add_roate)
         private TextView addRateView;
     }
 }

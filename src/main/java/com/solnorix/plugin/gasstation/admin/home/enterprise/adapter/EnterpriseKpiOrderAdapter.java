@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseKpiBe
 import com.solnorix.plugin.gasstation.utils.TrendViewUtil;
 import com.solnorix.refreshview.adapter.BaseListAdapter;
 import com.solnorix.refreshview.adapter.ListViewHolder;
-import com.solnorix.refreshview.adapter.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -53,13 +53,13 @@ public class EnterpriseKpiOrderAdapter extends BaseListAdapter<EnterpriseKpiBean
     }
 
     public static class KpiViewHolder extends ListViewHolder {
-        @ViewInject(id = R.id.tv_kpi_name)
+        @InjectView(id = R.id.tv_kpi_name)
         private TextView nameView;
-        @ViewInject(id = R.id.tv_kpi_today)
+        @InjectView(id = R.id.tv_kpi_today)
         private TextView todayView;
-        @ViewInject(id = R.id.tv_kpi_mtd)
+        @InjectView(id = R.id.tv_kpi_mtd)
         private TextView mtdView;
-        @ViewInject(id = R.id.tv_kpi_contrastRatio)
+        @InjectView(id = R.id.tv_kpi_contrastRatio)
         private TextView contrastRateView;
     }
 }

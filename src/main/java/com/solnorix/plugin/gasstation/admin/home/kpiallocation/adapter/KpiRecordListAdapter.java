@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -55,16 +55,16 @@ public class KpiRecordListAdapter extends ListAdapter2<KpiRecordItemData, KpiRec
      * Fields are filled by id through BindView, so each id must exist in kpi_main_list_item.
      */
     public static class KpiRecordViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_kpi_month)
+        @InjectView(id = R.id.tv_kpi_month)
         private TextView monthView;
 
-        @BindView(id = R.id.tv_zone_name)
+        @InjectView(id = R.id.tv_zone_name)
         private TextView zoneNameView;
 
-        @BindView(id = R.id.tv_kpi_status)
+        @InjectView(id = R.id.tv_kpi_status)
         private TextView statusView;
 
-        @BindView(id = R.id.tv_kpi_control)
+        @InjectView(id = R.id.tv_kpi_control)
         private TextView controlView;
 
     }

@@ -22,7 +22,7 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.view.annotation.ViewBinding;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.uranus.common.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
@@ -271,34 +271,34 @@ public class WaitFollowGsAdapter extends ListAdapter2<WaitFollowGsItem, WaitFoll
 
 
     public static class WaitFollowGsViewHolder extends ListAdapter2.ViewHolder {
-        @ViewBinding(R.id.tv_gs_name)
+        @InjectView(R.id.tv_gs_name)
         TextView gsNameView;
 
-        @ViewBinding(R.id.tv_gs_gather_status)
+        @InjectView(R.id.tv_gs_gather_status)
         TextView gatherStatusView;
 
-        @ViewBinding(R.id.tv_gs_status)
+        @InjectView(R.id.tv_gs_status)
         TextView gsStatusView;
 
-        @ViewBinding(R.id.tv_gs_show_status)
+        @InjectView(R.id.tv_gs_show_status)
         TextView showStatusView;
 
-        @ViewBinding(R.id.line_gs_show_status)
+        @InjectView(R.id.line_gs_show_status)
         View showStatusLine;
 
-        @ViewBinding(R.id.tv_distance)
+        @InjectView(R.id.tv_distance)
         TextView distanceView;
 
-        @ViewBinding(R.id.tv_gs_id)
+        @InjectView(R.id.tv_gs_id)
         TextView gsIdView;
 
-        @ViewBinding(R.id.ll_gs_label)
+        @InjectView(R.id.ll_gs_label)
         LinearLayout labelContainer;
 
-        @ViewBinding(R.id.tv_look)
+        @InjectView(R.id.tv_look)
         TextView lookView;
 
-        @ViewBinding(R.id.layout_price_container)
+        @InjectView(R.id.layout_price_container)
         LinearLayout priceContainer;
     }
 

@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.refreshview.adapter.BaseViewHolder;
 import com.solnorix.refreshview.adapter.HolderAdapter;
-import com.solnorix.refreshview.adapter.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public class GasPriceAdapter
   }
 
   public static class GasPriceViewHolder extends BaseViewHolder {
-    @BindView(id = R.id
+    @InjectView(id = R.id
         .tv_price_item_title)
     private TextView priceTitle;
-    @BindView(id = R.id
+    @InjectView(id = R.id
         .tv_price_item_content)
     private TextView priceContent;
   }

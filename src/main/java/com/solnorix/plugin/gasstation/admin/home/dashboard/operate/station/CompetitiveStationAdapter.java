@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -51,11 +51,11 @@ public class CompetitiveStationAdapter extends
 
     public static class ViewHolder extends ListAdapter2.ViewHolder {
 
-        @BindView(id = R.id.tv_competitive_item_gas_name)
+        @InjectView(id = R.id.tv_competitive_item_gas_name)
         public TextView gasNameText;
-        @BindView(id = R.id.tv_competitive_data_1)
+        @InjectView(id = R.id.tv_competitive_data_1)
         public TextView dataOneText;
-        @BindView(id = R.id.tv_competitive_data_2)
+        @InjectView(id = R.id.tv_competitive_data_2)
         public TextView dataTwoText;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.annotation.view.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -56,13 +56,13 @@ public class PriceStatusAdapter extends ListAdapter2<PriceStatistic, PriceStatus
     }
 
     public static class ViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_name)
+        @InjectView(id = R.id.tv_name)
         public TextView nameText;
-        @BindView(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView addressText;
-        @BindView(id = R.id.tv_count)
+        @InjectView(id = R.id.tv_count)
         public TextView countText;
-        @BindView(id = R.id.iv_notify)
+        @InjectView(id = R.id.iv_notify)
         public ImageView notifyIcon;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.feedback.verify.bean.FeedbackVerifyBean;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.ViewInject;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.uranus.common.click.OnViewClickListener;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -116,31 +116,31 @@ public class FeedbackVerifyAdapter extends ListAdapter2<FeedbackVerifyBean, Feed
     }
 
     public static class ItemViewHolder extends ViewHolder {
-        @ViewInject(id = R.id.tv_gs_name)
+        @InjectView(id = R.id.tv_gs_name)
         TextView gasNameView;
-        @ViewInject(id = R.id.tv_gs_id)
+        @InjectView(id = R.id.tv_gs_id)
         TextView gasIdView;
-        @ViewInject(id = R.id.tv_gs_address)
+        @InjectView(id = R.id.tv_gs_address)
         TextView addressView;
-        @ViewInject(id = R.id.tv_gs_question_type)
+        @InjectView(id = R.id.tv_gs_question_type)
         TextView questionTypeView;
-        @ViewInject(id = R.id.tv_gs_receive_time)
+        @InjectView(id = R.id.tv_gs_receive_time)
         TextView receiveTimeView;
-        @ViewInject(id = R.id.layout_verify_time)
+        @InjectView(id = R.id.layout_verify_time)
         LinearLayout verifyTimeLayout;
-        @ViewInject(id = R.id.tv_verify_time)
+        @InjectView(id = R.id.tv_verify_time)
         TextView verifyTimeView;
-        @ViewInject(id = R.id.tv_gs_feedback_content)
+        @InjectView(id = R.id.tv_gs_feedback_content)
         TextView feedbackContentView;
-        @ViewInject(id = R.id.ll_remind_time)
+        @InjectView(id = R.id.ll_remind_time)
         LinearLayout remindTimeLayout;
-        @ViewInject(id = R.id.tv_gs_remind_time)
+        @InjectView(id = R.id.tv_gs_remind_time)
         TextView remindTimeView;
-        @ViewInject(id = R.id.ll_deal_content)
+        @InjectView(id = R.id.ll_deal_content)
         LinearLayout dealContentLayout;
-        @ViewInject(id = R.id.tv_deal_detail)
+        @InjectView(id = R.id.tv_deal_detail)
         TextView dealDetailView;
-        @ViewInject(id = R.id.btn_verify)
+        @InjectView(id = R.id.btn_verify)
         Button verifyButton;
     }
 

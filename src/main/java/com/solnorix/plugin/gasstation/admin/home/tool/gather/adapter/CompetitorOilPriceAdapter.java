@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.admin.home.tool.gather.widget.FullCutView;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.MaxDecimalInputFilter;
-import com.solnorix.refreshview.adapter.annotation.InjectView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.ArrayList;

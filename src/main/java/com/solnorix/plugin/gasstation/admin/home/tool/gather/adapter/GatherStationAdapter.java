@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.GsGatherStation;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.adapter.annotation.InjectView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 

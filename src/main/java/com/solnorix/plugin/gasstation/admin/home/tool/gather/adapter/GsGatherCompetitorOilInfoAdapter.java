@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsCompetingApp
 import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsOilInfo;
 import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsOilPriceInfo;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.BindView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.List;
@@ -140,21 +140,21 @@ public class GsGatherCompetitorOilInfoAdapter extends ListAdapter2<GsCompetingAp
     }
 
     public static class CompetitorOilInfoViewHolder extends ListAdapter2.ViewHolder {
-        @BindView(id = R.id.tv_competitor_name)
+        @InjectView(id = R.id.tv_competitor_name)
         TextView competitorName;
-        @BindView(id = R.id.ll_choose_category)
+        @InjectView(id = R.id.ll_choose_category)
         LinearLayout categoryContainer;
-        @BindView(id = R.id.tv_category)
+        @InjectView(id = R.id.tv_category)
         TextView categoryText;
-        @BindView(id = R.id.lv_oils)
+        @InjectView(id = R.id.lv_oils)
         ListView oilList;
-        @BindView(id = R.id.tv_other_promotion)
+        @InjectView(id = R.id.tv_other_promotion)
         EditText otherPromotionEdit;
-        @BindView(id = R.id.tv_promotion_title)
+        @InjectView(id = R.id.tv_promotion_title)
         TextView promotionTitle;
-        @BindView(id = R.id.ll_competitor_name_edit)
+        @InjectView(id = R.id.ll_competitor_name_edit)
         LinearLayout competitorNameEditContainer;
-        @BindView(id = R.id.tv_competitor_name_edit)
+        @InjectView(id = R.id.tv_competitor_name_edit)
         EditText competitorNameEdit;
     }
 }

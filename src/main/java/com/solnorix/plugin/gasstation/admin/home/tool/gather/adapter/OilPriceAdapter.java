@@ -20,7 +20,7 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.MaxDecimalInputFilter;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugin.gasstation.widget.mediaselector.image.ImageSelector;
-import com.solnorix.refreshview.adapter.annotation.InjectView;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.ucrop.util.CropParams;
 import com.solnorix.utils.app.ScreenUtil;
 import com.solnorix.utils.base.StringUtil;

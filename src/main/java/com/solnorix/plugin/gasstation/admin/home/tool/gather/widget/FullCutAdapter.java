@@ -12,7 +12,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsFullCutRule;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
-import com.solnorix.refreshview.inject.annotation.Bind;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -105,9 +105,9 @@ public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.F
 
 
     public static class FullCutViewHolder extends ListAdapter2.ViewHolder {
-        @Bind(R.id.et_total)
+        @InjectView(R.id.et_total)
         EditText totalInput;
-        @Bind(R.id.et_discount)
+        @InjectView(R.id.et_discount)
         EditText discountInput;
     }
 }

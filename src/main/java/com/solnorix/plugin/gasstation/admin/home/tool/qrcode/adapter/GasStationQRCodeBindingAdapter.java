@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.tool.qrcode.bean.StationBean;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.helper.ViewHelper;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -63,22 +63,22 @@ public class GasStationQRCodeBindingAdapter extends ListAdapter2<StationBean, Ga
 
     public static class StationViewHolder extends ListAdapter2.ViewHolder {
 
-        @ViewHelper.ViewId(id = R.id.tv_station_name)
+        @InjectView(id = R.id.tv_station_name)
         public TextView stationNameView;
 
-        @ViewHelper.ViewId(id = R.id.tv_contract_name)
+        @InjectView(id = R.id.tv_contract_name)
         public TextView contractNameView;
 
-        @ViewHelper.ViewId(id = R.id.tv_phone)
+        @InjectView(id = R.id.tv_phone)
         public TextView phoneView;
 
-        @ViewHelper.ViewId(id = R.id.tv_address)
+        @InjectView(id = R.id.tv_address)
         public TextView addressView;
 
-        @ViewHelper.ViewId(id = R.id.tv_station_id)
+        @InjectView(id = R.id.tv_station_id)
         public TextView stationIdView;
 
-        @ViewHelper.ViewId(id = R.id.tv_bind)
+        @InjectView(id = R.id.tv_bind)
         public TextView bindButton;
     }
 

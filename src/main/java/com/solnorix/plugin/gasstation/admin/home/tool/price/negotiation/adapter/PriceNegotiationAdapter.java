@@ -12,7 +12,7 @@ import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.PriceSpa
 import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.bean.CompleteStatus;
 import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.bean.PriceNegotiationListItem;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.Bind;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;
 
@@ -68,25 +68,25 @@ public class PriceNegotiationAdapter extends ListAdapter2<PriceNegotiationListIt
     }
 
     public static class PriceNegotiationViewHolder extends ListAdapter2.ViewHolder {
-        @Bind(R.id.tv_gas_station_name)
+        @InjectView(R.id.tv_gas_station_name)
         TextView stationName;
 
-        @Bind(R.id.tv_gas_station_price)
+        @InjectView(R.id.tv_gas_station_price)
         TextView price;
 
-        @Bind(R.id.tv_gas_station_price_label)
+        @InjectView(R.id.tv_gas_station_price_label)
         TextView priceLabel;
 
-        @Bind(R.id.tv_status)
+        @InjectView(R.id.tv_status)
         TextView status;
 
-        @Bind(R.id.tv_check_price)
+        @InjectView(R.id.tv_check_price)
         TextView checkPrice;
 
-        @Bind(R.id.tv_goal_price)
+        @InjectView(R.id.tv_goal_price)
         TextView goalPrice;
 
-        @Bind(R.id.layout_price_check_progress)
+        @InjectView(R.id.layout_price_check_progress)
         View progressLayout;
     }
 }

@@ -12,7 +12,7 @@ import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.PriceSpa
 import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.bean.CompleteStatus;
 import com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.bean.PriceNegotiationRecord;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.refreshview.inject.annotation.Bind;
+import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.util.List;
@@ -61,16 +61,16 @@ public class PriceRecordAdapter extends ListAdapter2<PriceNegotiationRecord, Pri
 
     public static class PriceRecordViewHolder extends ListAdapter2.ViewHolder {
 
-        @Bind(R.id.tv_check_price)
+        @InjectView(R.id.tv_check_price)
         TextView checkPrice;
 
-        @Bind(R.id.tv_goal_price)
+        @InjectView(R.id.tv_goal_price)
         TextView goalPrice;
 
-        @Bind(R.id.tv_check_time)
+        @InjectView(R.id.tv_check_time)
         TextView checkTime;
 
-        @Bind(R.id.tv_check_status)
+        @InjectView(R.id.tv_check_status)
         TextView checkStatus;
     }
 }

@@ -1,0 +1,7 @@
+package com.solnorix.refreshview.adapter;
+
+/**
+ * Holder of one grid or list item.
+ */
+public class ItemViewHolder extends BaseViewHolder {
+}
