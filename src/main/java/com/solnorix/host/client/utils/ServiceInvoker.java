@@ -5,7 +5,7 @@ import com.solnorix.phantom.communication.CommunicationServiceManager;
 import com.solnorix.phantom.communication.IService;
 
 public final class ServiceInvoker {
-    public static Object callHostService(String method, int version, String param, HostService.Callback callback) {
+    public static Object invoke(String method, int version, String param, HostService.Callback callback) {
         try {
             IService service = CommunicationServiceManager.getService("hostService");
             if (service != null) {

@@ -6,7 +6,7 @@ import com.solnorix.plugin.gasstation.graphql.CustomTypeAdapter;
 import com.solnorix.plugin.gasstation.graphql.ErrorInfo;
 import com.solnorix.plugin.gasstation.graphql.GraphqlTask;
 import com.solnorix.plugin.gasstation.graphql.ScalarValue;
-import com.solnorix.plugincommons.http.host.HostType;
+import com.solnorix.plugincommons.http.HostConfig;
 import com.solnorix.type.CustomType;
 import com.solnorix.widget.dialog.MessageToastFactory;
 
@@ -31,7 +31,7 @@ public abstract class GasGraphQLQuery<T> extends GraphqlTask<T> {
     }
 
     @Override
-    public HostType getHostType() {
+    public HostConfig.Host getHostType() {
         return ApiConfig.CRM_HOST;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
-import com.solnorix.plugincommons.http.host.HostType;
+import com.solnorix.plugincommons.http.HostConfig;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -18,15 +18,15 @@ public class GuardedHttpTask<T> extends ProgressDialogTask<T> {
      */
     private boolean released;
 
-    public GuardedHttpTask(Activity activity, HostType hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT, boolean showDialog) {
+    public GuardedHttpTask(Activity activity, HostConfig.Host hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT, boolean showDialog) {
         super(activity, hostType, serviceApiUrl, extraParams, typeOfT, showDialog);
     }
 
-    public GuardedHttpTask(Activity activity, HostType hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT) {
+    public GuardedHttpTask(Activity activity, HostConfig.Host hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT) {
         super(activity, hostType, serviceApiUrl, extraParams, typeOfT);
     }
 
-    public GuardedHttpTask(HostType hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT) {
+    public GuardedHttpTask(HostConfig.Host hostType, String serviceApiUrl, Map<String, Object> extraParams, Type typeOfT) {
         super(hostType, serviceApiUrl, extraParams, typeOfT);
     }
 
@@ -39,11 +39,10 @@ public class GuardedHttpTask<T> extends ProgressDialogTask<T> {
     }
 
     /**
-     * Final so subclasses cannot bypass the released check; they take results through
-     * notifySuccess instead.
+     * Subclasses that override this skip the released check; notifySuccess keeps it.
      */
     @Override
-    public final void onResult(T result) {
+    public void onResult(T result) {
         if (released) {
             return;
         }

@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.graphql;
 
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
-import com.solnorix.plugincommons.http.HttpConfig;
+import com.solnorix.plugincommons.http.HostConfig;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface GraphqlRequest<T> {
 
     void onErrors(List<ErrorInfo> errors);
 
-    HttpConfig.HostType getHostType();
+    HostConfig.Host getHostType();
 
     String getServiceUrl();
 

@@ -12,7 +12,7 @@ import com.solnorix.host.client.http.wlqq.WlqqRequest;
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.utils.SsoPathUtil;
-import com.solnorix.plugincommons.http.api.ApiConfig;
+import com.solnorix.plugincommons.http.HostConfig;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 
@@ -29,7 +29,7 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
     private final Activity activity;
     private Dialog progressDialog;
 
-    public ProgressDialogTask(Activity activity, ApiConfig body,
+    public ProgressDialogTask(Activity activity, HostConfig.Host body,
                               String region, Map<String, Object> params, Type type) {
         // Shared constructor arguments: the base URL, a path from the config and region, and the
         // SSO settings from SsoPathUtil.
@@ -45,7 +45,7 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
         this.activity = activity;
     }
 
-    public ProgressDialogTask(Activity activity, ApiConfig body,
+    public ProgressDialogTask(Activity activity, HostConfig.Host body,
                               String region, Map<String, Object> params, Type type, boolean isCityNeeded) {
         super(SsoPathUtil.getBaseUrl(), body.host,
                 SsoPathUtil.buildPath(body, region),
@@ -60,7 +60,7 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
     /**
      * Without an Activity the progress dialog is never shown or dismissed.
      */
-    public ProgressDialogTask(ApiConfig body, String region,
+    public ProgressDialogTask(HostConfig.Host body, String region,
                               Map<String, Object> params, Type type) {
         super(SsoPathUtil.getBaseUrl(), body.host,
                 SsoPathUtil.buildPath(body, region),
@@ -108,6 +108,23 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
         if (shouldShowDialog()) {
             dismissProgressDialog();
         }
+        onFailure(status, msg);
+    }
+
+    // A framework failure passes down this chain; subclasses override the step they know.
+    public void onFailure(WlqqTaskResult.Status status, String msg) {
+        onRequestFailed(status, msg);
+    }
+
+    public void onRequestFailed(WlqqTaskResult.Status status, String msg) {
+        onNetworkError(status, msg);
+    }
+
+    public void onNetworkError(WlqqTaskResult.Status status, String msg) {
+        onStatusError(status, msg);
+    }
+
+    public void onStatusError(WlqqTaskResult.Status status, String msg) {
     }
 
     @Override
@@ -115,6 +132,24 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
         // dismissProgressDialog checks shouldShowDialog itself, so calling it here does nothing
         // when the dialog is off.
         dismissProgressDialog();
+        onResult(param);
+    }
+
+    // The parsed result passes down this chain; subclasses override the step they know.
+    public void onResult(T result) {
+        onSucceed(result);
+    }
+
+    public void onSucceed(T result) {
+        onRequestSucceeded(result);
+    }
+
+    public void onRequestSucceeded(T result) {
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMessage) {
+        onFailure(errorCode, errorMessage);
     }
 
     @Override
@@ -123,6 +158,19 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
         // Shows the server's failure message even when no dialog is used.
         MessageToastFactory.getInstance()
             .showMessage(errorMessage);
+        onRequestFailed(errorCode, errorMessage);
+    }
+
+    // An API error passes down this chain after the toast.
+    public void onRequestFailed(String errorCode, String errorMessage) {
+        onServerError(errorCode, errorMessage);
+    }
+
+    public void onServerError(String errorCode, String errorMessage) {
+        onRequestError(errorCode, errorMessage);
+    }
+
+    public void onRequestError(String errorCode, String errorMessage) {
     }
 
 

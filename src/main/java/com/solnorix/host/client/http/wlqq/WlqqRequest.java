@@ -31,11 +31,11 @@ public abstract class WlqqRequest<T> {
     private final String hostType;
     private final String serviceApiUrl;
     private Map<String, Object> params;
-    private final boolean encrypted;
+    private boolean encrypted;
     private final boolean needLogin;
     private final boolean showLoading;
     private final String dispatchApi;
-    private final boolean needSession;
+    private boolean needSession;
     private final boolean showErrorToast;
 
     private ResultCallback<T> callback;
@@ -122,6 +122,14 @@ public abstract class WlqqRequest<T> {
 
     public void setShowProgress(boolean show) {
         this.showProgress = show;
+    }
+
+    public void setNeedSession(boolean needSession) {
+        this.needSession = needSession;
+    }
+
+    public void setNeedEncrypt(boolean needEncrypt) {
+        this.encrypted = needEncrypt;
     }
 
     public void setRetryable(boolean retryable) {

@@ -24,4 +24,10 @@ public interface ListContract {
 
         void onNoMoreData();
     }
+
+    /**
+     * The list view under its other name.
+     */
+    interface View<DataType> extends ListView2<DataType> {
+    }
 }

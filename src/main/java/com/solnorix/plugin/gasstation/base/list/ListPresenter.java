@@ -37,6 +37,11 @@ public abstract class ListPresenter<DataType> {
     protected int pageNum;
 
     /**
+     * The page number under its other name; kept equal to pageNum.
+     */
+    protected int pageNo;
+
+    /**
      * 当前加载的异步任务
      */
     protected ProgressDialogTask<? extends PageResponse<DataType>> currentRequest;
@@ -58,12 +63,35 @@ public abstract class ListPresenter<DataType> {
     /**
      * 创建一个拉取数据的异步任务
      */
-    protected abstract ProgressDialogTask<? extends PageResponse<DataType>> createRequest(Map<String, Object> params);
+    protected ProgressDialogTask<? extends PageResponse<DataType>> createRequest(Map<String, Object> params) {
+        return createTask(params);
+    }
+
+    // Subclasses build their task under one of these names; null means no task.
+    protected ProgressDialogTask<? extends PageResponse<DataType>> createTask(Map<String, Object> params) {
+        return buildRequest(params);
+    }
+
+    protected ProgressDialogTask<? extends PageResponse<DataType>> buildRequest(Map<String, Object> params) {
+        return createListRequest(params);
+    }
+
+    protected ProgressDialogTask<? extends PageResponse<DataType>> createListRequest(Map<String, Object> params) {
+        return null;
+    }
 
     /**
      * 构建请求参数
      */
     protected Map<String, Object> buildParams(Object... params) {
+        return buildQueryParams(params);
+    }
+
+    protected Map<String, Object> buildQueryParams(Object... params) {
+        return getParams(params);
+    }
+
+    protected Map<String, Object> getParams(Object... params) {
         Map<String, Object> paramsMap = new HashMap<>();
         // Subclasses that override buildParams need to keep "pn" and "ps", or paging stops
         // working.
@@ -76,6 +104,35 @@ public abstract class ListPresenter<DataType> {
      * 由于异步任务的回调函数，没传入 activity 参数，所以不能自己获取当前是否处于 activity，资源是否被释放，所以需要
      * 在 activity 结束时，调用{@link #cancel()}，使得接下来的回调不生效
      */
+    public void destroy() {
+        onDestroy();
+    }
+
+    // The screens release the presenter under one of these names; each leads to cancel().
+    public void onDestroy() {
+        detach();
+    }
+
+    public void detach() {
+        cancelAll();
+    }
+
+    public void cancelAll() {
+        release();
+    }
+
+    public void release() {
+        cancelPendingTasks();
+    }
+
+    public void cancelPendingTasks() {
+        clear();
+    }
+
+    public void clear() {
+        cancel();
+    }
+
     public void cancel() {
         // Callbacks check this flag before touching listView, which is null from here on.
         cancelled = true;
@@ -135,13 +192,17 @@ public abstract class ListPresenter<DataType> {
      */
     public void refresh(Object... params) {
         // 重置页数
-        pageNum = 1;
+        pageNum = pageNo = 1;
         this.params = params;
         // 新页数据
         loadPage();
     }
 
     protected void loadPage() {
+        loadData();
+    }
+
+    protected void loadData() {
         // Only the newest request may deliver results, so a refresh during paging drops the
         // pending page.
         if (currentRequest != null) {
@@ -160,8 +221,73 @@ public abstract class ListPresenter<DataType> {
      */
     public void loadNextPage() {
         // buildParams reads pageNum, so it must be advanced before loadPage.
-        pageNum++;
+        pageNo = ++pageNum;
         loadPage();
+    }
+
+    public void loadMore() {
+        loadNextPage();
+    }
+
+    // The page callbacks under the names the subclasses use.
+    protected void onPageLoaded(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void onDataLoaded(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void onLoadSuccess(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void onLoadSucceeded(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void addPage(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void renderPage(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void showPage(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void handleResponse(PageResponse<DataType> response) {
+        onPageResponse(response);
+    }
+
+    protected void onLoadFailed() {
+        onRequestFailed();
+    }
+
+    protected void loadFailed() {
+        onRequestFailed();
+    }
+
+    protected void onDataFailed() {
+        onRequestFailed();
+    }
+
+    protected void onLoadFailure() {
+        onRequestFailed();
+    }
+
+    protected void finishLoading() {
+        onRequestFailed();
+    }
+
+    protected void stopLoading() {
+        onRequestFailed();
+    }
+
+    protected void showEmptyView() {
+        onRequestFailed();
     }
 
     protected void onRequestFailed() {
