@@ -23,14 +23,14 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
         implements ListContract.ListView2<DataType> {
 
     protected ListPresenter<DataType> presenter;
-    protected ListAdapter2<DataType, ? extends ListAdapter2.ViewHolder> adapter;
+    protected BaseListAdapter<DataType, ? extends ListAdapter2.ViewHolder> adapter;
     private SwipeMenuListView listView;
     private TextView emptyView;
 
 
     protected abstract ListPresenter<DataType> createPresenter();
 
-    protected abstract ListAdapter2 createAdapter();
+    protected abstract BaseListAdapter createAdapter();
 
     protected abstract Object[] getParams();
 

@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.base.list;
 
 import android.content.Context;
 
-import com.solnorix.refreshview.adapter.BaseListAdapter;
+
 import com.solnorix.refreshview.adapter.BaseViewHolder;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * @param <VH>       ViewHolder
  * @see ViewHolder
  */
-public abstract class ListAdapter2<DataType, VH extends ListAdapter2.ViewHolder> extends BaseListAdapter<DataType, VH> {
+public abstract class ListAdapter2<DataType, VH extends ListAdapter2.ViewHolder> extends PageListAdapter<DataType, VH> {
 
 
     public static class ViewHolder extends BaseViewHolder {
