@@ -10,7 +10,7 @@ import com.solnorix.host.ConfigurationService;
 import com.solnorix.imageloader.WuliuImageLoader;
 import com.solnorix.phantom.library.proxy.PluginInterceptApplication;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.manager.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.utils.log.NetworkLogManager;
 import com.solnorix.plugincommons.http.HttpConfig;
 import com.solnorix.uranus.common.CommonConfig;

@@ -119,4 +119,33 @@ public class LocationManager {
         ResultLatLonModel latLonModel = JsonUtil.fromJson(resultObject.getData(), ResultLatLonModel.class);
         return latLonModel;
     }
+
+    // The same services under the names other screens call them by.
+    public ResultLatLonModel getLastLocation() {
+        return getLatLon();
+    }
+
+    public ResultLatLonModel getLocation() {
+        return getLatLon();
+    }
+
+    public ResultLatLonModel getLastKnownLocation() {
+        return getLatLon();
+    }
+
+    public ResultLatLonModel getLastLatLon() {
+        return getLatLon();
+    }
+
+    public ConfigurationService.PluginWalletEnv getWalletEnv() {
+        return getPluginWalletEnv();
+    }
+
+    public void openUri(String uri) {
+        routeTo(uri);
+    }
+
+    public LocationManager getLocationService() {
+        return this;
+    }
 }

@@ -3,7 +3,7 @@ package com.solnorix.plugin.gasstation.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.solnorix.plugin.gasstation.manager.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugincommons.http.HostInfo;
 import com.solnorix.plugincommons.location.ResultLatLonModel;
 import com.solnorix.utils.collections.CollectionsUtil;

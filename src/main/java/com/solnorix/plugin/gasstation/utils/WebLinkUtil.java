@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.solnorix.plugin.gasstation.admin.station.request.DesensitizationReportRequest;
-import com.solnorix.plugin.gasstation.manager.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.utils.regex.RegexUtil;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardFragment;
 import com.solnorix.plugin.gasstation.admin.home.tool.ToolFragment;
 import com.solnorix.plugin.gasstation.admin.home.workbench.WorkBenchFragment;
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
-import com.solnorix.plugin.gasstation.location.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.report.BusinessReporter;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.widget.dialog.MessageToastFactory;

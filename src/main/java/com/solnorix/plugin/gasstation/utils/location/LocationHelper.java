@@ -12,7 +12,7 @@ import com.solnorix.dialog.model.DialogLevel;
 import com.solnorix.dialog.model.DialogParams;
 import com.solnorix.host.HostService;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.manager.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.promote.map.bean.LocationInfo;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
 import com.solnorix.utils.LogUtil;

@@ -14,7 +14,7 @@ import com.solnorix.plugin.gasstation.admin.station.adapter.GsGatherStationAdapt
 import com.solnorix.plugin.gasstation.admin.station.request.GasStationPageRequest;
 import com.solnorix.plugin.gasstation.admin.station.model.GsGatherStation;
 import com.solnorix.plugin.gasstation.http.PageResponse;
-import com.solnorix.plugin.gasstation.location.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.widget.SwipeRefreshLayout;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.plugincommons.location.ResultLatLonModel;

@@ -18,7 +18,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.http.PageResponse;
-import com.solnorix.plugin.gasstation.location.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.promote.map.SearchGasStationListActivity;
 import com.solnorix.plugin.gasstation.promote.map.bean.ProvinceStationBean;
 import com.solnorix.plugin.gasstation.promote.map.bean.StationChoiceParams;

@@ -6,7 +6,7 @@ import com.solnorix.plugin.gasstation.admin.station.request.GasStationPageReques
 import com.solnorix.plugin.gasstation.base.list.ListContract;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.http.PageResponse;
-import com.solnorix.plugin.gasstation.location.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.request.BaseRequest;
 import com.solnorix.plugincommons.location.ResultLatLonModel;
 import com.solnorix.utils.base.StringUtil;
