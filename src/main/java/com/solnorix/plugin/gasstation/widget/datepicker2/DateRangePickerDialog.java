@@ -202,6 +202,14 @@ public class DateRangePickerDialog extends Dialog implements View.OnClickListene
         return this;
     }
 
+    public DateRangePickerDialog setStartTime(long startTime) {
+        return setStartDate(startTime);
+    }
+
+    public DateRangePickerDialog setEndTime(long endTime) {
+        return setEndDate(endTime);
+    }
+
     public DateRangePickerDialog setEndDate(long endDate) {
         this.endDate = endDate;
         return this;

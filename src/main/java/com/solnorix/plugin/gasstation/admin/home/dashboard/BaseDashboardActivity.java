@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.visit.activity.ZoneChoiceListActivit
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.dashboard;
 
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.chart.DateAxisValueFormatter;
-import com.solnorix.plugin.gasstation.widget.picker.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.text.ParseException;

@@ -22,7 +22,7 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardDateUtil;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import com.solnorix.plugin.gasstation.widget.chart.DateAxisValueFormatter;
-import com.solnorix.plugin.gasstation.widget.datepicker.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;

@@ -15,7 +15,7 @@ import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.date.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.util.ArrayList;

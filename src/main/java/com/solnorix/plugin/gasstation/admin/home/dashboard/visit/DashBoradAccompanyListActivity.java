@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.visit.model.ValidAccompanyStatus;
 import com.solnorix.plugin.gasstation.base.list.BaseListAdapter;
 import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import com.solnorix.plugin.gasstation.widget.chart.DayValueFormatter;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;

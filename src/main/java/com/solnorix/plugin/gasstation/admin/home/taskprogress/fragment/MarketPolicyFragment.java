@@ -25,7 +25,7 @@ import com.solnorix.plugin.gasstation.base.list.BaseListFragment;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.datepicker.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.uranus.common.listener.ClickListener;
 import com.solnorix.utils.date.DateTimeUtil;
 import com.solnorix.widget.dialog.MessageToastFactory;

@@ -20,7 +20,7 @@ import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.admin.visit.activity.ZoneChoiceListActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;

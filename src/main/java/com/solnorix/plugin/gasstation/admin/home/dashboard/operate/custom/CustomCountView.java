@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.base.RequestManager;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import com.solnorix.plugin.gasstation.widget.chart.DateAxisValueFormatter;
 import com.solnorix.plugin.gasstation.widget.chart.PercentValueFormatter;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.plugincommons.widget.listener.ClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;

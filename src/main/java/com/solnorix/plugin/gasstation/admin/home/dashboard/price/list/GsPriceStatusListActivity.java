@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.region.LocationManager;
-import com.solnorix.plugin.gasstation.widget.daterange.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.plugincommons.location.ResultLatLonModel;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;

@@ -23,7 +23,7 @@ import com.solnorix.plugin.gasstation.base.list.BaseListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.datepicker.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.uranus.common.click.OnViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
