@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.activity.BaseFragment;
-import com.solnorix.plugin.gasstation.permission.PermissionChecker;
+import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugincommons.developtools.activity.HostConfigActivity;
 import com.solnorix.plugincommons.http.HttpConfig;
 
@@ -50,7 +50,7 @@ public class ToolFragment extends BaseFragment {
         // Entries keep their registry order; an entry with a null permission is open to everyone.
         List<ToolEntry> tools = new ArrayList<>();
         for (ToolEntry entry : ToolRegistry.getTools()) {
-            if (entry.permission == null || PermissionChecker.hasPermission(entry.permission)) {
+            if (entry.permission == null || CrmUserManager.hasPermission(entry.permission)) {
                 tools.add(entry);
             }
         }

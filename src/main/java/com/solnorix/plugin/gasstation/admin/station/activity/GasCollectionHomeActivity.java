@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.GasStationDetail;
 import com.solnorix.plugin.gasstation.admin.station.model.ServiceInfo;
 import com.solnorix.plugin.gasstation.admin.station.request.DieselDetailRequest;
 import com.solnorix.plugin.gasstation.admin.station.request.GasStationDetailRequest;
-import com.solnorix.plugin.gasstation.permission.PermissionChecker;
+import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -173,7 +173,7 @@ public class GasCollectionHomeActivity extends GasBaseActivity {
     mTitleBarWidget.setTitleTextSize(getResources().getDimensionPixelSize(R.dimen.t4));
     if ("GasCollectionFragment".equals(currentTag)) {
       mTitleBarWidget.setTitleText(getString(R.string.gas_base));
-      if (PermissionChecker.hasPermission(Permission.GAS_STATION_VIEW)) {
+      if (CrmUserManager.hasPermission(Permission.GAS_STATION_VIEW)) {
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
         mTitleBarWidget.setRightBtnText(getString(R.string.gas_station_mine_list));
       }

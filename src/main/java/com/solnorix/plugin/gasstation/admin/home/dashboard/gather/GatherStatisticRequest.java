@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.plugin.gasstation.ApiConfig;
-import com.solnorix.plugin.gasstation.base.BaseApiTask;
+import com.solnorix.plugin.gasstation.base.GuardedHttpTask;
 
 import java.util.Map;
 
-public class GatherStatisticRequest extends BaseApiTask<GatherStatistic> {
+public class GatherStatisticRequest extends GuardedHttpTask<GatherStatistic> {
     GatherStatisticRequest(Activity activity, Map<String, Object> params) {
         // The response is parsed into GatherStatistic through the Gson type token.
         super(activity, ApiConfig.hostType, "/mobile/stat/gather-stat-data", params, new TypeToken<GatherStatistic>() {

@@ -269,7 +269,7 @@ public final class KpiFilterController {
     }
 
     private void loadCurrentUser() {
-        CrmUserInfo crmUser = CrmUserManager.getInstance().getCrmUserInfo();
+        CrmUserInfo crmUser = CrmUserManager.getInstance().getUserInfo();
         // A null user, or roleType 2, makes the user choose a zone and salesman, so both lists are
         // loaded. Any other user is fixed to their own id.
         if (crmUser == null || (crmUser.roleType == 2)) {

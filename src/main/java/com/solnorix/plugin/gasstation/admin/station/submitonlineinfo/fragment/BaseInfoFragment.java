@@ -24,7 +24,7 @@ import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.FieldV
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.PhoneField;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.InputField;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.TimeField;
-import com.solnorix.plugin.gasstation.callback.ResultCallback;
+import com.solnorix.plugin.gasstation.http.ResultCallback;
 import com.solnorix.plugincommons.region.RegionManager;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;

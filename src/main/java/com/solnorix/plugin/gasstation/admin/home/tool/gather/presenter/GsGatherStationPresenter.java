@@ -7,7 +7,7 @@ import com.solnorix.plugin.gasstation.base.list.ListContract;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.region.LocationManager;
-import com.solnorix.plugin.gasstation.request.BaseRequest;
+import com.solnorix.plugin.gasstation.base.GuardedHttpTask;
 import com.solnorix.plugincommons.location.ResultLatLonModel;
 import com.solnorix.utils.base.StringUtil;
 
@@ -24,7 +24,7 @@ public class GsGatherStationPresenter extends ListPresenter<GsGatherStation> {
     }
 
     @Override
-    protected BaseRequest<? extends PageResponse<GsGatherStation>> createRequest(Map<String, Object> params) {
+    protected GuardedHttpTask<? extends PageResponse<GsGatherStation>> createRequest(Map<String, Object> params) {
         return new GasStationPageRequest(params) {
             @Override
             public void notifySuccess(PageResponse<GsGatherStation> data) {
