@@ -36,7 +36,7 @@ public class RadioPopupMenu extends PopupWindow implements View.OnClickListener,
     private final Context context;
     private final PopupMenuAdapter adapter;
     private ListView listView;
-    private OnItemClickListener itemClickListener;
+    private AdapterView.OnItemClickListener itemClickListener;
     /**
      * -1 is MATCH_PARENT for PopupWindow sizes; a full-width popup also gets the dimmed backdrop
      * instead of a transparent one.
@@ -103,7 +103,7 @@ public class RadioPopupMenu extends PopupWindow implements View.OnClickListener,
         super.showAsDropDown(anchor);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -39,7 +39,7 @@ public class ImageSelector {
     private String toolbarTitle = "";
 
     private int resultIndex = -1;
-    private SelectImagePopup popup;
+    private SelectPicPopupWindow popup;
     private int popupStyle = 1;
 
     /**
@@ -90,7 +90,7 @@ public class ImageSelector {
             if (requestCode == cropRequestCode) {
                 if (data != null) {
                     // The callback runs even when the path is empty; only the preview is skipped.
-                    String resultPath = UriUtil.getPath(UCrop.getOutput(data), activity);
+                    String resultPath = ImageFileUtil.getImagePath(UCrop.getOutput(data), activity);
                     if (resultCallback != null) {
                         if (CropHelper.imageView != null
                                 && !TextUtils.isEmpty(resultPath)) {
@@ -119,7 +119,7 @@ public class ImageSelector {
         this.resultIndex = requestCode;
         final String photoName = String.valueOf(System
                 .currentTimeMillis() + ".jpg");
-        popup = new SelectImagePopup(activity, new View.OnClickListener() {
+        popup = new SelectPicPopupWindow(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -130,7 +130,7 @@ public class ImageSelector {
                 }
             }
         });
-        popup.setStyle(popupStyle);
+        popup.setMode(popupStyle);
         popup.showAtLocation(activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
@@ -141,7 +141,7 @@ public class ImageSelector {
         this.resultIndex = requestCode;
         final String photoName = String.valueOf(System
                 .currentTimeMillis() + ".jpg");
-        popup = new SelectImagePopup(activity, new View.OnClickListener() {
+        popup = new SelectPicPopupWindow(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -152,8 +152,8 @@ public class ImageSelector {
                 }
             }
         });
-        popup.setStyle(popupStyle);
-        popup.setOption(firstOptionHintId, firstOption);
+        popup.setMode(popupStyle);
+        popup.showTip(firstOptionHintId, firstOption);
         popup.showAtLocation(activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
@@ -164,7 +164,7 @@ public class ImageSelector {
         this.resultIndex = requestCode;
         final String photoName = String.valueOf(System
                 .currentTimeMillis() + ".jpg");
-        popup = new SelectImagePopup(activity, new View.OnClickListener() {
+        popup = new SelectPicPopupWindow(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popup.dismiss();
@@ -175,8 +175,8 @@ public class ImageSelector {
                 }
             }
         });
-        popup.setStyle(popupStyle);
-        popup.setOptions(firstOptionHintId, firstOption, secondOptionHintId, secondOption);
+        popup.setMode(popupStyle);
+        popup.showTwoTips(firstOptionHintId, firstOption, secondOptionHintId, secondOption);
         popup.showAtLocation(activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
