@@ -17,6 +17,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
 	protected List<T> items;
 
+	/**
+	 * The same list as items under the names the subclasses use; setItems keeps the instance.
+	 */
+	protected final List<T> dataList;
+	protected final List<T> mData;
+	protected final List<T> data;
+	protected final Context mContext;
+
 	protected int layoutId;
 
 	public BaseListAdapter(Context context, int layoutId, List<T> items) {
@@ -24,6 +32,20 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		// A null list becomes an empty one, so getCount, addItems and setItems never meet null.
 		this.items = items == null ? new ArrayList<T>() : items;
 		this.layoutId = layoutId;
+		this.dataList = this.mData = this.data = this.items;
+		this.mContext = context;
+	}
+
+	public BaseListAdapter(Context context, List<T> items) {
+		this(context, 0, items);
+	}
+
+	public void setData(List<T> data) {
+		setItems(data);
+	}
+
+	public List<T> getData() {
+		return items;
 	}
 
 	public List<T> getItems() {
@@ -66,13 +88,13 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ListItemViewHolder viewHolder;
+		ViewHolder viewHolder;
 		if (convertView == null) {
 			convertView = View.inflate(context, layoutId, null);
-			viewHolder = new ListItemViewHolder(convertView);
+			viewHolder = new ViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (ListItemViewHolder) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		return bindView(position, convertView, viewHolder);
 	}
@@ -80,7 +102,26 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	/**
 	 * 该子类要做的就是把item中的view绑定为对应的值
 	 */
-	public abstract View bindView(int position, View convertView, ListItemViewHolder holder);
+	public View bindView(int position, View convertView, ListItemViewHolder holder) {
+		return getView(position, convertView, (ViewHolder) holder);
+	}
+
+	// Subclasses bind a row under one of these names; each passes on to the next.
+	public View bindView(int position, View convertView, ViewHolder holder) {
+		return bindView(position, convertView, (ListItemViewHolder) holder);
+	}
+
+	public View getView(int position, View convertView, ViewHolder holder) {
+		return getItemView(position, convertView, holder);
+	}
+
+	public View getItemView(int position, View convertView, ViewHolder holder) {
+		return getItemView(position, convertView, (ListItemViewHolder) holder);
+	}
+
+	public View getItemView(int position, View convertView, ListItemViewHolder holder) {
+		return convertView;
+	}
 
 	public class ListItemViewHolder {
 
@@ -104,6 +145,17 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 				views.put(id, view);
 			}
 			return (T) view;
+		}
+
+		public <T extends View> T getView(int id) {
+			return findView(id);
+		}
+	}
+
+	public class ViewHolder extends ListItemViewHolder {
+
+		public ViewHolder(View itemView) {
+			super(itemView);
 		}
 	}
 

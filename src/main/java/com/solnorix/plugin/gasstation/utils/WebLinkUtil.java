@@ -32,7 +32,7 @@ public final class WebLinkUtil {
      * @param refPath 来源页面
      */
     public static void startPageTask(String u, String refPath) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("path", u);
         params.put("referer", refPath);
         DesensitizationReportRequest request = new DesensitizationReportRequest(params) {
