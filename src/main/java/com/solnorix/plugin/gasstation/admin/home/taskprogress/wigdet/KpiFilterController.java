@@ -20,7 +20,7 @@ import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.admin.visit.activity.ZoneChoiceListActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
-import com.solnorix.plugin.gasstation.widget.dialog.DateRangePickerDialog;
+import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
@@ -269,7 +269,7 @@ public final class KpiFilterController {
     }
 
     private void loadCurrentUser() {
-        CrmUserInfo crmUser = CrmUserManager.getInstance().getCrmUserInfo();
+        CrmUserInfo crmUser = CrmUserManager.getInstance().getUserInfo();
         // A null user, or roleType 2, makes the user choose a zone and salesman, so both lists are
         // loaded. Any other user is fixed to their own id.
         if (crmUser == null || (crmUser.roleType == 2)) {
