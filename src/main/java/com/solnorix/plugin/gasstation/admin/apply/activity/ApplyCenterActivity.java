@@ -5,7 +5,7 @@ import android.widget.GridView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ApplyCenterTools;
-import com.solnorix.plugin.gasstation.admin.home.tool.ToolAdapter;
+import com.solnorix.plugin.gasstation.admin.home.tool.ToolCommonAdapter;
 import com.solnorix.plugin.gasstation.admin.home.tool.ToolEntry;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugincommons.app.BaseActivity;
@@ -52,7 +52,7 @@ public class ApplyCenterActivity extends BaseActivity {
         }
         GridView gridView = (GridView) findViewById(R.id.gv_apply_item);
         gridView.setNumColumns(2);
-        ToolAdapter adapter = new ToolAdapter(this, items, false);
+        ToolCommonAdapter adapter = new ToolCommonAdapter(this, items, false);
         gridView.setAdapter(adapter);
     }
 }

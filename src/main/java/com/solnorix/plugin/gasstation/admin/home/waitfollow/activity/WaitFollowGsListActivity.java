@@ -211,7 +211,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                     showToast(getString(R.string.gs_no_tags_tip));
                     return;
                 }
-                MultiChoiceSearchListActivity.startForResult(WaitFollowGsListActivity.this, getString(R.string.gs_choose_tag),
+                MultiChoiceSearchListActivity.startSearch(WaitFollowGsListActivity.this, getString(R.string.gs_choose_tag),
                         labelItems, true, REQUEST_CODE_CHOOSE_TAG);
             }
         });
@@ -310,6 +310,6 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
     }
 
     private void showBdChooser() {
-        MultiChoiceSearchListActivity.startForResult(this, getString(R.string.gs_choose_bd), bdItems, true, REQUEST_CODE_CHOOSE_BD);
+        MultiChoiceSearchListActivity.startSearch(this, getString(R.string.gs_choose_bd), bdItems, true, REQUEST_CODE_CHOOSE_BD);
     }
 }

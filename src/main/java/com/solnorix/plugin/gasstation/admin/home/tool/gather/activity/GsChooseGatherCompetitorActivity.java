@@ -103,7 +103,7 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
 
             @Override
             public void onRightBtnClick(View view) {
-                ArrayList<GasMultiChoiceListActivity.Item> selectedList = filterSelected(adapter.getDatas());
+                ArrayList<GasMultiChoiceListActivity.Item> selectedList = filterSelected(adapter.getItems());
                 if (CollectionsUtil.isEmpty(selectedList)) {
                     MessageToastFactory.getInstance().show(R.string.gs_empty_not_allowed);
                 } else {
@@ -123,13 +123,13 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
         }
 
         @Override
-        public View bindView(int position, View convertView, final ViewHolder holder) {
-            final TextView itemText = (TextView) holder.getView(R.id.textView);
-            RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.layout_content);
-            View div = (View) holder.getView(R.id.div);
+        public View bindView(int position, View convertView, final ListItemViewHolder holder) {
+            final TextView itemText = (TextView) holder.findView(R.id.textView);
+            RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R.id.layout_content);
+            View div = (View) holder.findView(R.id.div);
 
-            final ImageView iv_selected = (ImageView) holder.getView(R.id.iv_selected);
-            itemText.setText(datas.get(position).title());
+            final ImageView iv_selected = (ImageView) holder.findView(R.id.iv_selected);
+            itemText.setText(items.get(position).title());
 
             // The divider is hidden under the last row only.
             if (position == competitors.size() - 1) {  //最后一项
@@ -137,7 +137,7 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
             } else {
                 div.setVisibility(View.VISIBLE);
             }
-            final GsCompetitor item = datas.get(position);
+            final GsCompetitor item = items.get(position);
             if (item.isSelected()) {
                 iv_selected.setVisibility(View.VISIBLE);
             } else {

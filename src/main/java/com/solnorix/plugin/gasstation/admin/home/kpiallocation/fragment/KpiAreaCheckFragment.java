@@ -1,0 +1,35 @@
+package com.solnorix.plugin.gasstation.admin.home.kpiallocation.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
+
+/**
+ * The "by area" tab of the KPI check screen: the record's zone and assessment month.
+ */
+public class KpiAreaCheckFragment extends Fragment {
+
+    private static final String ARG_RECORD = "recordItem";
+
+    public static KpiAreaCheckFragment newInstance(KpiRecordItemData recordItem) {
+        KpiAreaCheckFragment fragment = new KpiAreaCheckFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_RECORD, recordItem);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KpiRecordItemData record = (KpiRecordItemData) getArguments().getSerializable(ARG_RECORD);
+        TextView view = new TextView(inflater.getContext());
+        view.setText(record.zoneName + " " + record.appraiseTime);
+        return view;
+    }
+}
