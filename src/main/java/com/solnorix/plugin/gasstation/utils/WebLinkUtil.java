@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.solnorix.plugin.gasstation.admin.station.request.DesensitizationReportRequest;
-import com.solnorix.plugin.gasstation.manager.LocationManager;
+import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.utils.regex.RegexUtil;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class WebLinkUtil {
      * @param refPath 来源页面
      */
     public static void startPageTask(String u, String refPath) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("path", u);
         params.put("referer", refPath);
         DesensitizationReportRequest request = new DesensitizationReportRequest(params) {
