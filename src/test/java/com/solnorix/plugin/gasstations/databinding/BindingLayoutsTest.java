@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.utils.AppContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +35,6 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // The region grids read their resources through AppContext, which the plug-in's Application sets.
-        AppContext.init(RuntimeEnvironment.getApplication());
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.GasAppTheme));
         File dir = new File(BindingLayoutsTest.class.getResource("BindingLayoutsTest.class").toURI()).getParentFile();
