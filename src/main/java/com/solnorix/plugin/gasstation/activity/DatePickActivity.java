@@ -48,13 +48,13 @@ public class DatePickActivity extends GasBaseActivity {
         Calendar calendar = Calendar.getInstance();
         // 昨天
         calendar.add(Calendar.DATE, -1);
-        calendarView.i().a().a(calendar).a();
+        calendarView.state().edit().setMinimumDate(calendar).commit();
 
         Calendar calendar2 = Calendar.getInstance();
         // 日历显示180天之内的范围
         calendar2.add(Calendar.DAY_OF_MONTH, -180);
         Date date = calendar2.getTime();
-        calendarView.i().a().a(date).a();
+        calendarView.state().edit().setMinimumDate(date).commit();
         // An optional "selectDate" extra in the same format preselects a day; a value that fails
         // to parse is logged and ignored.
         if (getIntent().hasExtra("selectDate")) {

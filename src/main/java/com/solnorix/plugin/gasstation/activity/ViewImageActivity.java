@@ -50,9 +50,9 @@ public class ViewImageActivity extends BaseActivity {
         // the listener below is registered on it.
         PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
         // a tap on the image closes the viewer
-        attacher.a(new PhotoViewAttacher.f() {
+        attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void a(View iv, float x, float y) {
+            public void onViewTap(View iv, float x, float y) {
                 ViewImageActivity.this.finish();
             }
         });

@@ -294,7 +294,7 @@ public class ImageFrameworkGlide implements IImageFramework {
     private void glideImage(final RequestManager glide, final ImageRequest config, final Context context, final boolean isDownImage) {
         // Posts the load to the main thread when this check is true and runs it inline otherwise,
         // so the request is always built on the thread that check selects.
-        if (com.bumptech.glide.util.i.d()) {//通过主线程Handler执行加载
+        if (com.bumptech.glide.util.Util.isOnBackgroundThread()) {//通过主线程Handler执行加载
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
@@ -446,7 +446,7 @@ public class ImageFrameworkGlide implements IImageFramework {
         // 250 MB cache size, i.e. 262,144,000 bytes, passed when opening the photo cache
         // directory.
         int size = 250 * 1024 * 1024;
-        File resultFile = DiskLruCacheWrapper.a(Glide.getPhotoCacheDir(context), size).get(key);
+        File resultFile = DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(context), size).get(key);
         return resultFile;
     }
 

@@ -221,22 +221,22 @@ public class PointsActivity extends GasBaseActivity implements PointListView {
      */
     private void showDatePicker() {
         dateContainer.setVisibility(View.VISIBLE);
-        calendarView.e();
-        calendarView.j()
-                .b(new Date())
-                .a();
+        calendarView.clearSelection();
+        calendarView.newState()
+                .setMaximumDate(new Date())
+                .commit();
         dateTitleText.setText(R.string.gas_point_start_time);
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Captured locally so the start date is applied only together with the end date;
                 // closing halfway leaves the old range untouched.
-                final long startDate = date.e().getTime();
-                calendarView.e();
-                calendarView.j()
-                        .a(date)
-                        .b(new Date())
-                        .a();
+                final long startDate = date.getDate().getTime();
+                calendarView.clearSelection();
+                calendarView.newState()
+                        .setMinimumDate(date)
+                        .setMaximumDate(new Date())
+                        .commit();
                 // The second step's calendar starts at the chosen start date and ends today, so
                 // the end date cannot precede the start.
                 dateTitleText.setText(R.string.gas_point_end_time);
@@ -244,7 +244,7 @@ public class PointsActivity extends GasBaseActivity implements PointListView {
                     @Override
                     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                         PointsActivity.this.startTime = startDate;
-                        PointsActivity.this.endTime = date.e().getTime();
+                        PointsActivity.this.endTime = date.getDate().getTime();
                         dateContainer.setVisibility(View.GONE);
                         resetFilter();
                     }
