@@ -164,7 +164,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
   public static final class Builder {
     /**
      * Starts as the value produced by a.a() with no argument, which build() passes through
-     * unchanged when input(...) is never called.
+     * unchanged when id(...) is never called.
      */
     private com.apollographql.apollo.api.a<IdInput> input = com.apollographql.apollo.api.a.a();
 
@@ -175,7 +175,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      * Each call replaces the previously stored value. A null argument is wrapped as given, not
      * skipped.
      */
-    public Builder input(IdInput input) {
+    public Builder id(IdInput input) {
       this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }

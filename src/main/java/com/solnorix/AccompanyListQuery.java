@@ -775,12 +775,12 @@ public final class AccompanyListQuery
          * The argument is wrapped as a set value even when it is null, which turns an omitted
          * variable into an explicit null.
          */
-        public Builder accompanyInput(AccompanyInput accompanyInput) {
+        public Builder setInput(AccompanyInput accompanyInput) {
             this.accompanyInput = com.apollographql.apollo.api.a.a(accompanyInput);
             return this;
         }
 
-        public Builder id(Long id) {
+        public Builder setEmployeeId(Long id) {
             this.id = id;
             return this;
         }

@@ -101,7 +101,7 @@ public final class AllVisitListQuery implements Query<AllVisitListQuery.Data, Al
 
     public static final class Builder {
         /**
-         * The default is absent rather than null, so a query built without calling input() sends
+         * The default is absent rather than null, so a query built without calling setInput() sends
          * no "input" variable at all.
          */
         private Input<VisitListQuery2> input = Input.absent();
@@ -109,9 +109,9 @@ public final class AllVisitListQuery implements Query<AllVisitListQuery.Data, Al
         Builder() {
         }
 
-        public AllVisitListQuery.Builder input(VisitListQuery2 input) {
+        public AllVisitListQuery.Builder setInput(VisitListQuery2 input) {
             // Input.a is given the value as it stands, so passing null here is not the same as
-            // never calling input(). Variables sees the input as defined and writes "input" with a
+            // never calling setInput(). Variables sees the input as defined and writes "input" with a
             // null marshaller.
             this.input = Input.a(input);
             return this;

@@ -100,13 +100,13 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
     Builder() {
     }
 
-    public EmployeeQuery.Builder setId(Long id) {
+    public EmployeeQuery.Builder userId(Long id) {
       this.id = id;
       return this;
     }
 
     /**
-     * Builder allows setId(null) or no call at all, so the null check is repeated here to fail
+     * Builder allows userId(null) or no call at all, so the null check is repeated here to fail
      * before construction with the same message.
      */
     public EmployeeQuery build() {

@@ -86,7 +86,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * Passing null still marks the input as defined, so an explicit null is sent to the server,
      * unlike never calling setInput.
      */
-    public EmployeesByCurrentOrgQuery.Builder setInput(EmployeeInput input) {
+    public EmployeesByCurrentOrgQuery.Builder filter(EmployeeInput input) {
       this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }

@@ -279,7 +279,7 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
     }
 
     /**
-     * Builder whose input starts as the wrapper returned by a.a() until input(...) is called.
+     * Builder whose input starts as the wrapper returned by a.a() until filter(...) is called.
      */
     public static final class Builder {
         private com.apollographql.apollo.api.a<EmployeeInput> input = com.apollographql.apollo.api.a.a();
@@ -287,7 +287,7 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
         Builder() {
         }
 
-        public EmployeesByOrgQuery.Builder input(EmployeeInput input) {
+        public EmployeesByOrgQuery.Builder filter(EmployeeInput input) {
             // Each call replaces the previous wrapper, so the last value wins.
             this.input = com.apollographql.apollo.api.a.a(input);
             return this;

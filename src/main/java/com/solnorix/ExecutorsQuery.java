@@ -262,7 +262,7 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     }
 
     /**
-     * Fluent builder. input starts as a.a() and is replaced on each call to input(...).
+     * Fluent builder. input starts as a.a() and is replaced on each call to filter(...).
      */
     public static final class Builder {
 
@@ -271,7 +271,7 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
         Builder() {
         }
 
-        public ExecutorsQuery.Builder input(ExecutorInput input) {
+        public ExecutorsQuery.Builder filter(ExecutorInput input) {
             this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }

@@ -484,7 +484,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
     }
 
     /**
-     * Builder where id has no default. Calling build() before id(...) fails.
+     * Builder where id has no default. Calling build() before zoneId(...) fails.
      */
     public static final class Builder {
         private com.apollographql.apollo.api.a<TimeRangeInput> input = com.apollographql.apollo.api.a.a();
@@ -494,12 +494,12 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         Builder() {
         }
 
-        public Builder input(TimeRangeInput input) {
+        public Builder timeRange(TimeRangeInput input) {
             this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }
 
-        public Builder id(Long id) {
+        public Builder zoneId(Long id) {
             this.id = id;
             return this;
         }

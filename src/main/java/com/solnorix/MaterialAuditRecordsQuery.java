@@ -83,7 +83,7 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
     Builder() {
     }
 
-    public Builder input(EnableToggleInput input) {
+    public Builder variables(EnableToggleInput input) {
       this.input = input;
       return this;
     }

@@ -97,7 +97,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static final class Builder {
     /**
-     * Starts as the empty wrapper from a.a(), so build() without input() yields Variables with no
+     * Starts as the empty wrapper from a.a(), so build() without variables() yields Variables with no
      * "input" entry.
      */
     private com.apollographql.apollo.api.a<GasStationPageFilter> input = com.apollographql.apollo.api.a.a();
@@ -105,8 +105,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
     Builder() {
     }
 
-    public MaterialByGasStationQuery.Builder input(GasStationPageFilter input) {
-      // Wraps the given filter, even a null one, as a present value, so calling input(null) sends
+    public MaterialByGasStationQuery.Builder variables(GasStationPageFilter input) {
+      // Wraps the given filter, even a null one, as a present value, so calling variables(null) sends
       // "input": null instead of omitting it.
       this.input = com.apollographql.apollo.api.a.a(input);
       return this;

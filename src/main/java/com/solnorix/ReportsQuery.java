@@ -95,7 +95,7 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     Builder() {
     }
 
-    public ReportsQuery.Builder setInput(PageInput input) {
+    public ReportsQuery.Builder pageInput(PageInput input) {
       this.input = input;
       return this;
     }

@@ -234,7 +234,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          * Wraps the argument through a.a(input). Whether a null argument is accepted is decided by
          * that call, not here.
          */
-        public VisitDetailQuery.Builder setInput(IdInput input) {
+        public VisitDetailQuery.Builder setId(IdInput input) {
             this.input = com.apollographql.apollo.api.a.a(input);
             return this;
         }

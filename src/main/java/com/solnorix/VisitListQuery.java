@@ -109,7 +109,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     private Long id;
 
     /**
-     * Starts as the empty wrapper so a builder that never calls input() produces a query that
+     * Starts as the empty wrapper so a builder that never calls setInput() produces a query that
      * leaves the variable out entirely.
      */
     private com.apollographql.apollo.api.a<VisitInput> input = com.apollographql.apollo.api.a.a();
@@ -117,14 +117,14 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     Builder() {
     }
 
-    public VisitListQuery.Builder input(VisitInput input) {
+    public VisitListQuery.Builder setInput(VisitInput input) {
       // Calling this even with null marks the input as set, so null is then sent explicitly
       // instead of being omitted.
       this.input = com.apollographql.apollo.api.a.a(input);
       return this;
     }
 
-    public VisitListQuery.Builder id(Long id) {
+    public VisitListQuery.Builder setEmployeeId(Long id) {
       this.id = id;
       return this;
     }

@@ -38,8 +38,8 @@ public class VisitListQueryRoundTripTest {
     @Test
     public void variablesAreMarshalledAsTheServerExpects() throws Exception {
         VisitListQuery query = VisitListQuery.builder()
-                .id(7L)
-                .input(VisitListQuery2.newBuilder()
+                .setEmployeeId(7L)
+                .setInput(VisitListQuery2.newBuilder()
                         .setVisitListType(VisitListType.BD)
                         .setPageInput(PageInput.newBuilder().setPn(1).setPs(20).build())
                         .setZoneIds(Collections.singletonList(3L))
