@@ -178,6 +178,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         if (viewType == EMPTY_VIEW) {
@@ -188,7 +189,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) emptyView.getParent()).removeView(emptyView);
             }
             box.addView(emptyView);
-            return createBaseViewHolder(box);
+            return (K) new BaseViewHolder(box);
         }
         int layout = multiTypeDelegate != null ? multiTypeDelegate.getLayoutId(viewType) : layoutResId;
         K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
