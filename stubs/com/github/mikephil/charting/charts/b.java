@@ -230,6 +230,8 @@ public abstract class b<T extends ChartData> extends View {
         if (yMax - yMin < 1e-6f) {
             yMax = yMin + 1f;
         }
+        // Room above the highest value for its label.
+        yMax += (yMax - yMin) * 0.1f;
     }
 
     private boolean hasValues() {
@@ -289,10 +291,9 @@ public abstract class b<T extends ChartData> extends View {
         if (!axisLeft.isEnabled()) {
             return;
         }
-        int count = Math.max(2, axisLeft.getLabelCount());
-        float step = Math.max((yMax - yMin) / (count - 1), axisLeft.getGranularity());
+        float step = niceStep(Math.max((yMax - yMin) / (Math.max(2, axisLeft.getLabelCount()) - 1), axisLeft.getGranularity()));
         paint.setTextAlign(Paint.Align.RIGHT);
-        for (float y = yMin; y <= yMax + step / 1000f; y += step) {
+        for (float y = (float) Math.ceil(yMin / step) * step; y <= yMax + step / 1000f; y += step) {
             float py = toPixels(xMin, y)[1];
             if (axisLeft.isDrawGridLinesEnabled()) {
                 paint.setColor(axisLeft.getGridColor());
@@ -313,13 +314,9 @@ public abstract class b<T extends ChartData> extends View {
         if (!xAxis.isEnabled()) {
             return;
         }
-        float step = Math.max(xAxis.getGranularity(), (xMax - xMin) / 5f);
-        if (xAxis.getGranularity() > 0) {
-            step = (float) Math.ceil(step / xAxis.getGranularity()) * xAxis.getGranularity();
-        }
+        float step = niceStep(Math.max(xAxis.getGranularity(), (xMax - xMin) / 5f));
         paint.setTextAlign(Paint.Align.CENTER);
-        float first = step > 0 ? (float) Math.ceil(xMin / step) * step : xMin;
-        for (float x = first; x <= xMax; x += step > 0 ? step : 1f) {
+        for (float x = (float) Math.ceil(xMin / step) * step; x <= xMax; x += step) {
             float px = toPixels(x, yMin)[0];
             if (xAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(xAxis.getGridColor());
@@ -333,6 +330,16 @@ public abstract class b<T extends ChartData> extends View {
             paint.setColor(xAxis.getAxisLineColor());
             canvas.drawLine(Q.content.left, Q.content.bottom, Q.content.right, Q.content.bottom, paint);
         }
+    }
+
+    /** A label step of 1, 2 or 5 times a power of ten, at least raw. */
+    private static float niceStep(float raw) {
+        if (raw <= 0) {
+            return 1f;
+        }
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double ratio = raw / magnitude;
+        return (float) ((ratio <= 1 ? 1 : ratio <= 2 ? 2 : ratio <= 5 ? 5 : 10) * magnitude);
     }
 
     private void drawLegend(Canvas canvas, float baseline) {
