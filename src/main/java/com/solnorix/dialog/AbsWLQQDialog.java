@@ -25,7 +25,7 @@ import com.solnorix.dialog.model.DialogLevel;
  * Base dialog: builds a shared frame (title, content text, close button) and hosts the subclass's
  * view in its container, sized to 70% of the screen width.
  */
-public abstract class AbsWLQQDialog extends Dialog {
+public abstract class AbsWLQQDialog extends AbsDialog {
     protected DialogLevel level;
     protected DialogButtonListener listener;
 

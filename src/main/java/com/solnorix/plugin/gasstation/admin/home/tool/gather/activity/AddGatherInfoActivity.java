@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.amap.api.services.core.LatLonPoint;
 import com.solnorix.dialog.AbsWLQQDialog;
 import com.solnorix.dialog.SingleBtnDialog;
-import com.solnorix.dialog.listener.DialogButtonListener;
+import com.solnorix.dialog.listener.AbstractDialogClickListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsCompetitor;
 import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsGatherInfo;
@@ -184,7 +184,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
         dialog.setTitle(getString(R.string.dialog_tip));
         dialog.setButtonText(getString(R.string.confirm));
 
-        dialog.setButtonListener(new DialogButtonListener() {
+        dialog.setButtonListener(new AbstractDialogClickListener() {
             @Override
             public void onSingleBtnClick(AbsWLQQDialog absWLQQDialog, View view) {
                 if (clearSelection) {
