@@ -8,7 +8,7 @@ import com.solnorix.plugin.gasstation.graphql.GraphqlTask;
 import com.solnorix.plugin.gasstation.graphql.ScalarValue;
 import com.solnorix.plugincommons.http.host.HostType;
 import com.solnorix.type.CustomType;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.LinkedHashMap;
 import java.util.List;

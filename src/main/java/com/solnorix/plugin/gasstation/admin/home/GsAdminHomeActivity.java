@@ -20,7 +20,7 @@ import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.plugin.gasstation.location.LocationManager;
 import com.solnorix.plugin.gasstation.report.BusinessReporter;
 import com.solnorix.utils.LogUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

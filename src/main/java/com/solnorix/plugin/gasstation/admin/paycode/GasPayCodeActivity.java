@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Shows a station's pay code as a composed image and lets the user save it to the gallery.

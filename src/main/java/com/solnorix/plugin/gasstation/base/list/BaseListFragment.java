@@ -12,7 +12,7 @@ import com.solnorix.swipemenulistview.OnHeaderRefreshListener;
 import com.solnorix.swipemenulistview.SwipeMenuListView;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.app.ScreenUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

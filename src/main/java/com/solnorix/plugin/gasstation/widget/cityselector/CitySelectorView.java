@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugincommons.region.RegionManager;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.List;
 

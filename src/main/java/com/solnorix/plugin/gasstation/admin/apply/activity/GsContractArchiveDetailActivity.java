@@ -25,7 +25,7 @@ import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

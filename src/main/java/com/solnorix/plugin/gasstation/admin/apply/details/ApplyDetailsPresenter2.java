@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.ImageInfo;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.widget.girduploadimage.GridUploadImageView;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -31,7 +31,7 @@ import com.solnorix.plugin.gasstation.widget.mediaselector.video.VideoSelector;
 import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.io.File;
 import java.util.ArrayList;

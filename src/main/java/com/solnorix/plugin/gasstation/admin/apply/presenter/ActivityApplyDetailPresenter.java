@@ -15,7 +15,7 @@ import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.HashMap;
 import java.util.Map;

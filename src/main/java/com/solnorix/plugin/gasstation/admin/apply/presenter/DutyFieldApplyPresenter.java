@@ -9,7 +9,7 @@ import com.solnorix.plugin.gasstation.admin.apply.bean.DutyFieldApplyDetail;
 import com.solnorix.plugin.gasstation.admin.apply.view.DutyFieldApplyView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.HashMap;
 import java.util.Map;

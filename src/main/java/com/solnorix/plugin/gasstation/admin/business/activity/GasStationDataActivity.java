@@ -29,7 +29,7 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

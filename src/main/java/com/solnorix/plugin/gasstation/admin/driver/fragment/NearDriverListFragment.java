@@ -31,7 +31,7 @@ import com.solnorix.plugin.gasstation.utils.JsonUtil;
 import com.solnorix.uranus.common.listener.OnSingleClickListener;
 import com.solnorix.utils.app.IntentUtil;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import org.json.JSONObject;
 

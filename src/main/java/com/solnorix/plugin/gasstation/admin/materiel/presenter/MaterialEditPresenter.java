@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;

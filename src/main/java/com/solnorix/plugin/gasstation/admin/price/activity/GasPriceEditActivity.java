@@ -31,7 +31,7 @@ import com.solnorix.plugincommons.widget.titlebar.listener.OnBtnClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.date.DateTimeUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.view.AdvanceChargeAlarmView;
 import com.solnorix.plugin.gasstation.utils.MoneyUtil;
 import com.solnorix.plugin.gasstation.widget.WrapHeightListView;
 import com.solnorix.plugincommons.region.util.RegionUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.ServiceInfo;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
 import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Edits the diesel-service section of a station: the service's JSON content is parsed into a

@@ -51,7 +51,7 @@ import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.regex.RegexUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 import com.beltetia.wllocation.WLLatLonPoint;
 import com.beltetia.wllocation.WLLocation;
 

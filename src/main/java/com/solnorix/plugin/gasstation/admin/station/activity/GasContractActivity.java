@@ -55,7 +55,7 @@ import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.ucrop.util.CropParams;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.math.thirdparty.NumberUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -66,7 +66,7 @@ import com.solnorix.ucrop.util.CropParams;
 import com.solnorix.utils.app.ScreenUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

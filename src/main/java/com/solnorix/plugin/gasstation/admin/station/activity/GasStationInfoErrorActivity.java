@@ -17,7 +17,7 @@ import com.solnorix.plugin.gasstation.admin.station.view.ErrorReasonView;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.List;
 

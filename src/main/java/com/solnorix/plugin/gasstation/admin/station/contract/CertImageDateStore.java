@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.GasPriceRule;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPriceRuleSubmitModel;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPriceSubmitModel;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

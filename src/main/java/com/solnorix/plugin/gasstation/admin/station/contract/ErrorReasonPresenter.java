@@ -7,7 +7,7 @@ import com.solnorix.plugin.gasstation.admin.station.view.ErrorReasonView;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -14,7 +14,7 @@ import com.solnorix.plugin.gasstation.base.RequestManager;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.List;
 

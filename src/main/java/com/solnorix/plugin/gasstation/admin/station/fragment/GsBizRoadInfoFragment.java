@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.road.RoadInfoView;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.ChoiceField;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.List;
 

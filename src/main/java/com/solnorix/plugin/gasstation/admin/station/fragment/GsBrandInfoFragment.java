@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugin.gasstation.widget.form.SingleChoiceItem;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

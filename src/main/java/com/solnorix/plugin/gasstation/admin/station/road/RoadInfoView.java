@@ -22,7 +22,7 @@ import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.math.thirdparty.NumberUtil;
 import com.solnorix.widget.dialog.MessageToast;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

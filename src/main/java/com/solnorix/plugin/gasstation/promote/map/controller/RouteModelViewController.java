@@ -46,7 +46,7 @@ import com.solnorix.utils.AppContext;
 import com.solnorix.utils.SpannableUtils;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 import com.beltetia.wllocation.PositionUtil;
 import com.beltetia.wllocation.WLLatLonPoint;
 import com.beltetia.wllocation.WLLocationClientOption;

@@ -18,7 +18,7 @@ import com.solnorix.swipemenulistview.OnFooterRefreshListener;
 import com.solnorix.swipemenulistview.OnHeaderRefreshListener;
 import com.solnorix.swipemenulistview.SwipeMenuListView;
 import com.solnorix.utils.date.DateTimeUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.Date;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.solnorix.ucrop.util.CropHelper;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.io.IoUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

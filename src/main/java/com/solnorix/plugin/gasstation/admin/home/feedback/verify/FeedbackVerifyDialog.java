@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.utils.base.StringUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Dialog that asks the reviewer whether a feedback item matches reality and for a remark, then

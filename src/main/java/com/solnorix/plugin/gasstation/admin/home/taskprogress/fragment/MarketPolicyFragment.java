@@ -28,7 +28,7 @@ import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.datepicker.DateRangePickerDialog;
 import com.solnorix.uranus.common.listener.ClickListener;
 import com.solnorix.utils.date.DateTimeUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.Calendar;
 import java.util.List;

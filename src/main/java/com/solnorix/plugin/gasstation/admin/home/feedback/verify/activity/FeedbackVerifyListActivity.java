@@ -27,7 +27,7 @@ import com.solnorix.plugin.gasstation.widget.datepicker.DateRangePickerDialog;
 import com.solnorix.uranus.common.click.OnViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;

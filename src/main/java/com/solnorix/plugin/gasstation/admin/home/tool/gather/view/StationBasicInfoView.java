@@ -29,7 +29,7 @@ import com.solnorix.plugin.gasstation.widget.mediaselector.image.ImageSelector;
 import com.solnorix.ucrop.util.CropParams;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
-import com.solnorix.widget.dialog.MessageToastFactory;
+import com.solnorix.widget.toast.MessageToastFactory;
 import com.beltetia.wllocation.WLLatLonPoint;
 import com.beltetia.wllocation.WLLocation;
 
