@@ -18,8 +18,8 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.adapter.DiscountModif
 import com.solnorix.plugin.gasstation.admin.home.dashboard.presenter.DiscountModifyHistoryArgs;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.view.DiscountModifyHistoryView;
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
-import com.solnorix.plugin.gasstation.utils.DistanceUtil;
-import com.solnorix.plugin.gasstation.utils.PriceUtil;
+import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
+import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.SpanUtil;
 import com.solnorix.plugin.gasstation.widget.SwipeRefreshLayout;
 import com.solnorix.plugin.gasstations.databinding.ActivityDiscountModifyHistoryBinding;
@@ -136,7 +136,7 @@ public class DiscountModifyHistoryActivity extends BaseProgressActivity implemen
         if (args.station.avgPrice <= 0) {
             avgTxt = getString(com.solnorix.phantom.plugin.gasstationadmin.R.string.gs_no_price_point);
         } else {
-            avgTxt = PriceUtil.formatPrice(args.station.avgPrice);
+            avgTxt = AmountFormatUtil.fenToYuan(args.station.avgPrice);
         }
 
         String s = getString(com.solnorix.phantom.plugin.gasstationadmin.R.string.gs_avg_price, avgTxt);
@@ -158,7 +158,7 @@ public class DiscountModifyHistoryActivity extends BaseProgressActivity implemen
                 tv2.setTextColor(ContextCompat.getColor(this, R.color.white));
                 tv3.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-                tv1.setText("CITY_RANGE".equals(item.priceRankCalType) ? "" : DistanceUtil.formatDistance(item.distanceRange));
+                tv1.setText("CITY_RANGE".equals(item.priceRankCalType) ? "" : DistanceFormatUtil.formatDistance(item.distanceRange));
                 String priceRank = item.priceRankDisplay;
                 String priceRankTxt = getString(com.solnorix.phantom.plugin.gasstationadmin.R.string.gs_price_rank, priceRank);
                 tv2.setText(SpanUtil.highlight(getResources(), priceRankTxt, priceRank));
