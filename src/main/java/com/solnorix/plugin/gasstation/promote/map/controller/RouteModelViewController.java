@@ -40,7 +40,7 @@ import com.solnorix.plugin.gasstation.promote.map.util.MarkerIconResolver;
 import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
-import com.solnorix.plugin.gasstation.widget.DriveModeDialog;
+import com.solnorix.plugin.gasstation.widget.AMapDriverModeDialog;
 import com.solnorix.plugin.gasstation.widget.datepicker.CustomNumberPicker;
 import com.solnorix.utils.AppContext;
 import com.solnorix.utils.SpannableUtils;
@@ -73,7 +73,7 @@ public class RouteModelViewController extends BaseMapController
     private String oilTypeCode = "";
     private int trunkLine = -1;
     private int mode = 3;
-    private DriveModeDialog stationPopup;
+    private AMapDriverModeDialog stationPopup;
 
     // 路线搜索参数
     private String previousRouteId;
@@ -347,8 +347,8 @@ public class RouteModelViewController extends BaseMapController
             @Override
             public void onClick(View v) {
                 if (stationPopup == null) {
-                    stationPopup = new DriveModeDialog(activity);
-                    stationPopup.setModeListener(new DriveModeDialog.OnModeChangedListener() {
+                    stationPopup = new AMapDriverModeDialog(activity);
+                    stationPopup.setModeListener(new AMapDriverModeDialog.OnModeChangedListener() {
                         @Override
                         public void onModeChanged(int radius) {
                             // The value from the drive mode dialog is stored here and passed as
