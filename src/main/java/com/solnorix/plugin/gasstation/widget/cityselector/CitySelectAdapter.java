@@ -47,11 +47,11 @@ public class CitySelectAdapter extends BaseListAdapter<Region, CitySelectAdapter
             // The holder's position may point past the end if the data shrank after binding; the
             // list is refreshed instead of indexing out of range.
             int q = holder.position;
-            if (dataList.size() <= q) {
+            if (mData.size() <= q) {
               notifyDataSetChanged();
               return;
             }
-            Region region = dataList.get(q);
+            Region region = mData.get(q);
             // The selection is reported at the current level so the selector view can decide
             // whether to drill down or finish.
             citySelectorView.selectRegion(

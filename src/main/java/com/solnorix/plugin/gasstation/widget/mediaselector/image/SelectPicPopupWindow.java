@@ -75,7 +75,7 @@ public class SelectPicPopupWindow extends PopupWindow {
         takePhotoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                PermissionHelper.requestPermissions((FragmentActivity) activity, new PermissionCallbackAdapter() {
+                PermissionHelper.request((FragmentActivity) activity, new PermissionCallbackAdapter() {
                     @Override
                     public void onGranted(String... strings) {
                         if (clickListener != null) {
@@ -89,7 +89,7 @@ public class SelectPicPopupWindow extends PopupWindow {
             @Override
             public void onClick(final View view) {
 
-                PermissionHelper.requestPermissions((FragmentActivity) activity, new PermissionCallbackAdapter() {
+                PermissionHelper.request((FragmentActivity) activity, new PermissionCallbackAdapter() {
                     @Override
                     public void onGranted(String... strings) {
                         if (clickListener != null) {

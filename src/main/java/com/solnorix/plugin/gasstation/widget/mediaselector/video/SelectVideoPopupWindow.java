@@ -37,7 +37,7 @@ public class SelectVideoPopupWindow extends SelectPicPopupWindow {
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
-            PermissionHelper.requestPermissions((FragmentActivity) activity, new PermissionCallbackAdapter() {
+            PermissionHelper.request((FragmentActivity) activity, new PermissionCallbackAdapter() {
                 @Override
                 public void onGranted(String... strings) {
                     handleClick(view);
