@@ -132,7 +132,7 @@ public class ImageSelector {
         });
         popup.setMode(popupStyle);
         popup.showAtLocation(activity.getWindow().getDecorView()
-                .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                .<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
     }
 
@@ -155,7 +155,7 @@ public class ImageSelector {
         popup.setMode(popupStyle);
         popup.showTip(firstOptionHintId, firstOption);
         popup.showAtLocation(activity.getWindow().getDecorView()
-                .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                .<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
     }
 
@@ -178,7 +178,7 @@ public class ImageSelector {
         popup.setMode(popupStyle);
         popup.showTwoTips(firstOptionHintId, firstOption, secondOptionHintId, secondOption);
         popup.showAtLocation(activity.getWindow().getDecorView()
-                .findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                .<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setOutsideTouchable(true);
     }
 

@@ -113,7 +113,7 @@ public class VideoSelector {
                 startPick();
             }
         });
-        takeAndPickPopup.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content),
+        takeAndPickPopup.showAtLocation(activity.getWindow().getDecorView().<android.view.View>findViewById(android.R.id.content),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         takeAndPickPopup.setOutsideTouchable(true);
     }
