@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.promote.point.model.InviteCode;
 import com.solnorix.plugin.gasstation.promote.point.request.GasActivityShareInfoRequest;
 import com.solnorix.plugin.gasstation.promote.point.request.InviteCodeRequest;
 import com.solnorix.plugin.gasstation.promote.point.view.ShareView;
-import com.solnorix.plugin.gasstation.region.ShareHelper;
+import com.solnorix.plugin.gasstation.region.ShareServiceHelper;
 import com.solnorix.plugincommons.qrcode.QrCodeHelper;
 import com.solnorix.ucrop.util.CropHelper;
 import com.solnorix.utils.LogUtil;
@@ -98,7 +98,7 @@ public class InviteCodePresenter {
 
     private void shareImage(int source, String imagePath) {
         view.onShareFailed();
-        ShareHelper.share(appContext, source, imagePath, null);
+        ShareServiceHelper.shareImage(appContext, source, imagePath, null);
     }
 
     private void recycleBitmap(Bitmap bitmap) {
