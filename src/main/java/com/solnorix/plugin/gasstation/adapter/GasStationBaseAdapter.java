@@ -62,6 +62,10 @@ public abstract class GasStationBaseAdapter<T, Q extends BaseViewHolder>
         notifyDataSetChanged();
     }
 
+    public void setData(List<? extends T> items) {
+        replaceItems(items);
+    }
+
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();

@@ -40,4 +40,17 @@ public final class AddressFormatter {
     public static boolean isCity(long id) {
         return regionService.isCity(id);
     }
+
+    // The same lookups under the names the station screens use.
+    public static Region findRegion(long regionId) {
+        return getRegion(regionId);
+    }
+
+    public static String format(long placeId) {
+        return getFullPlaceName(placeId);
+    }
+
+    public static List<Region> getCities(long provinceId) {
+        return getCitiesByProvinceId(provinceId);
+    }
 }

@@ -129,5 +129,17 @@ public final class CalendarUtil {
         return ret.replace(" ", "0");
     }
 
+    // The same dates under the names the dashboards use: the contrast time is the same instant a
+    // month earlier, the default range runs from this month's start to the end of today.
+    public static long getContrastTime(long timeInMillions) {
+        return previousMonth(timeInMillions);
+    }
 
+    public static long getDefaultStartTime() {
+        return currentMonthStart();
+    }
+
+    public static long getEndTime(long timeInMillions) {
+        return dayEnd(timeInMillions);
+    }
 }

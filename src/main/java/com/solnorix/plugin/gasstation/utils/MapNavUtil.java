@@ -28,7 +28,7 @@ public final class MapNavUtil {
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_view_nav,null);
         final BottomDialog bottomDialog =new BottomDialog.BottomDialogBuilder(activity)
                 .setCancelable(true)
-                .setGravity2(Gravity.BOTTOM)
+                .setGravity(Gravity.BOTTOM)
                 .setCustomView(view)
                 .build();
         // The start point is labelled with a localized "my location" string rather than a place

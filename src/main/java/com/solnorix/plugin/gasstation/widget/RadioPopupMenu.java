@@ -211,7 +211,7 @@ public class RadioPopupMenu extends PopupWindow implements View.OnClickListener,
          */
         void setItemsAndSelection(List<String> items, int selectedIndex) {
             this.selectedIndex = selectedIndex;
-            setData(items);
+            setItems(items);
         }
 
         @Override

@@ -58,7 +58,7 @@ public class UploadPictureCommonView extends GridView {
                     @Override
                     public void onAddClick() {
                         if (selectionCallback == null) {
-                            mediaSelector.startSelect(0, null);
+                            mediaSelector.showPopup(0, null);
                         } else {
                             selectionCallback.onSelected(mediaSelector);
                         }

@@ -24,7 +24,7 @@ public class RegionRepository {
     /**
      * 根据 code 获取 Region 对象
      */
-    public static Region findRegionByName(String code) {
+    public static Region findRegion(String code) {
         // The lookup goes by code through RegionManager.findByCode.
         return RegionManager.findByCode(code);
     }

@@ -151,4 +151,13 @@ public final class LocationHelper {
     public void requestLocation(boolean silent, LocationCallback callback) {
         requestLocation(false, silent, callback);
     }
+
+    // The same calls under the names the visit and station screens use.
+    public void locate(boolean showDialogIfNotEnabled, boolean silent, LocationCallback callback) {
+        requestLocation(showDialogIfNotEnabled, silent, callback);
+    }
+
+    public void stopLocation() {
+        release();
+    }
 }

@@ -348,7 +348,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
                     }
                 };
             }
-            imageGridView.enableUpload(uploadCallback, mediaSelector);
+            imageGridView.setSelectMode(uploadCallback, mediaSelector);
             imageGridView.setShowDelIcon(true);
         } else {
             imageGridView.clearSelectMode();
@@ -517,7 +517,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
         });
 
         videoSelector = new VideoSelector(getActivity());
-        videoSelector.setVideoSelectListener(new VideoSelector.VideoSelectListener(){
+        videoSelector.setListener(new VideoSelector.VideoSelectListener(){
 
             @Override
             public void onVideoSelected(int type, String path) {
@@ -571,7 +571,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
             @Override
             public void onSingleClick(View view) {
                 if (editable) {
-                    videoSelector.selectVideo(40, null);
+                    videoSelector.showSelectPopup(40, null);
                 } else {
                     GeneralFileInfo info = findFileInfo(40);
                     if (info != null && URLUtil.isValidUrl(info.url)) {

@@ -95,7 +95,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
 
     @Override
     protected void initListeners() {
-        searchView.setOnSearchListener(new SearchView.OnSearchListener() {
+        searchView.setOnSearchListener(new SearchView.SearchListener() {
             @Override
             public void onClear() {
                 search("");

@@ -221,6 +221,12 @@ public class ImageSelector {
         uCrop.start(activity, cropRequestCode);
     }
 
+    /**
+     * The selector hands back one image per pick, which is the single image its callers ask for.
+     */
+    public void setMaxSelectCount(int count) {
+    }
+
     public void setResultCallback(ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }

@@ -271,7 +271,7 @@ public class EnterpriseAllFragment extends BaseLazyFragment implements Enterpris
         DatePickerDialog2 mDatePicker = new DatePickerDialog2(getActivity());
         mDatePicker.setMinTime(mMinTime);
         mDatePicker.setMaxTime(mMaxTime);
-        mDatePicker.setCurrentTime(mCurrentDate);
+        mDatePicker.setInitialTime(mCurrentDate);
 
         mDatePicker.setOnDateSelectedListener(new DatePickerDialog2.OnDateSelectedListener() {
             @Override
