@@ -100,7 +100,7 @@ public class GasStationRoadInfoRecordActivity extends BaseActivity implements Gs
         super.onRightBtnClick(v);
         String[] items = AuditStatus.getDescArray();
 
-        GasSingleChoiceListActivity.startForResult(this, getString(R.string.gas_reviewed_status_title), items, -1,
+        GasSingleChoiceListActivity.start(this, getString(R.string.gas_reviewed_status_title), items, -1,
                 1004);
     }
 
