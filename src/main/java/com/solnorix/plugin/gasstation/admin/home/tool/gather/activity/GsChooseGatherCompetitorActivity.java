@@ -123,12 +123,12 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
         }
 
         @Override
-        public View bindView(int position, View convertView, final ListItemViewHolder holder) {
-            final TextView itemText = (TextView) holder.findView(R.id.textView);
-            RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R.id.layout_content);
-            View div = (View) holder.findView(R.id.div);
+        public View bindView(int position, View convertView, final ViewHolder holder) {
+            final TextView itemText = (TextView) holder.getView(R.id.textView);
+            RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.layout_content);
+            View div = (View) holder.getView(R.id.div);
 
-            final ImageView iv_selected = (ImageView) holder.findView(R.id.iv_selected);
+            final ImageView iv_selected = (ImageView) holder.getView(R.id.iv_selected);
             itemText.setText(items.get(position).title());
 
             // The divider is hidden under the last row only.
