@@ -43,7 +43,7 @@ import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.plugin.gasstation.utils.AmountUtil;
 import com.solnorix.plugin.gasstation.widget.form.SingleChoiceItem;
-import com.solnorix.plugincommons.widget.titlebar.listener.TitleBarBtnClickListener;
+import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
 import com.solnorix.uranus.common.listener.SingleClickListener;
 import com.solnorix.utils.UI_Utils;
 import com.solnorix.utils.base.StringUtil;
@@ -313,7 +313,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
     private void setupTitleBar() {
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
         mTitleBarWidget.setRightBtnText(getString(R.string.gas_wait_review_log));
-        mTitleBarWidget.setOnBtnClickListener(new TitleBarBtnClickListener() {
+        mTitleBarWidget.setOnBtnClickListener(new AbstractTitleBar.OnBtnClickListener() {
             @Override
             public void onLeftBtnClick(View v) {
                 onBackPressed();

@@ -27,7 +27,7 @@ import com.solnorix.plugin.gasstation.admin.price.model.GasPriceItem;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.DateTimeField;
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.plugin.gasstation.utils.MoneyUtil;
-import com.solnorix.plugincommons.widget.titlebar.listener.OnBtnClickListener;
+import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar.OnBtnClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.date.DateTimeUtil;
