@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.widget.BottomDialog;
-import com.solnorix.uranus.common.listener.AbstractClickListener;
+import com.solnorix.uranus.common.listener.ClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 
@@ -35,7 +35,7 @@ public final class MapNavUtil {
         // name.
         final String myLocation = activity.getString(R.string.gs_common_my_location);
         View textViewGaode = view.findViewById(R.id.tv_gaode);
-        textViewGaode.setOnClickListener(new AbstractClickListener() {
+        textViewGaode.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
                 // Positional %n$s markers fix the argument order: start label, start lat, start
@@ -49,7 +49,7 @@ public final class MapNavUtil {
             }
         });
         View textViewBaidu = view.findViewById(R.id.tv_baidu);
-        textViewBaidu.setOnClickListener(new AbstractClickListener() {
+        textViewBaidu.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
                 // This template puts latitude before longitude in each latlng pair and declares

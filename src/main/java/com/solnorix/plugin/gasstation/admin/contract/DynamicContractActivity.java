@@ -22,7 +22,7 @@ import com.solnorix.plugin.gasstation.admin.contract.dynamicform.ContractForm;
 import com.solnorix.plugin.gasstation.admin.station.model.WorkFlow;
 import com.solnorix.plugin.gasstation.http.ResultCallback;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.uranus.common.listener.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;

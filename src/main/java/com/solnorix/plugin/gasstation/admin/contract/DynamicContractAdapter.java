@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.contract.bean.DynamicItem;
-import com.solnorix.uranus.common.listener.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 
 import java.util.ArrayList;
 

@@ -61,7 +61,7 @@ import com.solnorix.plugin.gasstation.widget.tag.TagItem;
 import com.solnorix.plugin.gasstation.widget.tag.TagView;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.plugincommons.location.ResultLatLonModel;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;

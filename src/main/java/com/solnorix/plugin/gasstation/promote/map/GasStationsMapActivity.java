@@ -23,7 +23,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.promote.map.controller.GasMapMainController;
 import com.solnorix.plugin.gasstation.widget.GasMapTitleBar;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.plugincommons.widget.listener.OnViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
@@ -215,7 +215,7 @@ public class GasStationsMapActivity extends BaseActivity implements AMapLocation
                 mapPresenter.onSwitchClick(view);
             }
         });
-        titleBar.setOnSearchClickListener(new OnViewClickListener() {
+        titleBar.setOnSearchClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Searching resets the tab to 0, area mode, before reloading.

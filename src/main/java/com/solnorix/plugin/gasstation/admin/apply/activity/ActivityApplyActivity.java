@@ -29,7 +29,7 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.widget.form.SingleChoiceItem;
 import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
-import com.solnorix.uranus.common.listener.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;

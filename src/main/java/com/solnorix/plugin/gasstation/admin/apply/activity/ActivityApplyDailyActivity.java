@@ -44,7 +44,7 @@ import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
 import com.solnorix.plugin.gasstation.utils.AmountUtil;
 import com.solnorix.plugin.gasstation.widget.form.SingleChoiceItem;
 import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
-import com.solnorix.uranus.common.listener.SingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.UI_Utils;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
@@ -593,8 +593,8 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
     @Override
     protected void registerListeners() {
         super.registerListeners();
-        // SingleClickListener is used so a fast double tap does not open the station picker twice.
-        gasStationLayout.setOnClickListener(new SingleClickListener() {
+        // OnSingleClickListener is used so a fast double tap does not open the station picker twice.
+        gasStationLayout.setOnClickListener(new OnSingleClickListener() {
 
             @Override
             public void onSingleClick(View v) {
@@ -609,7 +609,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
         // Submit path: form checks, then the failure tags set by onPlatformDiscountLoaded, then
         // the request. Create sends the activity, station and oil ids added by fillRequest.
         // Self-edit sends only dates and config, with the record id.
-        submitButton.setOnClickListener(new SingleClickListener() {
+        submitButton.setOnClickListener(new OnSingleClickListener() {
 
             @Override
             public void onSingleClick(View v) {

@@ -13,7 +13,7 @@ import com.solnorix.plugin.gasstation.admin.station.road.typeconfig.AuditStatus;
 import com.solnorix.plugin.gasstation.base.list.BaseListAdapter;
 import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 
 public class GasBrandApplyListActivity extends BaseSearchListActivity<GasBrandApplyListItem> {

@@ -11,7 +11,7 @@ import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.domin.StatusFilterHeader;
 import com.solnorix.plugin.gasstation.domin.bean.ApplyAuditStatus;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 
 /**
  * Apply list filtered by audit status; tapping an item opens its detail read-only, and the add

@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.base.list.BaseListAdapter;
 import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;

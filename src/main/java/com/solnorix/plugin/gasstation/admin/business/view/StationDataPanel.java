@@ -9,7 +9,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.business.model.GsStationData;
 import com.solnorix.plugin.gasstation.admin.home.databoard.activity.GasStationRealTimeBoardActivity;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.GasStationDataDetailActivity;
-import com.solnorix.uranus.common.click.BaseClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -32,14 +32,14 @@ public class StationDataPanel {
         container = root.findViewById(R.id.ll_data_container);
         this.activity = activity;
 
-        root.findViewById(R.id.btn_go_business_analysis).setOnClickListener(new BaseClickListener() {
+        root.findViewById(R.id.btn_go_business_analysis).setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 GasStationDataDetailActivity.start(activity, enterprise, bdId);
             }
         });
 
-        root.findViewById(R.id.btn_go_real_time_data).setOnClickListener(new BaseClickListener() {
+        root.findViewById(R.id.btn_go_real_time_data).setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The real-time board opens on yesterday's date in yyyy-MM-dd format.

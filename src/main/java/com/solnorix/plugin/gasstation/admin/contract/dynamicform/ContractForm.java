@@ -22,7 +22,7 @@ import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.FormFi
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.InputField;
 import com.solnorix.plugin.gasstation.http.ResultCallback;
 import com.solnorix.plugin.gasstation.utils.InputUtils;
-import com.solnorix.uranus.common.view.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.regex.RegexUtil;

@@ -28,7 +28,7 @@ import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.promote.map.bean.LocationInfo;
 import com.solnorix.plugin.gasstation.region.LocationManager;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
-import com.solnorix.uranus.common.listener.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.app.IntentUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.widget.toast.MessageToastFactory;

@@ -10,7 +10,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.utils.WebLinkUtil;
 import com.solnorix.refreshview.inject.annotation.InjectView;
-import com.solnorix.uranus.common.click.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 
 import java.util.ArrayList;
 

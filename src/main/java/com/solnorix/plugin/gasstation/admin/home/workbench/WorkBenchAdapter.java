@@ -19,7 +19,7 @@ import com.solnorix.plugin.gasstation.admin.home.workbench.bean.StatItem;
 import com.solnorix.plugin.gasstation.admin.home.workbench.bean.WorkBenchHead;
 import com.solnorix.plugin.gasstation.utils.RouterTestData;
 import com.solnorix.plugin.gasstation.utils.router.Router2;
-import com.solnorix.plugincommons.widget.listener.OnViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class WorkBenchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             helper.setText(R.id.tv_status, mContext.getString(R.string.gs_workbench_status_desc, model.name, model.amount));
             helper.setText(R.id.tv_hint, model.desc);
             helper.setVisible(R.id.tv_arrow, true);
-            helper.itemView.setOnClickListener(new OnViewClickListener() {
+            helper.itemView.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     if (mOnItemClickListener != null) {
@@ -133,7 +133,7 @@ public class WorkBenchAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_999999));
         helper.setText(R.id.tv_hint, "");
         helper.setVisible(R.id.tv_arrow, true);
-        helper.itemView.setOnClickListener(new OnViewClickListener() {
+        helper.itemView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 if (StringUtil.isNotEmpty(tasktips.routerUrl)) {

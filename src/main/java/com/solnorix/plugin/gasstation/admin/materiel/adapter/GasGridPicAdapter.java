@@ -10,7 +10,7 @@ import com.solnorix.imageloader.WuliuImageLoader;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.adapter.GasStationBaseAdapter;
 import com.solnorix.plugin.gasstation.utils.ImageOptionsUtil;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.refreshview.adapter.ItemViewHolder;
 
 import java.util.ArrayList;

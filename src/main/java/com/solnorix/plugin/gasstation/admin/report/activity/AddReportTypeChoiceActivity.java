@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.activity.GasBaseActivity;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 
 /**
  * 选择报备类型

@@ -13,7 +13,7 @@ import com.solnorix.plugin.gasstation.admin.report.bean.GasReportType;
 import com.solnorix.plugin.gasstation.admin.report.filing.FilingAddRequest;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.DateField;
 import com.solnorix.plugin.gasstation.base.RequestManager;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 

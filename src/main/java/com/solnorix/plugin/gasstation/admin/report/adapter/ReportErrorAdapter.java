@@ -16,7 +16,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.report.bean.ReportErrorItem;
 import com.solnorix.plugin.gasstation.admin.report.filing.FilingAddRequest;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.refreshview.inject.annotation.InjectView;
 
 import java.util.List;

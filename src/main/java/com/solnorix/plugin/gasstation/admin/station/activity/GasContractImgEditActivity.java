@@ -47,7 +47,7 @@ import com.solnorix.plugin.gasstation.utils.WebLinkUtil;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugin.gasstation.widget.mediaselector.image.ImageSelector;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.widget.toast.MessageToastFactory;

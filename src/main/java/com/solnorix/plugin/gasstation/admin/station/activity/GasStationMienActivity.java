@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.ImageInfo;
 import com.solnorix.plugin.gasstation.utils.ImageOptionsUtil;
 import com.solnorix.plugin.gasstation.widget.girduploadimage.GridUploadImageView;
 import com.solnorix.plugin.gasstation.widget.girduploadimage.ImageGroup;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.ArrayList;

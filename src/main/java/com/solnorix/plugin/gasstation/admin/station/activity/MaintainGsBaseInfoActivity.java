@@ -16,7 +16,7 @@ import com.solnorix.plugin.gasstation.admin.station.fragment.GsPlatformInfoFragm
 import com.solnorix.plugin.gasstation.admin.station.model.BizRoadDetail;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 
 /**
  * Hosts three fragments (business road, platform, brand) in one container; the submit button

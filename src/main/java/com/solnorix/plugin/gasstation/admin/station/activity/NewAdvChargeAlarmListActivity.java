@@ -23,7 +23,7 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.DateResetDialog;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.ArrayList;

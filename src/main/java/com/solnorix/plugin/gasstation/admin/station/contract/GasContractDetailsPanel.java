@@ -12,7 +12,7 @@ import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.admin.wallet.model.AccountType;
 import com.solnorix.plugin.gasstation.base.RequestManager;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 

@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.ChoiceField;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.TextField;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;

@@ -42,7 +42,7 @@ import com.solnorix.plugin.gasstation.utils.location.LocationHelper;
 import com.solnorix.plugin.gasstation.utils.location.LocationSettingsHelper;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;

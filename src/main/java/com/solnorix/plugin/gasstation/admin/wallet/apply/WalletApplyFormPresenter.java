@@ -24,7 +24,7 @@ import com.solnorix.plugin.gasstation.admin.wallet.request.SubmitWalletInfoReque
 import com.solnorix.plugin.gasstation.admin.wallet.request.WalletApplyDetailsRequest;
 import com.solnorix.plugin.gasstation.base.RequestManager;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.widget.toast.MessageToastFactory;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.activity.GasBaseActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.custom.CustomCountActivity;
-import com.solnorix.plugincommons.widget.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.base.StringUtil;
 
 /**

@@ -14,7 +14,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ManagerKpiType;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ManagerListShowData;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
-import com.solnorix.plugincommons.widget.click.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;

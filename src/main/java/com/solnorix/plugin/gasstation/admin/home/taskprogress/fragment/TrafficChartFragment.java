@@ -21,7 +21,7 @@ import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import com.solnorix.plugin.gasstation.widget.datepicker.MonthPickerDialog;
 import com.solnorix.plugincommons.fragment.BaseLazyFragment;
-import com.solnorix.uranus.common.listener.AbstractClickListener;
+import com.solnorix.uranus.common.listener.ClickListener;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
@@ -158,7 +158,7 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
     @Override
     protected void registerListeners() {
         super.registerListeners();
-        mTvMonthSection.setOnClickListener(new AbstractClickListener() {
+        mTvMonthSection.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
                 // 选择月份

@@ -26,7 +26,7 @@ import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.SingleChoiceDialog;
 import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
-import com.solnorix.uranus.common.click.OnSingleClickListener;
+import com.solnorix.plugincommons.widget.listener.OnSingleClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.utils.DistanceFormatUtil;
 import com.solnorix.refreshview.inject.annotation.InjectView;
-import com.solnorix.uranus.common.listener.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 

@@ -18,7 +18,7 @@ import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import com.solnorix.plugin.gasstation.widget.chart.DateAxisValueFormatter;
 import com.solnorix.plugin.gasstation.widget.chart.PercentValueFormatter;
 import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
-import com.solnorix.plugincommons.widget.listener.ClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -77,7 +77,7 @@ public class CustomCountView extends RequestManager {
                 R.string.label_show_date,
                 DashboardDateUtil.formatShortDate(this.startTime),
                 DashboardDateUtil.formatShortDate(this.endTime)));
-        dateLabel.setOnClickListener(new ClickListener() {
+        dateLabel.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Clears any highlighted point so the details panel does not keep showing a day

@@ -24,7 +24,7 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
-import com.solnorix.uranus.common.click.OnViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
@@ -201,7 +201,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
     protected void registerListeners() {
         super.registerListeners();
 
-        receiveTimeView.setOnClickListener(new OnViewClickListener() {
+        receiveTimeView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 showDateRangeDialog();

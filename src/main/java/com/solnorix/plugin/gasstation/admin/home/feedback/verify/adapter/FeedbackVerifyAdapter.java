@@ -11,7 +11,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.feedback.verify.bean.FeedbackVerifyBean;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.refreshview.inject.annotation.InjectView;
-import com.solnorix.uranus.common.click.OnViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class FeedbackVerifyAdapter extends ListAdapter2<FeedbackVerifyBean, Feed
             holder.remindTimeView.setText(bean.timeoutTime);
         }
 
-        setButtonState(holder.verifyButton, true, R.string.gs_verify, new OnViewClickListener() {
+        setButtonState(holder.verifyButton, true, R.string.gs_verify, new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 if (listener != null) {

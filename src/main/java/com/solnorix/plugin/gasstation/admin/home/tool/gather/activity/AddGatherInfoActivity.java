@@ -25,7 +25,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.PriceAuditStatus;
 import com.solnorix.plugin.gasstation.admin.visit.AddVisitActivity;
 import com.solnorix.plugin.gasstation.utils.location.LocationHelper;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.uranus.common.listener.ViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 import com.beltetia.wllocation.WLLocation;

@@ -24,7 +24,7 @@ import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.Choice
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common.LoadListener;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common.SelectListener;
 import com.solnorix.plugincommons.app.BaseActivity;
-import com.solnorix.uranus.common.listener.OnViewClickListener;
+import com.solnorix.plugincommons.widget.listener.ViewClickListener;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -276,7 +276,7 @@ public class PriceNegotiationDetailActivity extends BaseActivity implements Nego
             }
         });
 
-        enterCheckButton.setOnClickListener(new OnViewClickListener() {
+        enterCheckButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 presenter.finishNegotiation(gasId, oilCode);
