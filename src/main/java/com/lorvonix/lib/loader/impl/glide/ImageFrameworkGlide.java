@@ -205,14 +205,14 @@ public class ImageFrameworkGlide implements IImageFramework {
             // drawable to the target.
             requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, com.lorvonix.lib.loader.Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     if (config.getImageLoadListener() != null)
                         config.getImageLoadListener().onError();
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, com.lorvonix.lib.loader.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (config.getImageLoadListener() != null)
                         config.getImageLoadListener().onCompleted();
                     return false;
@@ -294,7 +294,7 @@ public class ImageFrameworkGlide implements IImageFramework {
     private void glideImage(final RequestManager glide, final ImageRequest config, final Context context, final boolean isDownImage) {
         // Posts the load to the main thread when this check is true and runs it inline otherwise,
         // so the request is always built on the thread that check selects.
-        if (com.bumptech.glide.util.i.d()) {//通过主线程Handler执行加载
+        if (com.bumptech.glide.util.Util.isOnBackgroundThread()) {//通过主线程Handler执行加载
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
@@ -397,14 +397,14 @@ public class ImageFrameworkGlide implements IImageFramework {
         RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE);
         downLoadBuilder.load(RequestUrlWrapper.getUrl(config)).apply(options).listener(new RequestListener<File>() {
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, com.lorvonix.lib.loader.Target<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
                 if (config.getImageDownListener() != null)
                     config.getImageDownListener().onError();
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(File resource, Object model, com.lorvonix.lib.loader.Target<File> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File resource, Object model, com.bumptech.glide.request.target.Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 // Success is reported only after the file copy inside the target, never from this
                 // listener.
                 return false;
@@ -446,7 +446,7 @@ public class ImageFrameworkGlide implements IImageFramework {
         // 250 MB cache size, i.e. 262,144,000 bytes, passed when opening the photo cache
         // directory.
         int size = 250 * 1024 * 1024;
-        File resultFile = DiskLruCacheWrapper.a(Glide.getPhotoCacheDir(context), size).get(key);
+        File resultFile = DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(context), size).get(key);
         return resultFile;
     }
 
@@ -457,10 +457,10 @@ public class ImageFrameworkGlide implements IImageFramework {
         if (context == null) {
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new ProgressInterceptor()).build();
         // Sends GlideUrl loads through OkHttp so that interceptors such as ProgressInterceptor can
         // see them.
-        Glide.get(context).getRegistry().b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
     @Override

@@ -117,7 +117,6 @@ public final class RequestConverter {
         private Transformation mActual;
 
         public TransformationWrapper(Context context, Transformation transformation) {
-            super(context);
             mActual = transformation;
         }
 
