@@ -1,5 +1,6 @@
 package com.lorvonix.lib.loader.impl.glide;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -39,46 +40,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * GlideRequest and never a bare RequestBuilder.
      */
     GlideRequest(Glide glide, RequestManager
-            requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+            requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequest<TranscodeType> apply(RequestOptions options) {
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> options) {
         // The cast works because RequestBuilder.apply returns this builder, which is a
         // GlideRequest; it only narrows the return type so calls can keep chaining.
         return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        // This pattern is shared by every option method below. If the mutable options are already
-        // GlideOptions they are changed in place; otherwise the current requestOptions are copied
-        // into a new GlideOptions first. The result is assigned back to requestOptions, so the
-        // builder always ends up holding GlideOptions and later calls skip the copy.
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .centerCrop();
-        return this;
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     public GlideRequest<TranscodeType> centerInside() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .centerInside();
-        return this;
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     public GlideRequest<TranscodeType> circleCrop() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .circleCrop();
-        return this;
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
@@ -88,68 +70,33 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> decode(Class<?> decodeClass) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .decode(decodeClass);
-        return this;
+        return (GlideRequest<TranscodeType>) super.decode(decodeClass);
     }
 
     public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy
                                                                  strategy) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .diskCacheStrategy(strategy);
-        return this;
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     public GlideRequest<TranscodeType> dontAnimate() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .dontAnimate();
-        return this;
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     public GlideRequest<TranscodeType> dontTransform() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .dontTransform();
-        return this;
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     public GlideRequest<TranscodeType> downsample(DownsampleStrategy
                                                           strategy) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .downsample(strategy);
-        return this;
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     public GlideRequest<TranscodeType> encodeFormat(Bitmap.CompressFormat format) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .encodeFormat(format);
-        return this;
+        return (GlideRequest<TranscodeType>) super.encodeFormat(format);
     }
 
     public GlideRequest<TranscodeType> encodeQuality(int quality) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .encodeQuality(quality);
-        return this;
+        return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     /**
@@ -157,21 +104,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * object instead.
      */
     public GlideRequest<TranscodeType> error(int resourceId) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .error(resourceId);
-        return this;
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     public GlideRequest<TranscodeType> error(Drawable drawable) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .error(drawable);
-        return this;
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     /**
@@ -179,48 +116,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * instead.
      */
     public GlideRequest<TranscodeType> fallback(int resourceId) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .fallback(resourceId);
-        return this;
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     public GlideRequest<TranscodeType> fallback(Drawable drawable) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .fallback(drawable);
-        return this;
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     public GlideRequest<TranscodeType> fitCenter() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .fitCenter();
-        return this;
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     public GlideRequest<TranscodeType> format(DecodeFormat format) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .format(format);
-        return this;
+        return (GlideRequest<TranscodeType>) super.format(format);
     }
 
     public GlideRequest<TranscodeType> frame(long value) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .frame(value);
-        return this;
+        return (GlideRequest<TranscodeType>) super.frame(value);
     }
 
     @Override
@@ -242,7 +154,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     public GlideRequest<TranscodeType> load(Uri uri) {
         // Each load overload casts the superclass result back, so load(...) can be followed by
-        // GlideOptions methods such as circleCrop().
+        // option methods such as circleCrop().
         return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
@@ -282,124 +194,60 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean only) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .onlyRetrieveFromCache(only);
-        return this;
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(only);
     }
 
-    /**
-     * The optional transforms go through GlideOptions the same way as the plain ones, so the same
-     * copy rule applies.
-     */
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalCenterCrop();
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     public GlideRequest<TranscodeType> optionalCenterInside() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalCenterInside();
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     public GlideRequest<TranscodeType> optionalCircleCrop() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalCircleCrop();
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     public GlideRequest<TranscodeType> optionalFitCenter() {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalFitCenter();
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     public GlideRequest<TranscodeType> optionalTransform(
             Transformation<Bitmap> transformation) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalTransform(transformation);
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     public <T> GlideRequest<TranscodeType>
     optionalTransform(Class<T> resourceClass,
                       Transformation<T> transformation) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .optionalTransform(resourceClass, transformation);
-        return this;
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
-     * The width and height are handed to GlideOptions unchanged; this builder adds no range check.
+     * The width and height are handed on unchanged; this builder adds no range check.
      */
     public GlideRequest<TranscodeType> override(int width, int height) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .override(width, height);
-        return this;
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     /**
-     * The single size is handed on as is and read by GlideOptions.override(int).
+     * The single size is handed on as is.
      */
     public GlideRequest<TranscodeType> override(int size) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .override(size);
-        return this;
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     public GlideRequest<TranscodeType> placeholder(int resourceId) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .placeholder(resourceId);
-        return this;
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .placeholder(drawable);
-        return this;
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     public GlideRequest<TranscodeType> priority(Priority priority) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .priority(priority);
-        return this;
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -407,48 +255,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      */
     public <T> GlideRequest<TranscodeType> set(
             Option<T> option, T value) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .set(option, value);
-        return this;
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     public GlideRequest<TranscodeType> signature(Key signature) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .signature(signature);
-        return this;
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .sizeMultiplier(sizeMultiplier);
-        return this;
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .skipMemoryCache(skip);
-        return this;
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     public GlideRequest<TranscodeType> theme(Resources.Theme theme) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .theme(theme);
-        return this;
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
@@ -466,23 +289,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     public GlideRequest<TranscodeType> transform(
             Transformation<Bitmap> transformation) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .transform(transformation);
-        return this;
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     public <T> GlideRequest<TranscodeType>
     transform(Class<T> resourceClass,
               Transformation<T> transformation) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .transform(resourceClass, transformation);
-        return this;
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
@@ -494,12 +307,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
-        requestOptions =
-                ((getMutableOptions() instanceof GlideOptions)
-                        ? (GlideOptions) getMutableOptions()
-                        : new GlideOptions().apply(requestOptions))
-                        .useUnlimitedSourceGeneratorsPool(flag);
-        return this;
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.lorvonix.lib.loader.impl.glide;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -17,8 +18,8 @@ import java.io.File;
  */
 public class GlideRequests extends RequestManager {
     public GlideRequests(Glide glide, Lifecycle lifecycle,
-                         RequestManagerTreeNode treeNode) {
-        super(glide, lifecycle, treeNode);
+                         RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
@@ -30,7 +31,7 @@ public class GlideRequests extends RequestManager {
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every typed request passes through here, so asBitmap, asDrawable, asFile and asGif all
         // get a GlideRequest back. Their casts below depend on this.
-        return new GlideRequest<>(glide, this, resourceClass);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
