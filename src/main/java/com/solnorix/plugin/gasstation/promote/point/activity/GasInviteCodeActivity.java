@@ -154,7 +154,7 @@ public class GasInviteCodeActivity extends GasBaseActivity implements ShareView 
                 }
 
                 @Override
-                protected AbsListView init(Context context) {
+                protected AbsListView createListView(Context context) {
                     return (ListView) LayoutInflater.from(context)
                             .inflate(R.layout.gas_popup_list_view, null);
                 }
