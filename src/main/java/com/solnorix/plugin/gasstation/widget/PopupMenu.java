@@ -313,13 +313,13 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener,
 
         public static class ViewHolder extends ListAdapter2.ViewHolder {
 
-            @com.solnorix.refreshview.adapter.annotation.InjectView(id = com.lorvonix.lib.permission.R.id.tv_title)
+            @com.solnorix.refreshview.inject.annotation.InjectView(id = com.lorvonix.lib.permission.R.id.tv_title)
             TextView title;
 
-            @com.solnorix.refreshview.adapter.annotation.InjectView(id = R.id.iv_selected)
+            @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.iv_selected)
             ImageView selectedIcon;
 
-            @com.solnorix.refreshview.adapter.annotation.InjectView(id = R.id.divider)
+            @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.divider)
             View divider;
         }
     }
