@@ -19,11 +19,16 @@ import java.util.List;
 public abstract class BaseListAdapter<T, VH extends BaseViewHolder> extends BaseAdapter {
 
     protected Context context;
-    protected List<T> mData;
+    /**
+     * The rows, read under the names callers use: one list, kept when the data is replaced.
+     */
+    public final List<T> mData;
+    public final List<T> data;
+    public final List<T> items;
 
     public BaseListAdapter(Context context, List<T> data) {
         this.context = context;
-        this.mData = data == null ? new ArrayList<T>() : data;
+        this.mData = this.data = this.items = data == null ? new ArrayList<T>() : data;
     }
 
     // The row layout.
@@ -123,8 +128,12 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder> extends Base
     }
 
     public void setData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
+        if (data != mData) {
+            mData.clear();
+            addAll(data);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public void addAll(List<T> data) {
@@ -134,8 +143,16 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder> extends Base
         notifyDataSetChanged();
     }
 
+    public void appendData(List<T> data) {
+        addAll(data);
+    }
+
     public void clear() {
         mData.clear();
         notifyDataSetChanged();
+    }
+
+    public void clearData() {
+        clear();
     }
 }
