@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.solnorix.plugin.gasstation.admin.choose.CommonChooseGsActivity;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
-import com.solnorix.plugin.gasstation.admin.station.presenter.ChooseRoadInfoGasStationPresenter;
+import com.solnorix.plugin.gasstation.admin.station.contract.ChooseRoadGasStationPresenter;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 
 /**
@@ -19,6 +19,6 @@ public class ChooseRoadInfoGasStationActivity extends CommonChooseGsActivity {
 
   @Override
   protected ListPresenter<GasStationItem> createPresenter() {
-    return new ChooseRoadInfoGasStationPresenter(this);
+    return new ChooseRoadGasStationPresenter(this);
   }
 }

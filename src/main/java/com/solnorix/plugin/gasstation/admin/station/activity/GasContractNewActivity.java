@@ -1,11 +1,11 @@
 package com.solnorix.plugin.gasstation.admin.station.activity;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.station.presenter.GasContractPresenter;
+import com.solnorix.plugin.gasstation.admin.station.contract.GasContractDetailsPanel;
 import com.solnorix.plugincommons.app.BaseActivity;
 
 /**
- * All contract logic lives in GasContractPresenter, which is bound to the root view.
+ * All contract logic lives in GasContractDetailsPanel, which is bound to the root view.
  */
 public class GasContractNewActivity extends BaseActivity {
 
@@ -26,7 +26,7 @@ public class GasContractNewActivity extends BaseActivity {
     // false.
     long gasId = getIntent().getLongExtra("INTENT_GAS_STATION_ID", -1);
     boolean canModify = getIntent().getBooleanExtra("INTENT_GAS_CAN_MODIFY", true);
-    new GasContractPresenter(this, findViewById(R.id.ll_root_view), gasId, canModify);
+    new GasContractDetailsPanel(this, findViewById(R.id.ll_root_view), gasId, canModify);
   }
 
   @Override

@@ -27,6 +27,7 @@ import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsGatherInfo;
 import com.solnorix.plugin.gasstation.admin.station.contract.WaitGatherPresenter;
 import com.solnorix.plugin.gasstation.admin.station.view.WaitGatherGsView;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationDetail;
+import com.solnorix.plugin.gasstation.admin.station.model.WaitDevelopStationBean;
 import com.solnorix.plugin.gasstation.admin.station.model.WaitGatherGsListItem;
 import com.solnorix.plugin.gasstation.admin.visit.AddVisitActivity;
 import com.solnorix.plugin.gasstation.utils.MapNavUtil;
@@ -58,6 +59,15 @@ public class GasWaitDevelopStationDetailActivity extends BaseActivity implements
         Intent intent = new Intent(context, GasWaitDevelopStationDetailActivity.class);
         intent.putExtra("data", item);
         context.startActivity(intent);
+    }
+
+    /**
+     * From the list of stations waiting to be developed: the detail is loaded by the target id.
+     */
+    public static void start(Context context, WaitDevelopStationBean station) {
+        WaitGatherGsListItem item = new WaitGatherGsListItem();
+        item.id = station.id;
+        start(context, item);
     }
 
     private AMap map;

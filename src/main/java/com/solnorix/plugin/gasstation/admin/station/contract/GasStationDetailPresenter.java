@@ -57,9 +57,9 @@ public class GasStationDetailPresenter {
                         GeoUtil.distanceMeters(convertPoint.getLongitude(),
                                 convertPoint.getLatitude(), detail.lng, detail.lat);
                 if (limit == -1 || distance < limit) {
-                    view.enableEdit();
-                } else {
                     view.clearVisitRecords();
+                } else {
+                    view.enableEdit();
                 }
             }
         });
@@ -130,7 +130,7 @@ public class GasStationDetailPresenter {
     }
 
     public void loadLocationLimit() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", "VISIT_GS_LOCATION_LIMIT_KEY");
         params.put("code", "VISIT_GS_LOCATION_LIMIT_CODE");
         new ConfigMapRequest(activity, params) {
@@ -154,11 +154,11 @@ public class GasStationDetailPresenter {
     }
 
     public void showStationMap() {
-        view.loadDetail();
+        view.showProgress();
     }
 
     public void showAuditDialog() {
-        view.showProgress();
+        view.hideProgress();
     }
 
     public void showVisitRecords() {

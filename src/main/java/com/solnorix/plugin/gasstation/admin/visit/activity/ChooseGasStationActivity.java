@@ -14,7 +14,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.adapter.BaseListAdapter;
 import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.admin.station.model.GasnerStatus;
-import com.solnorix.plugin.gasstation.admin.station.presenter.GasStationListPresenter;
+import com.solnorix.plugin.gasstation.admin.station.contract.GasStationListPresenter;
 import com.solnorix.plugin.gasstation.admin.station.view.ListDataView;
 import com.solnorix.plugin.gasstation.widget.SearchView;
 import com.solnorix.plugincommons.app.BaseActivity;
@@ -67,7 +67,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
         listView.setOnFooterRefreshListener(new OnFooterRefreshListener() {
             @Override
             public void onFooterRefresh() {
-                presenter.loadMore();
+                presenter.loadNextPage();
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -117,7 +117,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
      * Always asks for a fresh first page, replacing the current list rather than appending to it.
      */
     private void search(String s) {
-        presenter.loadStations(true, s, checkedStatuses);
+        presenter.setFilter(true, s, checkedStatuses);
     }
 
     private void initData() {
@@ -159,7 +159,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
     public void onDestroy() {
         super.onDestroy();
         // Releases the presenter so no load result reaches this activity after it is gone.
-        presenter.destroy();
+        presenter.detachView();
     }
 
     private static class GasStationAdapter extends BaseListAdapter<GasStationItem> {

@@ -111,7 +111,7 @@ public class StationCompetitorInfoView extends LinearLayout {
                     MessageToastFactory.getInstance().show(R.string.gs_choose_oil_first);
                     return;
                 }
-                GsChooseGatherCompetitorActivity.start((Activity) context,
+                GsChooseGatherCompetitorActivity.launch((Activity) context,
                         StationCompetitorInfoView.this.competitors,
                         1002);
             }
