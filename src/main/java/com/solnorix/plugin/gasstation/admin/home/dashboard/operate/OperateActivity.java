@@ -403,7 +403,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
 
             private static void ajc$preClinit() {
                 Factory factory = new Factory("OperateActivity.java",
-                        OperateActivity$1.class);
+                        OperateActivity.class);
                 ajc$tjp = factory.makeSJP("method-execution",
                         factory.makeMethodSig("1", "onClick", "com.solnorix.plugin.gasstation.admin.home.dashboard.operate.OperateActivity$1", "android.view.View", "v", "", "void"), 138);
             }

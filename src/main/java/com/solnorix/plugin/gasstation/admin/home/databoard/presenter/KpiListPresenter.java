@@ -3,7 +3,7 @@ package com.solnorix.plugin.gasstation.admin.home.databoard.presenter;
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.plugin.gasstation.admin.home.databoard.bean.BoardDataType;
 import com.solnorix.plugin.gasstation.admin.home.databoard.bean.KpiEntityData;
-import com.solnorix.plugin.gasstation.admin.home.databoard.request.KpiListRequest;
+import com.solnorix.plugin.gasstation.admin.home.databoard.request.KpiEntityRequest;
 import com.solnorix.plugin.gasstation.admin.home.databoard.view.BoardView;
 import com.solnorix.plugin.gasstation.base.BasePresenter;
 import com.solnorix.plugin.gasstation.http.PageResponse;
@@ -21,7 +21,7 @@ public class KpiListPresenter extends BasePresenter<BoardView> {
 
     public int sortEntity;
 
-    private KpiListRequest loadTask;
+    private KpiEntityRequest loadTask;
 
     private long pageNumber;
 
@@ -59,7 +59,7 @@ public class KpiListPresenter extends BasePresenter<BoardView> {
             loadTask.cancel();
         }
 
-        loadTask = new KpiListRequest(null, null) {
+        loadTask = new KpiEntityRequest(null, null) {
             @Override
             public void onResult(PageResponse<KpiEntityData> response) {
                 super.onResult(response);

@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.databoard.presenter;
 
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.plugin.gasstation.admin.home.databoard.bean.OwnGasStationItem;
-import com.solnorix.plugin.gasstation.admin.home.databoard.request.OwnGasStationListRequest;
+import com.solnorix.plugin.gasstation.admin.home.databoard.request.OwnGasStationRequest;
 import com.solnorix.plugin.gasstation.base.list.BaseListPresenter;
 import com.solnorix.plugin.gasstation.base.list.ListContract;
 import com.solnorix.plugin.gasstation.http.PageResponse;
@@ -22,7 +22,7 @@ public class OwnGasStationListPresenter extends BaseListPresenter<OwnGasStationI
 
     @Override
     protected ProgressDialogTask<? extends PageResponse<OwnGasStationItem>> createRequest(Map<String, Object> params) {
-        return new OwnGasStationListRequest(params) {
+        return new OwnGasStationRequest(params) {
             @Override
             public void onResult(final PageResponse<OwnGasStationItem> response) {
                 super.onResult(response);

@@ -4,8 +4,8 @@ import com.solnorix.EmployeesByOrgQuery;
 import com.solnorix.HistoryOrgListQuery;
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.plugin.gasstation.admin.home.databoard.bean.OwnGasStationItem;
-import com.solnorix.plugin.gasstation.admin.home.databoard.request.OwnGasStationListRequest;
-import com.solnorix.plugin.gasstation.admin.home.enterprise.request.HistoryOrgListRequest;
+import com.solnorix.plugin.gasstation.admin.home.databoard.request.OwnGasStationRequest;
+import com.solnorix.plugin.gasstation.admin.home.enterprise.request.ZoneTreeRequest;
 import com.solnorix.plugin.gasstation.admin.home.query.OrgEmployeesBaseQuery;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressZoneInfo;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.SalesmanZoneCallback;
@@ -33,7 +33,7 @@ public class ZoneSalesmanListPresenter extends BaseListPresenter<OwnGasStationIt
 
     @Override
     protected ProgressDialogTask<? extends PageResponse<OwnGasStationItem>> createRequest(Map<String, Object> params) {
-        return new OwnGasStationListRequest(params) {
+        return new OwnGasStationRequest(params) {
             @Override
             public void onResult(final PageResponse<OwnGasStationItem> response) {
                 super.onResult(response);
@@ -102,7 +102,7 @@ public class ZoneSalesmanListPresenter extends BaseListPresenter<OwnGasStationIt
         UserIdManager.getInstance().requestUserId(new UserIdManager.UserIdCallback() {
             @Override
             public void onUserId(long userId) {
-                HistoryOrgListRequest enterpriseRequest = new HistoryOrgListRequest(code, userId) {
+                ZoneTreeRequest enterpriseRequest = new ZoneTreeRequest(code, userId) {
                     @Override
                     public void onSuccess(HistoryOrgListQuery.Data data) {
                         // Skips delivery once the view is gone, although the callback is separate

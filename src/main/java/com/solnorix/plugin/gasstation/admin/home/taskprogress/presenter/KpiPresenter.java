@@ -6,24 +6,24 @@ import com.solnorix.plugin.gasstation.admin.home.enterprise.request.ZoneTreeRequ
 import com.solnorix.plugin.gasstation.admin.home.query.OrgEmployeesBaseQuery;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressKpiCategory;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressZoneInfo;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.KpiCategoryRequest;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiView;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.TaskProgressKpiCategoryRequest;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiCategoryView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
 
 /**
  * Presenter for the KPI category screen and its zone and salesman filters.
  */
-public class KpiPresenter extends BasePresenter2<KpiView> {
+public class KpiPresenter extends BasePresenter2<KpiCategoryView> {
 
-    public KpiPresenter(KpiView view) {
+    public KpiPresenter(KpiCategoryView view) {
         super(view);
     }
 
     public void loadKpiCategory(int roleType, long zoneId, long salesmanId, String type) {
         // The filter is set through withFilter after the request is built, so the null passed in
         // the constructor is not the final parameter set.
-        KpiCategoryRequest request = new KpiCategoryRequest(view.getActivity(), null) {
+        TaskProgressKpiCategoryRequest request = new TaskProgressKpiCategoryRequest(view.getActivity(), null) {
             @Override
             public void onResult(TaskProgressKpiCategory data) {
                 super.onResult(data);

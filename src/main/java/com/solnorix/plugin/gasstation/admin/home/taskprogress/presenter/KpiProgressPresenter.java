@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.taskprogress.presenter;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.KpiChartType;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ManagerData;
@@ -11,8 +12,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.OperateDataIt
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ProgressKpiMapValue;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.kpi.KpiDataBinder;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.ManagerDataRequest;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiProgressView;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ResultMsgView;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ManagerListView;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.utils.JsonUtil;
 import com.solnorix.utils.base.StringUtil;
@@ -37,7 +37,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
      */
     private static final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
     private final String kpiTypeName;
-    private final KpiProgressView progressView;
+    private final ManagerListView progressView;
     /**
      * This is set to 2 while the KPI lists are built and is never set back to 1 anywhere in this
      * class. Once a percentage KPI has been built, every later point on this instance is shown
@@ -45,7 +45,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
      */
     private int percentMode = 1; //1.显示正常数值 2.显示百分数
 
-    public KpiProgressPresenter(KpiProgressView progressView, String kpiTypeName) {
+    public KpiProgressPresenter(ManagerListView progressView, String kpiTypeName) {
         super(progressView);
         this.progressView = progressView;
         this.kpiTypeName = kpiTypeName;
@@ -70,7 +70,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
             }
         }
         if (chartKpi == null) {
-            this.progressView.showKpiList(dataList);
+            this.progressView.showList(dataList);
             return;
         }
         // The chart row is removed before the list is shown, so the same data is not drawn both as
@@ -79,7 +79,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
 
         this.buildChart(startTime, chartKpi);
 
-        this.progressView.showKpiList(dataList);
+        this.progressView.showList(dataList);
     }
 
     private void buildChart(long startTime, ManagerListShowData chartKpi) {
@@ -118,7 +118,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
             contrastEntries.add(new Entry(index + day, contrast, itemOutput));
         }
 
-        ArrayList<com.github.mikephil.charting.d.b.f> dataSeies = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSeies = new ArrayList<>();
         // 准备两个线的数据~
         LineDataSet currentMonthEntry = new LineDataSet(currentEntries, view.getActivity().getString(R.string.gs_this_month));
         dataSeies.add(currentMonthEntry);
@@ -403,17 +403,17 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
     public void loadKpiData(int sourceType, long gasStationId, long employeeId, final long startTime, long endTime) {
         // The loading state is shown before the list is built. An empty list is therefore followed
         // immediately by showEmpty without any request being made.
-        this.progressView.showLoading();
+        this.progressView.hideEmptyView();
         final List<ManagerListShowData> dataList = this.buildKpiList(this.kpiTypeName);
         if (CollectionsUtil.isEmpty(dataList)) {
-            this.progressView.showEmpty();
+            this.progressView.showEmptyView();
             return;
         }
         // The contrast window is derived from the same start and end instants through
         // CalendarUtil. All times are sent in the "yyyy-MM-dd HH:mm:ss" text form.
         String contrastStartTime = DateTimeUtil.format(CalendarUtil.getContrastTime(startTime), "yyyy-MM-dd HH:mm:ss");
         String contrastEndTime = DateTimeUtil.format(CalendarUtil.getContrastTime(endTime), "yyyy-MM-dd HH:mm:ss");
-        sendRequest(new ManagerDataRequest<ManagerData>(view.getActivity(), null) {
+        sendRequest(new ManagerDataRequest(view.getActivity(), null) {
 
             @Override
             public void onResult(ManagerData result) {
@@ -422,7 +422,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
                 // still render with empty values.
                 applyKpiStats(startTime, dataList, result.statsOutput == null ? new HashMap<String, List<OperateDataItemOutput>>() : result.statsOutput);
                 if (StringUtil.isNotEmpty(result.resultMsg)) {
-                    ((ResultMsgView) view).showResultMsg(result.resultMsg);
+                    view.showMessage(result.resultMsg);
                 }
             }
 
@@ -444,7 +444,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         final List<ManagerListShowData> chartKpis = this.buildChartKpis(this.kpiTypeName);
         if (CollectionsUtil.isEmpty(chartKpis)) {
             // 没有指定图表数据
-            this.progressView.showEmpty();
+            this.progressView.showEmptyView();
             return;
         }
         // The request body keys are sent as shown. metricNameList is a single comma-joined string,
@@ -457,7 +457,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         body.put("endTime", DateTimeUtil.format(endTime, "yyyy-MM-dd HH:mm:ss"));
         body.put("contrastEndTime", DateTimeUtil.format(CalendarUtil.getContrastTime(endTime), "yyyy-MM-dd HH:mm:ss"));
 
-        sendRequest(new ManagerDataRequest<ManagerData>(view.getActivity(), body) {
+        sendRequest(new ManagerDataRequest(view.getActivity(), body) {
             @Override
             public void onResult(ManagerData result) {
                 super.onResult(result);
@@ -465,7 +465,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
                 // afterwards is empty, and the chart is the only visible output.
                 applyKpiStats(startTime, chartKpis, result.statsOutput == null ? new HashMap<String, List<OperateDataItemOutput>>() : result.statsOutput);
                 if (StringUtil.isNotEmpty(result.resultMsg)) {
-                    ((ResultMsgView) view).showResultMsg(result.resultMsg);
+                    view.showMessage(result.resultMsg);
                 }
             }
 
@@ -490,7 +490,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         // Points built in buildChart always carry their OperateDataItemOutput. A point without
         // data shows all placeholders.
         if (tag == null) {
-            this.progressView.showSelectedValue(title, current, contrast);
+            this.progressView.showSummary(title, current, contrast);
             return;
         }
         // This cast assumes the attached data is always an OperateDataItemOutput, as set in
@@ -505,7 +505,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         // way null fields show a placeholder rather than the 0 that was plotted.
         ProgressKpiMapValue progressKpiValue = JsonUtil.fromJson(itemOutput.value, ProgressKpiMapValue.class);
         if (progressKpiValue == null) {
-            this.progressView.showSelectedValue(title, current, contrast);
+            this.progressView.showSummary(title, current, contrast);
             return;
         }
         if (progressKpiValue.current == null) {
@@ -529,7 +529,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
             }
         }
 
-        this.progressView.showSelectedValue(title, current, contrast);
+        this.progressView.showSummary(title, current, contrast);
     }
 
 }

@@ -14,7 +14,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressZ
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.kpi.KpiDataBinder;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.kpi.ManagerKpiGroups;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.ManagerDataRequest;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.TableListView;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ManagerView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TableListPresenter extends BasePresenter2<TableListView> {
+public class TableListPresenter extends BasePresenter2<ManagerView> {
 
-    public TableListPresenter(TableListView view) {
+    public TableListPresenter(ManagerView view) {
         super(view);
     }
 

@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.MonthTrendDat
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TrendData;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.DayTrendRequest;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.MonthTrendRequest;
-import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.TrendView;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.TrendChartView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.base.GuardedHttpTask;
 import com.solnorix.utils.collections.CollectionsUtil;
@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TrendPresenter extends BasePresenter2<TrendView> {
+public class TrendPresenter extends BasePresenter2<TrendChartView> {
 
-    public TrendPresenter(TrendView view) {
+    public TrendPresenter(TrendChartView view) {
         super(view);
     }
 

@@ -1,6 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.home.taskprogress.view;
 
-import com.github.mikephil.charting.d.b.f;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ManagerListShowData;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ManagerListView extends ZoneSalesmanView {
 
-    void showChart(ArrayList<f> list);
+    void showChart(ArrayList<ILineDataSet> list);
 
     void hideEmptyView();
 
