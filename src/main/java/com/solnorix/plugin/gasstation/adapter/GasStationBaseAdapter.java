@@ -101,7 +101,7 @@ public abstract class GasStationBaseAdapter<T, Q extends BaseViewHolder>
             }
             // Set on every call, because a recycled holder still carries the position of the row
             // it last showed.
-            holder.p = p;
+            holder.position = p;
             bindViewHolder(holder, item, convertView, parent);
             return convertView;
         } catch (InstantiationException e) {
