@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.widget.cityselector;
 
 import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugincommons.data.region.RegionManager;
+import com.solnorix.plugincommons.region.RegionManager;
 import com.solnorix.utils.AppContext;
 
 import java.util.ArrayList;

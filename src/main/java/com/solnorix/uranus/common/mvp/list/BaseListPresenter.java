@@ -1,6 +1,6 @@
 package com.solnorix.uranus.common.mvp.list;
 
-import com.solnorix.uranus.common.bean.DataList;
+import com.solnorix.plugin.gasstation.utils.DataList;
 import com.solnorix.uranus.common.mvp.BasePresenter;
 import com.solnorix.uranus.common.task.RequestTask;
 
