@@ -19,7 +19,7 @@ import com.solnorix.plugin.gasstation.promote.point.request.GasActivityShareInfo
 import com.solnorix.plugin.gasstation.promote.point.request.InviteCodeRequest;
 import com.solnorix.plugin.gasstation.promote.point.view.ShareView;
 import com.solnorix.plugin.gasstation.region.ShareServiceHelper;
-import com.solnorix.plugincommons.qrcode.QrCodeHelper;
+import com.solnorix.plugincommons.qrcode.QrCodeUtil;
 import com.solnorix.ucrop.util.CropHelper;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
@@ -217,7 +217,7 @@ public class InviteCodePresenter {
     }
 
     private Bitmap createQrBitmap() {
-        return QrCodeHelper.createQrCode(shareInfo.qrCodeUrl, 284, 284);
+        return QrCodeUtil.createQrCode(shareInfo.qrCodeUrl, 284, 284);
     }
 
     /**
