@@ -28,6 +28,18 @@ public class Tip implements Parcelable {
     private String adcode;
     private LatLonPoint point;
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAdcode(String adcode) {
+        this.adcode = adcode;
+    }
+
+    public void setPostion(LatLonPoint point) {
+        this.point = point;
+    }
+
     public String getName() {
         return name;
     }
