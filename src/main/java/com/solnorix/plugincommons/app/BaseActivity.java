@@ -2,6 +2,7 @@ package com.solnorix.plugincommons.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Base of the plug-in's screens: the title bar over the screen's layout, then the set-up hooks.
- * onCreate shows the layout and title the screen names (under any of their names; 0 means none),
- * then calls setupView, onInitView, initViews, initView, registerListeners, initListener and
+ * onCreate hands the starting intent to analyseTransData, shows the layout and title the screen
+ * names (under any of their names; 0 means none), then calls setupView, onInitView, initViews, initView, registerListeners, initListener and
  * initData, in that order. The title bar's left button goes back; its right button is hidden until
  * a screen shows it and then calls onRightBtnClick.
  */
@@ -27,6 +28,7 @@ public abstract class BaseActivity extends PluginInterceptActivity implements Ab
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        analyseTransData(getIntent());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         mTitleBarWidget = new WLQQTitleBarWidget(this);
@@ -59,6 +61,10 @@ public abstract class BaseActivity extends PluginInterceptActivity implements Ab
             }
         }
         return 0;
+    }
+
+    /** Reads what the screen was started with, before its views exist. */
+    protected void analyseTransData(Intent intent) {
     }
 
     /** The screen's layout; 0 for none. */

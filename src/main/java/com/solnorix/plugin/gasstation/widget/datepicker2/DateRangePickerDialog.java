@@ -91,7 +91,7 @@ public class DateRangePickerDialog extends Dialog implements View.OnClickListene
             functionButton.setVisibility(View.VISIBLE);
             findViewById(R.id.line_btn_function).setVisibility(View.VISIBLE);
             functionButton.setText(functionText);
-            functionButton.setOnClickListener(new com.solnorix.uranus.common.listener.OnViewClickListener() {
+            functionButton.setOnClickListener(new com.solnorix.plugincommons.widget.listener.ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     DateRangePickerDialog.this.dismiss();

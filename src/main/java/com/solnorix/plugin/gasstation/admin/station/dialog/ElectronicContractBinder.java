@@ -37,7 +37,7 @@ public class ElectronicContractBinder extends ItemViewBinder<ElectronicContract,
         // Both branches set the listener and colour explicitly, so a recycled holder never keeps
         // the other state.
         if (editable) {
-            holder.mTvEdit.setOnClickListener(new com.solnorix.uranus.common.listener.ViewClickListener() {
+            holder.mTvEdit.setOnClickListener(new com.solnorix.plugincommons.widget.listener.ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -55,7 +55,7 @@ public class ElectronicContractBinder extends ItemViewBinder<ElectronicContract,
 
         holder.mTvName.setText(contract.contractName);
         // Preview is always available, whether editable or not.
-        holder.mTvPreview.setOnClickListener(new com.solnorix.uranus.common.listener.ViewClickListener() {
+        holder.mTvPreview.setOnClickListener(new com.solnorix.plugincommons.widget.listener.ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (listener != null) {
