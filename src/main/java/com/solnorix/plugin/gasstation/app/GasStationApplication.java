@@ -57,7 +57,6 @@ public class GasStationApplication extends PluginInterceptApplication {
      * 初始化图片加载器
      */
     private void initImageLoader() {
-        ImageLoader.initContext(this);
 
         final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .threadPriority(Thread.NORM_PRIORITY - 2)
