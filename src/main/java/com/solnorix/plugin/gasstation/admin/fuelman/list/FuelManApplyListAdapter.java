@@ -33,7 +33,7 @@ public class FuelManApplyListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected BaseViewHolder onCreateViewHolder(final View convertView) throws IllegalAccessException, InstantiationException {
+    protected BaseViewHolder createViewHolder(final View convertView) throws IllegalAccessException, InstantiationException {
         return createHolder(convertView);
     }
 
@@ -45,7 +45,7 @@ public class FuelManApplyListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, Object data, View convertView, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object data, View convertView, ViewGroup parent) {
         bindItem((ViewHolder) holder, (FuelManApplyList) data, convertView, parent);
     }
 

@@ -60,7 +60,7 @@ public class FuelManApplyListFragment extends BaseFragment implements FuelManApp
 
     @Override
     public void updateLoadMoreList(List<FuelManApplyList> loadMoreList) {
-        mAdapter.addData(loadMoreList);
+        mAdapter.addItems(loadMoreList);
         mListView.onFooterRefreshComplete();
     }
 

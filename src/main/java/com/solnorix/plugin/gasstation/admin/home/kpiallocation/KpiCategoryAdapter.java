@@ -34,7 +34,7 @@ class KpiCategoryAdapter extends BaseListAdapter<KpiCategory> {
         // category's items.
         KpiAllocateDetailAdapter adapter = new KpiAllocateDetailAdapter(context, new ArrayList<KpiAllocateDetail>());
         kpiList.setAdapter(adapter);
-        adapter.addData(item.kpiList);
+        adapter.addItems(item.kpiList);
 
         return contentView;
     }

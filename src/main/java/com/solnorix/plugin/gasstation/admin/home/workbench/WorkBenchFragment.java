@@ -311,4 +311,11 @@ public class WorkBenchFragment extends BaseFragment implements WorkBenchView {
     interface OnItemClickListener {
         void onItemClick(StatItem statItem);
     }
+
+    /**
+     * Told the list position of a group the workbench adapter expands, or -1 when it collapses one.
+     */
+    interface OnExpandListener {
+        void onExpand(int position);
+    }
 }

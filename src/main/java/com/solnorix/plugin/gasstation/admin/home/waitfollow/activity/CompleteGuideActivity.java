@@ -53,7 +53,7 @@ public class CompleteGuideActivity extends GasBaseActivity {
         String code = getIntent().getStringExtra("EXTRA_CODE");
         String key = getIntent().getStringExtra("EXTRA_KEY");
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", key);
         params.put("code", code);
         final WebSettings webSettings = webView.getSettings();

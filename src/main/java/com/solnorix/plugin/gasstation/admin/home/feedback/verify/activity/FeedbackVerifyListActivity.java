@@ -211,7 +211,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
         verifyResultField.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                FeedbackStatusOption statusOption = (FeedbackStatusOption) verifyResultField.updateRequiredIcon();
+                FeedbackStatusOption statusOption = (FeedbackStatusOption) verifyResultField.getSelectedOption();
                 verifyStatus = statusOption.code;
                 refresh3();
             }
@@ -226,7 +226,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
         questionTypeField.setSelectionListener(new SelectListener() {
             @Override
             public void select() {
-                List<Displayable> options = questionTypeField.updateRequiredIcon();
+                List<Displayable> options = questionTypeField.getSelectedChoices();
                 // An empty selection clears the code filter and puts back the placeholder label.
                 if (CollectionsUtil.isEmpty(options)) {
                     applySelection("", getString(R.string.gs_question_type));

@@ -60,7 +60,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
      */
     private void handleAppOilResult(int requestCode, Intent data) {
         List<GsOilInfo> selectedList = (List<GsOilInfo>) data.getSerializableExtra("selected_list");
-        competitorInfoView.setAppSelectedOils(selectedList, requestCode - 1003);
+        competitorInfoView.setAppOilPrices(selectedList, requestCode - 1003);
     }
 
     public static void launchAddStation(Activity activity) {
@@ -138,8 +138,8 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
         super.onActivityResult(requestCode, resultCode, data);
         // The basic and price views get every result, including cancelled ones, before the
         // RESULT_OK check filters the rest.
-        basicInfoView.handleActivityResult(requestCode, resultCode, data);
-        priceInfoView.handleActivityResult(requestCode, resultCode, data);
+        basicInfoView.onActivityResult(requestCode, resultCode, data);
+        priceInfoView.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -339,7 +339,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
 
         // "UNCHECKED" is compared with the gas status passed in through launchWithGasStatus; any
         // other value, or none, passes false.
-        priceInfoView.setGatherPriceDetails(editable, "UNCHECKED".equals(gasStatus), result.gatherPriceDetails);
+        priceInfoView.appendPriceDetails(editable, "UNCHECKED".equals(gasStatus), result.gatherPriceDetails);
         if (editable) {
             presenter.loadOilPrices();
         }
@@ -381,7 +381,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
             locationHelper.stopLocation();
         }
         if (basicInfoView != null) {
-            basicInfoView.release();
+            basicInfoView.releaseWatchers();
         }
         super.onDestroy();
     }

@@ -60,9 +60,9 @@ public class CompetitorOilPriceAdapter extends ListAdapter2<GsOilPriceInfo, Comp
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 if (StringUtil.isEmpty(s)) {
                     // An emptied field stores 0, which bind shows as a blank field.
-                    dataList.get(holder.position).retailPrice = 0;
+                    mData.get(holder.position).retailPrice = 0;
                 } else {
-                    dataList.get(holder.position).retailPrice = AmountFormatUtil.yuanToFen(s.toString());
+                    mData.get(holder.position).retailPrice = AmountFormatUtil.yuanToFen(s.toString());
                 }
             }
 

@@ -62,7 +62,7 @@ public class GsGatherCompetitorOilInfoAdapter extends ListAdapter2<GsCompetingAp
                 // Uses holder.position at typing time, so edits land on whichever item the
                 // recycled holder shows now; setText during convert also fires this and writes the
                 // same value back.
-                dataList.get(holder.position).otherPrivilege = s.toString();
+                mData.get(holder.position).otherPrivilege = s.toString();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class GsGatherCompetitorOilInfoAdapter extends ListAdapter2<GsCompetingAp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                dataList.get(holder.position).appName = s.toString();
+                mData.get(holder.position).appName = s.toString();
             }
 
             @Override

@@ -67,7 +67,7 @@ public class OilPriceAdapter extends ListAdapter2<GsOilPriceInfo, OilPriceAdapte
      * next result.
      */
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        for (GsOilPriceInfo info : dataList) {
+        for (GsOilPriceInfo info : mData) {
             if (!info.isTakingPhoto) {
                 continue;
             }
@@ -92,9 +92,9 @@ public class OilPriceAdapter extends ListAdapter2<GsOilPriceInfo, OilPriceAdapte
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 if (StringUtil.isEmpty(s)) {
                     // An emptied field stores 0, which bind treats as no price and shows as blank.
-                    dataList.get(holder.position).retailPrice = 0;
+                    mData.get(holder.position).retailPrice = 0;
                 } else {
-                    dataList.get(holder.position).retailPrice = AmountFormatUtil.yuanToFen(s.toString());
+                    mData.get(holder.position).retailPrice = AmountFormatUtil.yuanToFen(s.toString());
                 }
             }
 
@@ -111,9 +111,9 @@ public class OilPriceAdapter extends ListAdapter2<GsOilPriceInfo, OilPriceAdapte
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 if (StringUtil.isEmpty(s)) {
-                    dataList.get(holder.position).realPrice = 0;
+                    mData.get(holder.position).realPrice = 0;
                 } else {
-                    dataList.get(holder.position).realPrice = AmountFormatUtil.yuanToFen(s.toString());
+                    mData.get(holder.position).realPrice = AmountFormatUtil.yuanToFen(s.toString());
                 }
             }
 

@@ -146,7 +146,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
             params.put("gsDepth", updateInfo.gsDepth);
 
             DieselInfo dieselInfo = new DieselInfo();
-            dieselInfo.dieselGunsNum = updateInfo.oilGunCount;
+            dieselInfo.dieselGunsNum = android.text.TextUtils.isEmpty(updateInfo.oilGunCount) ? null : Integer.valueOf(updateInfo.oilGunCount);
 
             ServiceInfo serviceInfo = new ServiceInfo();
             // The gun count is nested as JSON inside one service entry tagged with code "cyyw", so

@@ -137,8 +137,8 @@ public class StationBasicInfoView extends LinearLayout {
     private void initBrandView() {
         brandField = new ChoiceFieldPower(findViewById(R.id.ll_station_brand_type), (TextView) findViewById(R.id.tv_station_brand_type), "");
         brandField.setLabel(getContext().getString(R.string.gs_station_brand_type))
-                .setRequired(false)
-                .setEmptyListener(new LoadListener() {
+                .setRequired(false);
+        brandField.setEmptyListener(new LoadListener() {
                     @Override
                     public void load() {
                         // Reloads the options and then opens the picker automatically.
@@ -148,7 +148,7 @@ public class StationBasicInfoView extends LinearLayout {
         brandField.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                gatherInfo.brandName = brandField.updateRequiredIcon().display();
+                gatherInfo.brandName = brandField.getSelectedOption().display();
             }
         });
     }

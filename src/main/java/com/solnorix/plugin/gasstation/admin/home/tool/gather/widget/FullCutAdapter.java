@@ -43,10 +43,10 @@ public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.F
                 if (StringUtil.isEmpty(s)) {
                     // viewHolder.position is the row this recycled holder was last bound to, so
                     // the edit goes to the rule currently shown, not the rule it was created for.
-                    rules.get(viewHolder.position).full = null;
+                    mData.get(viewHolder.position).full = null;
                 } else {
                     // Input is in yuan and stored in fen; for example, typing 50 stores 5000.
-                    rules.get(viewHolder.position).full = AmountFormatUtil.yuanToFen(s.toString());
+                    mData.get(viewHolder.position).full = AmountFormatUtil.yuanToFen(s.toString());
                 }
             }
 
@@ -64,9 +64,9 @@ public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.F
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (StringUtil.isEmpty(s)) {
-                    rules.get(viewHolder.position).cut = null;
+                    mData.get(viewHolder.position).cut = null;
                 } else {
-                    rules.get(viewHolder.position).cut = AmountFormatUtil.yuanToFen(s.toString());
+                    mData.get(viewHolder.position).cut = AmountFormatUtil.yuanToFen(s.toString());
                 }
             }
 

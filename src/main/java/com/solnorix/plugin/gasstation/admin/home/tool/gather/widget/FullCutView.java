@@ -53,7 +53,7 @@ public class FullCutView extends LinearLayout {
                 // Each tap appends a blank rule with full and cut unset; there is no upper limit
                 // on how many rules can be added.
                 rules.add(new GsFullCutRule());
-                adapter.updateData(rules);
+                adapter.setData(rules);
                 if (dataChangeListener != null) {
                     // The listener receives the live list, not a copy, so changes it makes affect
                     // this view's data.
@@ -89,7 +89,7 @@ public class FullCutView extends LinearLayout {
         }
         // Must be called after the reassignment, otherwise the adapter keeps pointing at the old
         // list.
-        adapter.updateData(this.rules);
+        adapter.setData(this.rules);
     }
 
     public void setDataChangeListener(DataChangeListener dataChangeListener) {
