@@ -36,7 +36,7 @@ public class KpiRecordListPresenter extends ListPresenter<KpiRecordItemData> {
 
             @Override
             public void onResult(PageResponse<KpiRecordItemData> pageResponse) {
-                KpiRecordListPresenter.this.onLoadFinished(pageResponse);
+                KpiRecordListPresenter.this.onPageResponse(pageResponse);
             }
 
             @Override

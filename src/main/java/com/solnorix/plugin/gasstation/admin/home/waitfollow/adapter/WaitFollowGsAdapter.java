@@ -47,6 +47,8 @@ public class WaitFollowGsAdapter extends ListAdapter2<WaitFollowGsItem, WaitFoll
     };
 
     private final LinearLayout.LayoutParams columnParams;
+    // The rows' context under the name the bind code uses.
+    private final Context adapter = context;
 
     public WaitFollowGsAdapter(Context context, List<WaitFollowGsItem> data) {
         super(context, data);

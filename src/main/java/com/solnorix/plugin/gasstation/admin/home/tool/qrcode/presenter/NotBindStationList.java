@@ -101,7 +101,7 @@ public class NotBindStationList extends ListPresenter<StationBean> {
                 // On success the screen closes, which assumes the presenter's activity is an
                 // Activity.
                 Toaster.getInstance().show(R.string.gs_bind_success);
-                ((Activity) NotBindStationList.this.activity).finish();
+                ((Activity) NotBindStationList.this.listView).finish();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class NotBindStationList extends ListPresenter<StationBean> {
                 // closes the screen; other errors get only the superclass handling.
                 if ("21900384".equals(errorCode)) {
                     TransparentActivity.start((Activity) NotBindStationList.this.activity, errorMessage);
-                    ((Activity) NotBindStationList.this.activity).finish();
+                    ((Activity) NotBindStationList.this.listView).finish();
                 }
             }
         };

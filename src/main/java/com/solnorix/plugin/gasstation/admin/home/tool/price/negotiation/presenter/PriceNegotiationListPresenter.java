@@ -62,7 +62,7 @@ public class PriceNegotiationListPresenter extends ListPresenter<PriceNegotiatio
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.onFailure(status, errorMsg);
-                PriceNegotiationListPresenter.this.handleError();
+                PriceNegotiationListPresenter.this.onRequestFailed();
             }
 
             @Override
@@ -74,7 +74,7 @@ public class PriceNegotiationListPresenter extends ListPresenter<PriceNegotiatio
             @Override
             public void notifyError(String errorCode, String errorMessage) {
                 super.notifyError(errorCode, errorMessage);
-                PriceNegotiationListPresenter.this.handleError();
+                PriceNegotiationListPresenter.this.onRequestFailed();
             }
         };
     }
