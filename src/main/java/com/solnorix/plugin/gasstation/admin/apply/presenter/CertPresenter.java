@@ -147,15 +147,15 @@ public class CertPresenter extends BasePresenter2<ContractListView> {
             String endEffectiveDate = "";
             switch (ContractImgType.get(file.type)) {
                 case TYPE_HX_XK:
-                    endEffectiveDate = CertImageDateStore.getInstance().getHxxkDate();
+                    endEffectiveDate = CertImageDateStore.getInstance().getHazardousChemicalsLicenseDate();
                     break;
                 case TYPE_KHXK:
-                    endEffectiveDate = CertImageDateStore.getInstance().getKhxkDate();
+                    endEffectiveDate = CertImageDateStore.getInstance().getOpenAccountLicenceDate();
                     break;
                 case TYPE_LEGAL_FIRST:
                 // The front and back of the legal-person certificate share one stored date.
                 case TYPE_LEGAL_BACK:
-                    endEffectiveDate = CertImageDateStore.getInstance().getLegalFirstDate();
+                    endEffectiveDate = CertImageDateStore.getInstance().getIdCardEffectiveDate();
                     break;
             }
 
@@ -211,14 +211,14 @@ public class CertPresenter extends BasePresenter2<ContractListView> {
                     ContractImgType contractImgType = ContractImgType.get(info.type);
                     switch (contractImgType) {
                         case TYPE_KHXK:
-                            CertImageDateStore.getInstance().setKhxkDate(info.endEffectiveDate);
+                            CertImageDateStore.getInstance().setOpenAccountLicenceDate(info.endEffectiveDate);
                             break;
                         case TYPE_HX_XK:
-                            CertImageDateStore.getInstance().setHxxkDate(info.endEffectiveDate);
+                            CertImageDateStore.getInstance().setHazardousChemicalsLicenseDate(info.endEffectiveDate);
                             break;
                         case TYPE_LEGAL_FIRST:
                         case TYPE_LEGAL_BACK:
-                            CertImageDateStore.getInstance().setLegalFirstDate(info.endEffectiveDate);
+                            CertImageDateStore.getInstance().setIdCardEffectiveDate(info.endEffectiveDate);
                             break;
                     }
                 }

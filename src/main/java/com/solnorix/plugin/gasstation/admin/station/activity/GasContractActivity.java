@@ -1059,7 +1059,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
         super.onDestroy();
         DynamicContractDataManager.reset();
         ContractImgCache.reset();
-        CertImageDateStore.clear();
+        CertImageDateStore.reset();
     }
 
     @Override

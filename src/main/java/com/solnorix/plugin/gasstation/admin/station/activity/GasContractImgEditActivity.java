@@ -531,17 +531,17 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             checkContractTypeSelection();
 
             // 从缓存恢复已填写的数据
-            platformStartDateForm.setText(CertImageDateStore.getInstance().getPlatformStartDate());
-            platformEndDateForm.setText(CertImageDateStore.getInstance().getPlatformEndDate());
-            licenseDateForm.setText(CertImageDateStore.getInstance().getLicenseDate());
-            chemicalLicenseForm.setText(CertImageDateStore.getInstance().getChemicalLicenseDate());
-            openUserDateForm.setText(CertImageDateStore.getInstance().getOpenUserDate());
-            idCardDateForm.setText(CertImageDateStore.getInstance().getIdCardDate());
-            xlzDateForm.setText(CertImageDateStore.getInstance().getXlzDate());
+            platformStartDateForm.setText(CertImageDateStore.getInstance().getContractStartDate());
+            platformEndDateForm.setText(CertImageDateStore.getInstance().getContractEndDate());
+            licenseDateForm.setText(CertImageDateStore.getInstance().getBizLicEffectiveDate());
+            chemicalLicenseForm.setText(CertImageDateStore.getInstance().getHazardousChemicalsLicenseDate());
+            openUserDateForm.setText(CertImageDateStore.getInstance().getOpenAccountLicenceDate());
+            idCardDateForm.setText(CertImageDateStore.getInstance().getIdCardEffectiveDate());
+            xlzDateForm.setText(CertImageDateStore.getInstance().getBizCertEffectiveDate());
             // Any stored flag other than 1 restores "no". Checking the button fires the listener,
             // which sets autoRenewalFlag.
-            platformRenewalGroup.check(CertImageDateStore.getInstance().getAutoRenewalFlag() == 1 ? R.id.rb_platform_auto_renewal_yes : R.id.rb_platform_auto_renewal_no);
-            standardContractGroup.check(CertImageDateStore.getInstance().getStandardContract() == 1 ? R.id.rb_standard_contract_yes : R.id.rb_standard_contract_no);
+            platformRenewalGroup.check(CertImageDateStore.getInstance().getAutoSign() == 1 ? R.id.rb_platform_auto_renewal_yes : R.id.rb_platform_auto_renewal_no);
+            standardContractGroup.check(CertImageDateStore.getInstance().getStandardCertificate() == 1 ? R.id.rb_standard_contract_yes : R.id.rb_standard_contract_no);
             contactMobileForm.setText(CertImageDateStore.getInstance().getContactMobile());
             contactNameForm.setText(CertImageDateStore.getInstance().getContactName());
         }
@@ -823,7 +823,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
 
         if (entryType == TYPE_HAS_AUTHENTICATED) {
             ContractImgCache.reset();
-            CertImageDateStore.clear();
+            CertImageDateStore.reset();
             DynamicContractDataManager.reset();
         }
 
@@ -832,9 +832,9 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
 
     @Override
     public void showCertDates() {
-        chemicalLicenseForm.setText(CertImageDateStore.getInstance().getChemicalLicenseDate());
-        openUserDateForm.setText(CertImageDateStore.getInstance().getOpenUserDate());
-        idCardDateForm.setText(CertImageDateStore.getInstance().getIdCardDate());
+        chemicalLicenseForm.setText(CertImageDateStore.getInstance().getHazardousChemicalsLicenseDate());
+        openUserDateForm.setText(CertImageDateStore.getInstance().getOpenAccountLicenceDate());
+        idCardDateForm.setText(CertImageDateStore.getInstance().getIdCardEffectiveDate());
     }
 
     /**
@@ -1069,31 +1069,31 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
                 showToast(R.string.gs_upload_at_least_one_pic);
                 return;
             }
-            CertImageDateStore.getInstance().setChemicalLicenseDate(chemicalLicenseForm.getText());
-            CertImageDateStore.getInstance().setOpenUserDate(openUserDateForm.getText());
-            CertImageDateStore.getInstance().setIdCardDate(idCardDateForm.getText());
+            CertImageDateStore.getInstance().setHazardousChemicalsLicenseDate(chemicalLicenseForm.getText());
+            CertImageDateStore.getInstance().setOpenAccountLicenceDate(openUserDateForm.getText());
+            CertImageDateStore.getInstance().setIdCardEffectiveDate(idCardDateForm.getText());
             contractPresenter.submitCert(applyId,gasStationId,fileList, contractSource, workflows);
         }
     }
 
     private void saveFormToSettings() {
-        CertImageDateStore.getInstance().setAutoRenewalFlag(autoRenewalFlag);
-        CertImageDateStore.getInstance().setPlatformStartDate(platformStartDateForm.getText());
+        CertImageDateStore.getInstance().setAutoSign(autoRenewalFlag);
+        CertImageDateStore.getInstance().setContractStartDate(platformStartDateForm.getText());
         // The end date is saved only when auto-renewal is "no". Otherwise the previously stored
         // end date is left as it was.
         if (platformRenewalGroup.getCheckedRadioButtonId() == R.id.rb_platform_auto_renewal_no) {
-            CertImageDateStore.getInstance().setPlatformEndDate(platformEndDateForm.getText());
+            CertImageDateStore.getInstance().setContractEndDate(platformEndDateForm.getText());
         }
-        CertImageDateStore.getInstance().setStandardContract(standardContractGroup.getCheckedRadioButtonId() == R.id.rb_standard_contract_yes ? 1 : 0);
+        CertImageDateStore.getInstance().setStandardCertificate(standardContractGroup.getCheckedRadioButtonId() == R.id.rb_standard_contract_yes ? 1 : 0);
         CertImageDateStore.getInstance().setContactMobile(contactMobileForm.getText());
         CertImageDateStore.getInstance().setContactName(contactNameForm.getText());
-        CertImageDateStore.getInstance().setLicenseDate(licenseDateForm.getText());
-        CertImageDateStore.getInstance().setChemicalLicenseDate(chemicalLicenseForm.getText());
-        CertImageDateStore.getInstance().setOpenUserDate(openUserDateForm.getText());
-        CertImageDateStore.getInstance().setIdCardDate(idCardDateForm.getText());
-        CertImageDateStore.getInstance().setXlzDate(xlzDateForm.getText());
-        CertImageDateStore.getInstance().setServiceFeeList(gasStationDetail.serviceFeeList);
-        CertImageDateStore.getInstance().setContractSource(contractSource);
+        CertImageDateStore.getInstance().setBizLicEffectiveDate(licenseDateForm.getText());
+        CertImageDateStore.getInstance().setHazardousChemicalsLicenseDate(chemicalLicenseForm.getText());
+        CertImageDateStore.getInstance().setOpenAccountLicenceDate(openUserDateForm.getText());
+        CertImageDateStore.getInstance().setIdCardEffectiveDate(idCardDateForm.getText());
+        CertImageDateStore.getInstance().setBizCertEffectiveDate(xlzDateForm.getText());
+        CertImageDateStore.getInstance().setGasPrices(gasStationDetail.serviceFeeList);
+        CertImageDateStore.getInstance().setContractType(contractSource);
         // The workflows are persisted so that the admin entry, when reopened, restores the
         // electronic contracts.
         DynamicContractDataManager.getInstance().setWorkFlows(workflows, true);

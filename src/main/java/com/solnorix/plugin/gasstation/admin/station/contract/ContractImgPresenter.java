@@ -207,7 +207,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
 
         // The map is stored before the request runs, so the store holds these values even if the
         // request fails.
-        CertImageDateStore.getInstance().save(map);
+        CertImageDateStore.getInstance().fillParams(map);
 
         new ModifyContractRequest(map) {
             @Override
@@ -445,7 +445,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
                 ContractImgCache.getInstance().distribute(contractInfos);
 
                 //填充合同信息到缓存
-                CertImageDateStore.getInstance().save(detail);
+                CertImageDateStore.getInstance().setContractDetail(detail);
 
                 //动态合同缓存
                 DynamicContractDataManager.getInstance().setContractDetail(detail);

@@ -57,6 +57,32 @@ public class ChoiceField extends FormField {
     return this;
   }
 
+  @Override
+  public ChoiceField setLabel(String label) {
+    super.setLabel(label);
+    return this;
+  }
+
+  @Override
+  public ChoiceField setRequired(boolean required) {
+    super.setRequired(required);
+    return this;
+  }
+
+  @Override
+  public ChoiceField setTitle(String title) {
+    return setLabel(title);
+  }
+
+  @Override
+  public ChoiceField setOptional(boolean optional) {
+    return setRequired(optional);
+  }
+
+  public ChoiceField setOptions(String[] options) {
+    return setItems(options);
+  }
+
   public ChoiceField setItems(String[] items) {
     if (items == null) {
       this.items = null;

@@ -47,6 +47,18 @@ public class ChoiceFieldPower extends FormField {
     });
   }
 
+  @Override
+  public ChoiceFieldPower setLabel(String label) {
+    super.setLabel(label);
+    return this;
+  }
+
+  @Override
+  public ChoiceFieldPower setRequired(boolean required) {
+    super.setRequired(required);
+    return this;
+  }
+
   private void showDialog() {
     new AlertDialog.Builder(textView.getContext())
         .setSingleChoiceItems(items, Arrays.asList(items).indexOf(getText()), new DialogInterface.OnClickListener() {
@@ -86,6 +98,13 @@ public class ChoiceFieldPower extends FormField {
   }
 
   public Displayable getSelectedOption() {
+    return selectedOption;
+  }
+
+  /**
+   * The selected option, under the name the callers use.
+   */
+  public Displayable updateRequiredIcon() {
     return selectedOption;
   }
 

@@ -59,6 +59,41 @@ public abstract class FormField {
         }
     }
 
+    /**
+     * The names the callers give the members above.
+     */
+    public FormField setTitle(String title) {
+        return setLabel(title);
+    }
+
+    public FormField setFieldName(String name) {
+        return setLabel(name);
+    }
+
+    public FormField setAllowEmpty(boolean allowEmpty) {
+        return setRequired(allowEmpty);
+    }
+
+    public FormField setOptional(boolean optional) {
+        return setRequired(optional);
+    }
+
+    public TextView getInputView() {
+        return getView();
+    }
+
+    public void setErrorText(String message) {
+        setError(message);
+    }
+
+    public boolean isValid() {
+        return validate();
+    }
+
+    public String getValue() {
+        return getText();
+    }
+
     public abstract String getText();
 
     public abstract TextView getView();

@@ -27,6 +27,10 @@ public class InputField extends FormField {
         this.textView.setText(text);
     }
 
+    public void setValue(String value) {
+        setText(value);
+    }
+
     public void setEnabled(boolean enable) {
         this.textView.setEnabled(enable);
     }

@@ -48,7 +48,7 @@ public class MultiChoiceField extends FormField {
                 // The dialog opens on a later tap once setChoices has run.
                 if (null == items) {
                     if (choiceListener != null) {
-                        choiceListener.onLoad();
+                        choiceListener.load();
                     }
                     return;
                 }
@@ -142,7 +142,7 @@ public class MultiChoiceField extends FormField {
                         }
                         textView.setText(temp);
                         if (selectionListener != null) {
-                            selectionListener.onSelect();
+                            selectionListener.select();
                         }
                     }
                 })
@@ -207,6 +207,13 @@ public class MultiChoiceField extends FormField {
         return result;
     }
 
+    /**
+     * The selected choices, under the name the callers use.
+     */
+    public List<Displayable> updateRequiredIcon() {
+        return getSelectedChoices();
+    }
+
     public void setChoiceListener(LoadListener listener) {
         this.choiceListener = listener;
     }
@@ -248,7 +255,7 @@ public class MultiChoiceField extends FormField {
         }
         textView.setText(temp);
         if (selectionListener != null) {
-            selectionListener.onSelect();
+            selectionListener.select();
         }
     }
 

@@ -199,8 +199,8 @@ public class PriceInfoGasFragment extends Fragment implements FieldValidator {
     private void setServiceFeeData() {
         // Reads the shared store. With no stored prices only the display is refreshed, so the
         // detail's own list stays.
-        List<GasPrice> mGasPrice = CertImageDateStore.getInstance().getGasPrices();
-        List<GasPriceRule> mGasPriceRule = CertImageDateStore.getInstance().getGasPriceRules();
+        List<GasPrice> mGasPrice = CertImageDateStore.getInstance().getServiceFeeList();
+        List<GasPriceRule> mGasPriceRule = CertImageDateStore.getInstance().getPriceRuleList();
         if (CollectionsUtil.isEmpty(mGasPrice)) {
             setTypeServiceFeeRate();
             return;
