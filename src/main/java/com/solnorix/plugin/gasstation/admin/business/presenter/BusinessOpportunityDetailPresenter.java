@@ -78,7 +78,7 @@ public class BusinessOpportunityDetailPresenter {
                     return;
                 }
                 view.hideProgressDialog();
-                view.loadDetail(id);
+                view.onCreateResult(id);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class BusinessOpportunityDetailPresenter {
                     return;
                 }
                 view.hideProgressDialog();
-                view.showLoading();
+                view.onUpdateSuccess();
             }
 
             @Override

@@ -97,7 +97,7 @@ public class BusinessOpportunityListPresenter {
         loadPage(pageNumber);
     }
 
-    private void loadNextPage() {
+    public void loadNextPage() {
         loadPage(pageNumber + 1);
     }
 }

@@ -5,12 +5,12 @@ import com.solnorix.plugin.gasstation.base.ProgressView;
 
 public interface BusinessDetailView extends ProgressView {
 
-    void showLoading();
+    void onUpdateSuccess();
 
     void showDetail(BusinessOpportunityDetail data);
 
     /**
      * Asks for the detail of one opportunity by id; the boxed Long lets callers pass null.
      */
-    void loadDetail(Long id);
+    void onCreateResult(Long id);
 }

@@ -28,7 +28,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
      * stays blank with a spinner.
      */
     public void loadAuditLogs(long applyId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("id", applyId);
 
         CertApplyLogListRequest request = new CertApplyLogListRequest(view.getActivity(), params) {
@@ -130,7 +130,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
      * Archive logs are looked up by archive id, sent as "archiveId".
      */
     public void loadArchiveAuditLogs(long id) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("archiveId", id);
 
         ArchiveAuditLogListRequest request = new ArchiveAuditLogListRequest(view.getActivity(), params) {

@@ -344,9 +344,8 @@ public class BusinessInfoFragment extends BaseFragment {
         mEtGasNote.setText(mGasStationDetail.description);
         mEtSystemInfo.setText(mGasStationDetail.systemInfo);
 
-        // The ceiling choice is enabled or disabled from hasCeiling(); its text is not pre-filled
-        // here.
-        mHasCeilingChoice.setEnabled(mGasStationDetail.hasCeiling());
+        // The ceiling choice shows the station's answer from hasCeiling().
+        mHasCeilingChoice.setText(mGasStationDetail.hasCeiling());
     }
 
     @Override

@@ -227,9 +227,9 @@ public class GasCollectionHomeActivity extends GasBaseActivity {
       ne.printStackTrace();
     }
 
-    // gasStationDetail is never null here because of the fallback above, so initFragments always
-    // runs and loadDetail is not reached.
-    if (gasStationDetail != null) {
+    // A station opened by its id (gas_id) is loaded first; otherwise the form starts from the
+    // detail handed in, or a blank one.
+    if (gasStationDetail != null && gasId == -1) {
       initFragments();
     } else {
       if (gasId == -1) {

@@ -273,7 +273,7 @@ public class GasStationDetailsActivity extends GasBaseActivity implements GasSta
      */
     @Override
     public void showProgress() {
-        GasCollectionHomeActivity.start(this, presenter.getDetail(), REQUEST_CODE_FOR_GAS_ONLINE);
+        GasCollectionHomeActivity.startForResult(this, presenter.getDetail(), REQUEST_CODE_FOR_GAS_ONLINE);
     }
 
     /**

@@ -23,7 +23,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
     }
 
     public void loadApplyDetail(long applyId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("applyId", applyId);
 
         BizRoadApplyDetailRequest request = new BizRoadApplyDetailRequest(view.getActivity(), params) {
@@ -80,7 +80,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
      * loads a pending apply.
      */
     public void loadRoadDetail(long gasStationId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
         BizRoadDetailRequest request = new BizRoadDetailRequest(view.getActivity(), params) {
             @Override

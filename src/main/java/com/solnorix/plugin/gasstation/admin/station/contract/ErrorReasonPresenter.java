@@ -23,7 +23,7 @@ public class ErrorReasonPresenter {
     }
 
     public void loadErrorReasons() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", "UNABLE_TO_GATHER_KEY");
         params.put("code", "FEATURE_484_CODE");
         ErrorReasonRequest request = new ErrorReasonRequest(view.getHostActivity(), params) {

@@ -54,7 +54,7 @@ public abstract class ImageUploadPresenter extends BasePresenter2 {
         } else {
             uploadView.hideLoading();
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
 
         File file = new File(path);
         final long fileSize = file.length();

@@ -237,7 +237,7 @@ public class LocationPresenter implements GeocodeSearch.OnGeocodeSearchListener 
     }
 
     public void loadPositionMarks() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", "POSITION_MARK");
         params.put("code", "FEATURE_503_CODE");
         new ConfigStringRequest(view.getActivity(), params) {
