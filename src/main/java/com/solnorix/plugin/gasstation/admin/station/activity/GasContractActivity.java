@@ -1263,26 +1263,26 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
     }
 
     @Override
-    public void showUploadFailed() {
+    public void showLoading() {
         MessageToastFactory.getInstance().show(R.string.gas_upload_failed);
     }
 
     @Override
-    public void showUploading() {
+    public void hideLoading() {
         ensureProgressDialog();
         progressDialog.setMessage(getString(R.string.gas_uploading));
         progressDialog.show();
     }
 
     @Override
-    public void showUploadRetrying() {
+    public void showEmptyState() {
         ensureProgressDialog();
         progressDialog.setMessage(getString(R.string.gas_upload_retrying));
         progressDialog.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideEmptyState() {
         // The dialog is hidden only while it is showing and the activity is not finishing.
         if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
             progressDialog.hide();

@@ -288,13 +288,13 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
         workflowDialog = new ContractViewerDialog(this, canModify,
                 new ContractViewerDialog.ContractViewerListener() {
             @Override
-            public void onRefresh() {
+            public void onAddMore() {
                 contractPresenter.loadContractTree();
                 workflowDialog.dismiss();
             }
 
             @Override
-            public void onFileSelected(ElectronicContract contract) {
+            public void onPreview(ElectronicContract contract) {
                 // If the file has no URL, a download URL is requested first. Otherwise the file is
                 // previewed directly.
                 if (StringUtil.isEmpty(contract.fileUrl)) {
@@ -319,7 +319,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             }
         });
 
-        workflowDialog.setContracts(workflows);
+        workflowDialog.setWorkFlows(workflows);
         workflowDialog.show();
     }
 
@@ -831,7 +831,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
     }
 
     @Override
-    public void showCertDates() {
+    public void clearContracts() {
         chemicalLicenseForm.setText(CertImageDateStore.getInstance().getHazardousChemicalsLicenseDate());
         openUserDateForm.setText(CertImageDateStore.getInstance().getOpenAccountLicenceDate());
         idCardDateForm.setText(CertImageDateStore.getInstance().getIdCardEffectiveDate());

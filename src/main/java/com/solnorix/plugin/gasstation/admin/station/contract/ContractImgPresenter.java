@@ -172,7 +172,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
      * 提交
      */
     public void submit(ContractDetail detail) {
-        view.showLoading();
+        view.hideLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("gasStationId", gasStationId);
         map.put("orgName", detail.orgName);
@@ -213,20 +213,20 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 super.onError(status, message);
-                view.hideLoading();
+                view.hideEmptyState();
             }
 
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
-                view.hideLoading();
+                view.hideEmptyState();
             }
 
             @Override
             public void onResult(Void value) {
                 super.onResult(value);
                 view.submitContract();
-                view.hideLoading();
+                view.hideEmptyState();
             }
         }.execute();
     }
@@ -283,7 +283,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
      * whether data came back.
      */
     public void loadOrgInfo(final String orgName) {
-        view.showLoading();
+        view.hideLoading();
 
         Map<String, Object> map = new HashMap<>();
         map.put("orgName", orgName);
@@ -308,13 +308,13 @@ public class ContractImgPresenter extends ImageUploadPresenter {
                     view.showFiles("advance_license", advanceLicenseImgs, false);
                     view.showFiles("advance_protocol", advanceProtocolImgs, false);
                 }
-                view.hideLoading();
+                view.hideEmptyState();
             }
 
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
-                view.hideLoading();
+                view.hideEmptyState();
             }
         }.execute();
     }
@@ -379,7 +379,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
      * flight.
      */
     public void reload() {
-        view.showLoading();
+        view.hideLoading();
         pushImgLists();
 
         Map<String, Object> map = new HashMap<>();
@@ -389,7 +389,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 super.onError(status, message);
-                view.hideLoading();
+                view.hideEmptyState();
             }
 
             @Override
@@ -438,7 +438,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
                     if (detail.advanceCharge == null && detail.advanceChargeAccount == null && canEdit) {
                         view.refreshFiles();
                     }
-                    view.hideLoading();
+                    view.hideEmptyState();
                 }
                 // Contract images are spread into the shared cache by type. An empty list leaves
                 // the cache as it was, because distribute returns early.
@@ -454,7 +454,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
-                view.hideLoading();
+                view.hideEmptyState();
             }
         }.execute();
     }
