@@ -81,7 +81,7 @@ public class GasStationRoadInfoRecordActivity extends BaseActivity implements Gs
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.cancelAll();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class GasStationRoadInfoRecordActivity extends BaseActivity implements Gs
         });
         addButton.setOnClickListener(new OnWLClickListener() {
             @Override
-            public void onWLClick(View view) {
+            public void onViewClicked(View view) {
                 RoadApplyActivityActivity.launch(getActivity());
             }
         });

@@ -26,10 +26,10 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
         this.orgType = orgType;
         // Loading starts in the constructor, so the view must already be able to answer
         // getActivity and render results.
-        loadDetail();
+        loadData();
     }
 
-    private void loadDetail() {
+    public void loadData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orgId", orgId);
         params.put("orgType", orgType);

@@ -69,7 +69,7 @@ public class GasStationDetailPresenter {
     public void loadVisitRecords() {
         new AllVisitListRequest(2, 1, stationId) {
             @Override
-            public void onResult(AllVisitListQuery.Data result) {
+            public void onSuccess(AllVisitListQuery.Data result) {
                 if (view == null) {
                     return;
                 }
