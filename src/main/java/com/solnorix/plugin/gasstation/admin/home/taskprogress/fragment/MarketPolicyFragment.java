@@ -20,7 +20,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.MarketPolicyR
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.MarketPolicyRule;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.MarketPolicyView;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.ChoiceFieldPower;
-import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common.OnSelectListener;
+import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common.SelectListener;
 import com.solnorix.plugin.gasstation.base.list.BaseListFragment;
 import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import com.solnorix.plugin.gasstation.base.list.ListPresenter;
@@ -140,7 +140,7 @@ public class MarketPolicyFragment extends BaseListFragment<MarketPolicyRecordBea
         final ChoiceFieldPower choiceFieldPower = new ChoiceFieldPower(contentView.findViewById(R.id.ll_activity_type), (TextView) contentView.findViewById(R.id.tv_activity_type),
                 getSafeContext().getString(R.string.gs_activity_type_fund_bill));
         choiceFieldPower.setOptions(MarketActivityType.getList());
-        choiceFieldPower.setChangeListener(new OnSelectListener() {
+        choiceFieldPower.setChangeListener(new SelectListener() {
             @Override
             public void select() {
                 // The selected option is read back as a MarketActivityType, and its code replaces
