@@ -84,7 +84,6 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
         context.startActivity(intent);
     }
 
-    @Override
     protected void handleSavedInstanceState(Bundle savedInstanceState) {
         // Restored before super.onCreate so that setupView, which the base class may run there,
         // already sees the saved state.

@@ -52,7 +52,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(auditLogRequest.withBusinessAndCommit(applyId, businessType));
+        startRequest(auditLogRequest.withBusinessAndCommit(applyId, businessType));
     }
 
     /**
@@ -123,7 +123,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 }
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -152,6 +152,6 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 }

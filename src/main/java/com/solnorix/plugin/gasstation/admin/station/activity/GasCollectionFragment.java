@@ -646,7 +646,7 @@ public class GasCollectionFragment extends BaseFragment {
 
     public void upLoadPic(final int entry, final String picLocalPath) {
 
-        Map<String,String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("file", "file://" + picLocalPath);
 
         new UploadFileInfoRequest(mHomeActivity, params, false) {

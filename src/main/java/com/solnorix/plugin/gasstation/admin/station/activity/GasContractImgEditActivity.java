@@ -238,7 +238,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
     }
 
     private void attachPickedFile(final int type, String filePath) {
-        Map<String, String> ocrMap = new HashMap<>();
+        Map<String, Object> ocrMap = new HashMap<>();
         // The picked path is turned into a file URI for the upload request.
         String filePathNew = "file://" + filePath;
         ocrMap.put("file", filePathNew);
@@ -267,7 +267,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             }
         };
         if (contractPresenter != null) {
-            contractPresenter.uploadFile(uploadFileRequest);
+            contractPresenter.startRequest(uploadFileRequest);
         }
     }
 

@@ -160,9 +160,9 @@ public class GasStationListActivity extends BaseActivity {
         // this screen. It does not open the station.
         if (isMineMode()) {
             for (GasStationListFragment f : fragments) {
-                f.setListener(new GasStationListFragment.OnStationSelectedListener() {
+                f.setListener(new GasStationListFragment.OnItemSelectListener() {
                     @Override
-                    public void onStationSelected(GasStationItem station) {
+                    public void onItemSelect(GasStationItem station) {
                         Intent intent = new Intent();
                         intent.putExtra("gas_station", station);
                         setResult(Activity.RESULT_OK, intent);

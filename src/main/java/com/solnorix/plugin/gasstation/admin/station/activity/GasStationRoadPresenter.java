@@ -36,7 +36,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.showApplyDetail(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -72,7 +72,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.onSubmitSuccess();
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -90,6 +90,6 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.showRoadDetail(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 }

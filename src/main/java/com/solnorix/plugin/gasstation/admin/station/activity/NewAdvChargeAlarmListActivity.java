@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Alarm list filtered by zone, salesman, risk status and remit time; every filter change resets
- * paging through refreshList().
+ * paging through refresh3().
  */
 public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceChargeAlarmItem>
         implements SalesmanZoneView {
@@ -231,7 +231,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
         }
-        refreshList();
+        refresh3();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                     public void onDateSelected(String date) {
                         remitTime = date;
                         remitTimeText.setText(date);
-                        refreshList();
+                        refresh3();
                     }
                 });
                 dateResetDialog.setResetListener(new DateResetDialog.OnResetListener() {
@@ -283,7 +283,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                         // remit-time filter in getParams.
                         remitTime = "";
                         remitTimeText.setText(R.string.gas_advance_remit_time);
-                        refreshList();
+                        refresh3();
                     }
                 });
                 dateResetDialog.show();

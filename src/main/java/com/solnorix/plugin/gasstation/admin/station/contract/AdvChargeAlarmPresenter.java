@@ -36,7 +36,7 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
 
         // Each override calls super first so the base request's own handling runs before the view
         // is updated.
-        addRequest(new AlarmDetailRequest(view.getActivity(), params) {
+        startRequest(new AlarmDetailRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(AdvanceChargeAlarmDetail o) {
                 super.notifySuccess(o);
@@ -67,7 +67,7 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
         params.put("orgId", orgId);
 
         //汇款记录
-        addRequest(new TransferRecordListRequest(view.getActivity(), params) {
+        startRequest(new TransferRecordListRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(List<RemitRecord> o) {
                 super.notifySuccess(o);

@@ -61,7 +61,7 @@ public abstract class ImageUploadPresenter extends BasePresenter2 {
         LogUtil.d("UploadImage", "upload file size: " + fileSize);
 
         params.put("file", "file://" + path);
-        uploadRequest(new UploadFileInfoRequest(null, params, showProgress) {
+        startRequest(new UploadFileInfoRequest(null, params, showProgress) {
             @Override
             public void onResult(GeneralFileInfo data) {
                 super.onResult(data);

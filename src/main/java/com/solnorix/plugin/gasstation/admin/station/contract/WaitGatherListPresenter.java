@@ -28,7 +28,7 @@ public class WaitGatherListPresenter extends ListPresenter<WaitGatherGsListItem>
         return new TargetGsListRequest(params) {
             // Does nothing once the presenter is detached, because detach() clears the listener.
             private void selectStation(long gsId) {
-                if (WaitGatherListPresenter.this.isDetached()) {
+                if (WaitGatherListPresenter.this.isCancelled()) {
                     return;
                 }
 

@@ -16,7 +16,7 @@ public class AdvanceChargeRequest extends ProgressDialogTask<AdvanceChargeInfo> 
     }
 
     @Override
-    public boolean isSilent() {
+    public boolean isAllowNullData() {
         return true;
     }
 }

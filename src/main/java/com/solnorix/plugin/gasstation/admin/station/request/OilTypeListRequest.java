@@ -25,7 +25,7 @@ public class OilTypeListRequest extends ProgressDialogTask<List<OilTypeBean>> {
      */
     @Override
     public void execute() {
-        this.setArgs(new HashMap());
+        this.setParams(new HashMap());
         super.execute();
     }
 
