@@ -138,7 +138,7 @@ public final class ContractForm {
                 setFieldValue(textView, item.paramCode, text, contractTemplates.templateCode);
             }
         } else if (StringUtil.isNotEmpty(cacheKey)) {
-            textView.setText(DynamicContractDataManager.getInstance().getCachedValue(cacheKey, item.paramCode));
+            textView.setText(DynamicContractDataManager.getInstance().getData(cacheKey, item.paramCode));
         }
     }
 
@@ -160,7 +160,7 @@ public final class ContractForm {
         if (accountCode == null) {
             accountCode = "";
         }
-        Map<String, String> autoInputData = DynamicContractDataManager.getInstance().getAutoInputData(accountCode, templateCode);
+        Map<String, String> autoInputData = DynamicContractDataManager.getInstance().getSignNodeData4AutoInput(accountCode, templateCode);
         tvAddLine.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {

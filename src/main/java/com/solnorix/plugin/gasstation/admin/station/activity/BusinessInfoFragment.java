@@ -419,7 +419,7 @@ public class BusinessInfoFragment extends BaseFragment {
                     return;
                 }
                 initGatherInfo();
-                AddGatherInfoActivity.start(getActivity(), mGsGatherInfo, null,
+                AddGatherInfoActivity.launchWithApply(getActivity(), mGsGatherInfo, null,
                         mGasStationDetail.gasStationName,
                         REQUEST_MAINTAIN_GS_PRICE_INFO);
             }

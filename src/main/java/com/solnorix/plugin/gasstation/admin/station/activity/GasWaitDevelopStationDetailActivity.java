@@ -265,8 +265,8 @@ public class GasWaitDevelopStationDetailActivity extends BaseActivity implements
             data.gsLocation = new WLLocation();
             data.gsLocation.setLatitude(selectedItem.gasStationDetailDTO.lat);
             data.gsLocation.setLongitude(selectedItem.gasStationDetailDTO.lng);
-            data.gsAddress = selectedItem.gasStationDetailDTO.address;
-            AddGatherInfoActivity.startWithInfo(GasWaitDevelopStationDetailActivity.this, data);
+            data.gsLocation.setAddress(selectedItem.gasStationDetailDTO.address);
+            AddGatherInfoActivity.launchAddStationWithInfo(GasWaitDevelopStationDetailActivity.this, data);
         }
     }
 

@@ -58,7 +58,7 @@ public class VisitGatherStationListFragment extends BaseSearchListFragment<GsVis
             @Override
             public void onClick(View v) {
                 // Adding a station opens the gather form with no station prefilled.
-                AddGatherInfoActivity.start(getActivity());
+                AddGatherInfoActivity.launchAddStation(getActivity());
             }
         });
     }
