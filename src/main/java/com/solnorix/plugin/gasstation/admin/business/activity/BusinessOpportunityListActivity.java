@@ -189,7 +189,7 @@ public class BusinessOpportunityListActivity extends GasBaseActivity
     public void updateLoadMoreList(List<BusinessOpportunityItem> dataSet) {
         listView.stopFooterRefresh();
         // Appends the page to the rows already shown, unlike a refresh, which replaces them.
-        adapter.addData(dataSet);
+        adapter.addItems(dataSet);
     }
 
     @Override

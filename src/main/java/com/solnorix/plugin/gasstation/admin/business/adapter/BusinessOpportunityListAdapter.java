@@ -35,7 +35,6 @@ public class BusinessOpportunityListAdapter extends GasStationBaseAdapter {
         return R.layout.business_opportunity_list_item;
     }
 
-    @Override
     protected BaseViewHolder buildViewHolder(View convertView) throws IllegalAccessException, InstantiationException {
         return createViewHolder(convertView);
     }
@@ -62,16 +61,16 @@ public class BusinessOpportunityListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, View itemView, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View itemView, ViewGroup parent) {
         bindItem((ViewHolder) holder, (BusinessOpportunityItem) item, itemView, parent);
     }
 
     /**
-     * The holder comes from getHolderClass() by reflection, which needs ViewHolder to stay a
+     * The holder comes from getViewHolderClass() by reflection, which needs ViewHolder to stay a
      * public static class with a no-argument constructor.
      */
     protected ViewHolder createViewHolder(View itemView) throws IllegalAccessException, InstantiationException {
-        ViewHolder holder = getHolderClass().newInstance();
+        ViewHolder holder = getViewHolderClass().newInstance();
         holder.nameText = (TextView) itemView.findViewById(R.id.tv_name);
         holder.hotText = (TextView) itemView.findViewById(R.id.tv_hot);
         holder.dateText = (TextView) itemView.findViewById(R.id.tv_date);
@@ -80,7 +79,7 @@ public class BusinessOpportunityListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected Class<ViewHolder> getHolderClass() {
+    protected Class<ViewHolder> getViewHolderClass() {
         return ViewHolder.class;
     }
 }

@@ -227,7 +227,7 @@ public class GasStationListFragment extends Fragment implements ResponseView<Gas
     public void updateLoadMoreList(List<GasStationItem> loadMoreList) {
         // Paging appends to the list and ends the footer spinner. A refresh (below) replaces the
         // list and ends the header spinner.
-        mGasStationSimpleListAdapter.appendData(loadMoreList);
+        mGasStationSimpleListAdapter.addItems(loadMoreList);
         mGasStationListView.stopFooterRefresh();
     }
 

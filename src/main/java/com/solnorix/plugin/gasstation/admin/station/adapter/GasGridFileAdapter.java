@@ -39,7 +39,6 @@ public class GasGridFileAdapter extends GasStationBaseAdapter {
         return R.layout.gas_contract_page_item;
     }
 
-    @Override
     protected BaseViewHolder createHolder(View view) throws IllegalAccessException, InstantiationException {
         return createViewHolder(view);
     }
@@ -96,7 +95,7 @@ public class GasGridFileAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected void bindItemView(BaseViewHolder holder, Object item, View view,
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View view,
                                      ViewGroup parent) {
         bindGridItem((GasGridFileHolder) holder,
                 (GeneralFileInfo) item, view, parent);
@@ -126,7 +125,7 @@ public class GasGridFileAdapter extends GasStationBaseAdapter {
     }
 
     protected GasGridFileHolder createViewHolder(View convertView) throws IllegalAccessException, InstantiationException {
-        GasGridFileHolder holder = getHolderClass().newInstance();
+        GasGridFileHolder holder = getViewHolderClass().newInstance();
         holder.pictureView = (ImageView) convertView.findViewById(R.id.iv_pic);
         holder.deleteView = (ImageView) convertView.findViewById(R.id.iv_delete);
         holder.playView = (ImageView) convertView.findViewById(R.id.iv_play);
@@ -134,7 +133,7 @@ public class GasGridFileAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected Class<GasGridFileHolder> getHolderClass() {
+    protected Class<GasGridFileHolder> getViewHolderClass() {
         return GasGridFileHolder.class;
     }
 

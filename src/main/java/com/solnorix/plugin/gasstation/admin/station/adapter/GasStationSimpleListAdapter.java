@@ -34,7 +34,6 @@ public class GasStationSimpleListAdapter extends GasStationBaseAdapter {
         return R.layout.gas_station_simple_list_item;
     }
 
-    @Override
     protected BaseViewHolder createHolder(View view) throws IllegalAccessException, InstantiationException {
         return createViewHolder(view);
     }
@@ -90,12 +89,12 @@ public class GasStationSimpleListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected void bindItemView(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
         bindStationItem((GasStationHolder) holder, (GasStationItem) item, view, parent);
     }
 
     protected GasStationHolder createViewHolder(View convertView) throws IllegalAccessException, InstantiationException {
-        GasStationHolder holder = getHolderClass().newInstance();
+        GasStationHolder holder = getViewHolderClass().newInstance();
         holder.stationNameText = (TextView) convertView.findViewById(R.id.tv_station_name);
         holder.trackUserText = (TextView) convertView.findViewById(R.id.tv_track_user);
         holder.contactsText = (TextView) convertView.findViewById(R.id.tv_contacts);
@@ -132,7 +131,7 @@ public class GasStationSimpleListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected Class<GasStationHolder> getHolderClass() {
+    protected Class<GasStationHolder> getViewHolderClass() {
         return GasStationHolder.class;
     }
 
