@@ -1179,7 +1179,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             // The review log exists only for a real apply id. The button is also shown only when
             // applyId is greater than 0.
             if (id > 0) {
-                RoadApplyCommitLogsActivity.start(this, id, 2);
+                RoadApplyCommitLogsActivity.launchWithType(this, id, 2);
             }
         }
     }

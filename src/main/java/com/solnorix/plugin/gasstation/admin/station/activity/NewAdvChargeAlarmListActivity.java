@@ -255,7 +255,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
             listPresenter.release();
         }
         if (dataLoader != null) {
-            dataLoader.release();
+            dataLoader.cancelAll();
         }
         super.onDestroy();
     }
