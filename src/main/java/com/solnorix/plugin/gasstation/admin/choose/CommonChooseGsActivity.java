@@ -20,7 +20,7 @@ public class CommonChooseGsActivity extends BaseChooseGasStationActivity {
     }
 
     @Override
-    protected void onItemChosen(GasStationItem item, int position) {
+    protected void onListItemClick(GasStationItem item, int position) {
         final Intent result = new Intent();
         result.putExtra("chosen_gs_id", item.id);
         result.putExtra("chosen_gs_name", item.gasStationName);
