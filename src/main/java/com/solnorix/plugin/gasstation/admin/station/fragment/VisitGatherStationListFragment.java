@@ -48,7 +48,7 @@ public class VisitGatherStationListFragment extends BaseSearchListFragment<GsVis
     protected void onListItemClick(GsVisitGatherStation station, int position) {
         super.onListItemClick(station, position);
         // The id is passed as a string, and the final argument is always 0 from this list.
-        AddGatherInfoActivity.startWithStation(getActivity(), String.valueOf(station.id), station.gasStationName, station.gatherStatus, 0);
+        AddGatherInfoActivity.launchWithGasStatus(getActivity(), String.valueOf(station.id), station.gasStationName, station.gatherStatus, 0);
     }
 
     @Override
