@@ -28,7 +28,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
      * stays blank with a spinner.
      */
     public void loadAuditLogs(long applyId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("id", applyId);
 
         CertApplyLogListRequest request = new CertApplyLogListRequest(view.getActivity(), params) {
@@ -52,7 +52,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(auditLogRequest.withBusinessAndCommit(applyId, businessType));
+        startRequest(auditLogRequest.withBusinessAndCommit(applyId, businessType));
     }
 
     /**
@@ -123,14 +123,14 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 }
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
      * Archive logs are looked up by archive id, sent as "archiveId".
      */
     public void loadArchiveAuditLogs(long id) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("archiveId", id);
 
         ArchiveAuditLogListRequest request = new ArchiveAuditLogListRequest(view.getActivity(), params) {
@@ -152,6 +152,6 @@ public class AuditLogPresenter extends BasePresenter2<AuditLogView> {
                 view.showAuditLogs(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 }
