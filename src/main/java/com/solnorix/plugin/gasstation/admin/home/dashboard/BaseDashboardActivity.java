@@ -319,7 +319,7 @@ public abstract class BaseDashboardActivity extends BaseProgressActivity impleme
     }
 
 
-    private void loadDashboard() {
+    protected void loadDashboard() {
         resetDefaultDates();
         dateText.setText(DashboardDateUtil.formatDateRange(startDate, endDate));
         // Role 2 can filter, so zones are loaded first, then salesmen. Other roles load the board

@@ -60,7 +60,7 @@ public class EnterpriseBoardMainActivity extends BaseActivity {
     @Override
     protected void setupView() {
         super.setupView();
-        initViews();
+        initBoardViews();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class EnterpriseBoardMainActivity extends BaseActivity {
         return R.string.gs_enterprise_board;
     }
 
-    private void initViews() {
+    private void initBoardViews() {
         btnAll = (Button) findViewById(R.id.btn_all);
         btnCustomer = (Button) findViewById(R.id.btn_customer);
         viewPager = (ViewPager) findViewById(R.id.vp_board);

@@ -80,7 +80,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
     public static void start(Activity activity, EnterpriseKpiBean selectData, String selectTime, long CompanyId) {
 
-        // The screen is never opened without a kpi bean, because initData and the detail texts
+        // The screen is never opened without a kpi bean, because initChartData and the detail texts
         // dereference it directly.
         if (selectData == null) {
             return;
@@ -131,7 +131,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
         mTitleBarWidget.setOnTitleClickListener(new AbstractTitleBar.OnTitleClickListener() {
             @Override
             public void onTitleClick(View view) {
-                // kpiBean is assigned in initData, so this relies on that having run before the
+                // kpiBean is assigned in initChartData, so this relies on that having run before the
                 // title can be clicked. A blank description shows no popup.
                 String des = kpiBean.desc;
                 if (StringUtil.isBlank(des)) {
@@ -176,7 +176,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
         maxTimeMillis = calendar.getTimeInMillis();
         // This needs the text views and title bar to be set already, and it dereferences the kpi
         // bean from the intent without a null check.
-        initData();
+        initChartData();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
         });
     }
 
-    private void initData() {
+    private void initChartData() {
 
         Intent intent = getIntent();
         kpiBean = (EnterpriseKpiBean) intent.getSerializableExtra("selectData");

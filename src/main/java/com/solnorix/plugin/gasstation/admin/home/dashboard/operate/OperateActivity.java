@@ -300,7 +300,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
 
     @Override
     protected void loadBoard(String zoneId, String salesmanId, long startDate, long endDate) {
-        presenter3.load(zoneId, salesmanId, startDate, endDate);
+        presenter3.loadOperateAll(zoneId, salesmanId, startDate, endDate);
     }
 
     @Override

@@ -37,7 +37,7 @@ class OperateAllPresenter extends BasePresenter2<OperateAllView> {
         if (bdId != -1) {
             params.put("bdId", bdId);
         }
-        OperateAllRequest request = new OperateAllRequest (view.getActivity(), params, view.isAllowNullData()) {
+        OperateAllRequest request = new OperateAllRequest (view.getActivity(), params, view.isEnterpriseMode()) {
             @Override
             public void notifySuccess(OperateAll result) {
                 super.notifySuccess(result);

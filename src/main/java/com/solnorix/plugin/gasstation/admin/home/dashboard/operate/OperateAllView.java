@@ -9,7 +9,7 @@ public interface OperateAllView extends DashboardView {
     void showOperateAll(OperateAll operateAll);
 
     /**
-     * Passed to the request to say whether empty data is accepted.
+     * Passed to the request to pick the enterprise operate-data endpoint.
      */
-    boolean isAllowNullData();
+    boolean isEnterpriseMode();
 }

@@ -83,7 +83,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
                     // updates the label but leaves the loader's filter unchanged.
                     GasStatus gasStatus = GasStatus.valueOfStatus(newValue);
                     if (gasStatus != null) {
-                        loader2.setGasStatus(gasStatus.getCode());
+                        loader2.setIsNewGsFilter(gasStatus.getCode());
                     }
                 } else if (requestCode == 2001) {
                     operateStatusText.setText(newValue);

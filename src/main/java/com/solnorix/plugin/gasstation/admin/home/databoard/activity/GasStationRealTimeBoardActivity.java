@@ -195,7 +195,7 @@ public class GasStationRealTimeBoardActivity extends BaseActivity implements Kpi
     updateTimeView.setText(
             getString(R.string.gs_update_time, DateTimeUtil.format(updateTimeMillis, "HH:mm:ss")
             ));
-    adapter.updateData(gssBoardBeanList);
+    adapter.setData(gssBoardBeanList);
   }
 
   @Override

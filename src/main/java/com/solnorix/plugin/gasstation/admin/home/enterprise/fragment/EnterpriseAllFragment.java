@@ -325,7 +325,7 @@ public class EnterpriseAllFragment extends BaseLazyFragment implements Enterpris
     public void onLoadDataFails() {
         // The empty view shows only if nothing was loaded before; old data stays visible after a
         // failure.
-        mEmptyView.setVisibility(CollectionsUtil.isEmpty(mEnterpriseAllAdapter.mData) ? View.VISIBLE : View.GONE);
+        mEmptyView.setVisibility(CollectionsUtil.isEmpty(mEnterpriseAllAdapter.getData()) ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
     }
 
-    public void loadAllData(long areaId, String date, long code) {
+    public void loadData(long areaId, String date, long code) {
         // Failures of both kinds notify the view, so it can leave its loading state.
         EnterpriseAllDataRequest request = new EnterpriseAllDataRequest(view.getActivity(), null) {
             @Override

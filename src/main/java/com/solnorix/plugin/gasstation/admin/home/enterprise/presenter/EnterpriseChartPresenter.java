@@ -17,7 +17,7 @@ public class EnterpriseChartPresenter extends BasePresenter2<EnterpriseChartView
         super(view);
     }
 
-    public void loadCompanyChart(long companyId, String startDate, String endDate, int statType) {
+    public void requestChartData(long companyId, String startDate, String endDate, int statType) {
         // The leading boolean picks the company variant (true) or the region variant (false) of
         // the same request.
         EnterpriseChartRequest request = new EnterpriseChartRequest(true, view.getActivity(), null) {
@@ -36,7 +36,7 @@ public class EnterpriseChartPresenter extends BasePresenter2<EnterpriseChartView
     /**
      * Only success reaches the view; failures do nothing beyond the request's own handling.
      */
-    public void loadRegionChart(long userId, String startDate, String endDate, long regionId, int statType) {
+    public void requestChartData(long userId, String startDate, String endDate, long regionId, int statType) {
         EnterpriseChartRequest request = new EnterpriseChartRequest(false, view.getActivity(), null) {
             @Override
             public void onSuccess(List<EnterpriseChartBean> datas) {

@@ -289,12 +289,12 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
         if (CollectionsUtil.isEmpty(taskProgressKpiCategory.progressAnalysis)) {
             return;
         }
-        mProgressAnalysisAdapter.refreshData(taskProgressKpiCategory.progressAnalysis);
+        mProgressAnalysisAdapter.setData(taskProgressKpiCategory.progressAnalysis);
     }
 
 
     private void loadTaskDataAnalysis(List<KpiListBean> dataAnalysisBeen) {
-        mDataAnalysisAdapter.refreshData(dataAnalysisBeen);
+        mDataAnalysisAdapter.setData(dataAnalysisBeen);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
                     data.answer = mContext.getString(R.string.gs_dangyuedachengjilv);
                     progressKpiBeans.add(data);
                     // The detail grid is replaced with the four rows of the tapped day.
-                    mChartAdapter.refreshData(progressKpiBeans);
+                    mChartAdapter.setData(progressKpiBeans);
                 }
 
                 @Override
