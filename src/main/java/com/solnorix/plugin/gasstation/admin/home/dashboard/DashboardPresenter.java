@@ -32,7 +32,7 @@ public class DashboardPresenter extends BasePresenter2<DashboardView> {
                     public void onSuccess(HistoryOrgListQuery.Data response) {
                         // The org id comes from the first role, so an employee with no roles would
                         // throw here.
-                        final int orgId = response.employee().roles().get(0).id();
+                        final int orgId = response.employee().roles().get(0).id().intValue();
                         view.showZones(buildZoneTree(response.historyOrgs(), orgId));
                     }
 

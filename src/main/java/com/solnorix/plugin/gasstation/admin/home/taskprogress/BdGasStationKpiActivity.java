@@ -161,8 +161,8 @@ public class BdGasStationKpiActivity extends KpiProgressListActivity {
         // be set before any reset.
         operatorIsBd = getIntent().getBooleanExtra("operatorIsBd", false);
         if (operatorIsBd) {
-            filterView.setZoneSelectable(false);
-            filterView.setBdSelectable(false);
+            filterView.setZoneClickable(false);
+            filterView.setBdClickable(false);
         }
     }
 }

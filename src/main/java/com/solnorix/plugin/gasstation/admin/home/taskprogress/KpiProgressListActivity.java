@@ -406,7 +406,7 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
     }
 
     protected void reload() {
-        refresh();
+        refresh3();
     }
 
     @Override

@@ -96,9 +96,9 @@ public class MarketToolAnalysisPresenter extends ListPresenter<DataBean> {
                             TaskProgressZoneInfo taskProgressZoneInfo = new TaskProgressZoneInfo();
                             taskProgressZoneInfo.zoneTreeList = buildZoneTree(
                                 data.historyOrgs(),
-                                data.employee().roles().get(0).id()
+                                data.employee().roles().get(0).id().intValue()
                             );
-                            taskProgressZoneInfo.roleType = data.employee().roles().get(0).id();
+                            taskProgressZoneInfo.roleType = data.employee().roles().get(0).id().intValue();
                             view.onLoadZoneIds(taskProgressZoneInfo);
                         }
                     }

@@ -78,6 +78,6 @@ class OperateAllPresenter extends BasePresenter2<OperateAllView> {
                 }
             }
         };
-        addRequest(request);
+        startRequest(request);
     }
 }

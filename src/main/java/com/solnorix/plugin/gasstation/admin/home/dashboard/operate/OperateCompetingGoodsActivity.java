@@ -59,7 +59,7 @@ public class OperateCompetingGoodsActivity extends GasBaseActivity {
         super.onDestroy();
 
         if (null != hotGoodsPresenter) {
-            hotGoodsPresenter.destroy();
+            hotGoodsPresenter.cancelAll();
         }
     }
 

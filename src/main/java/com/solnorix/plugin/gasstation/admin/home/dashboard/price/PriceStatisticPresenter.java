@@ -38,7 +38,7 @@ class PriceStatisticPresenter extends BasePresenter2<PriceStatisticView> {
             params.put("bdId", salesmanId);
         }
 
-        doTask(new PriceStatisticRequest(view.getActivity(), params) {
+        startRequest(new PriceStatisticRequest(view.getActivity(), params) {
             private void resetLoading() {
                 loading = false;
             }

@@ -109,9 +109,9 @@ public class TargetActivity extends TargetDashboardActivity implements Dashboard
     @Override
     public void showEmptyPage() {
         if (isDetailMode){
-            gasAdapter.clearData();
+            gasAdapter.clear();
         }else{
-            totalAdapter.clearData();
+            totalAdapter.clear();
         }
     }
 
@@ -188,7 +188,7 @@ public class TargetActivity extends TargetDashboardActivity implements Dashboard
 
     @Override
     public void appendGasList(List<GasListBean> gasList) {
-        gasAdapter.addData( gasList);
+        gasAdapter.addAll( gasList);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
                 DateTimeUtil.format(startTime, "yy.MM.dd"),
                 DateTimeUtil.format(endTime, "yy.MM.dd")));
 
-        accompanyListLoader.setDateRange(this.startTime, this.endTime);
+        accompanyListLoader.setTimeRange(this.startTime, this.endTime);
         refreshList();
     }
 
@@ -137,7 +137,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
                 statusText.setText(item);
                 ValidAccompanyStatus status = ValidAccompanyStatus.valueOfStatus(item);
                 if (status != null) {
-                    accompanyListLoader.setStatus(status.getCode());
+                    accompanyListLoader.setValidFlag(status.getCode());
                 }
             }
         }

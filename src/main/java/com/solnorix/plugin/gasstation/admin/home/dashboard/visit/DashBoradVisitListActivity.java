@@ -56,7 +56,7 @@ public class DashBoradVisitListActivity extends BaseSearchListActivity<VisitReco
                 DateTimeUtil.format(endTime, "yy.MM.dd")));
 
         // The loader has to get the new range before refreshList runs.
-        visitListLoader.setDateRange(this.startTime, this.endTime);
+        visitListLoader.setTimeRange(this.startTime, this.endTime);
         refreshList();
     }
 
@@ -137,7 +137,7 @@ public class DashBoradVisitListActivity extends BaseSearchListActivity<VisitReco
                 statusText.setText(item);
                 VisitStatus status = VisitStatus.valueOfStatus(item);
                 if (status != null) {
-                    visitListLoader.setStatus(status.getCode());
+                    visitListLoader.setValidFlag(status.getCode());
                 }
             }
         }

@@ -88,7 +88,7 @@ class VisitPresenter extends BasePresenter2<VisitView> {
             }
         };
 
-        runTask(request);
+        startRequest(request);
     }
 
 }

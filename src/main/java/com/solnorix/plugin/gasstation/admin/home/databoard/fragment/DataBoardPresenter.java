@@ -26,7 +26,7 @@ public class DataBoardPresenter extends BasePresenter2<DataBoardView> {
 
     private void loadFilterData(Activity mContext, HashMap<String, Object> reqParams) {
 
-        addTask(new RealTimeDataRequest(mContext, reqParams) {
+        startRequest(new RealTimeDataRequest(mContext, reqParams) {
             @Override
             public void notifyFailure(WlqqTaskResult.Status status, String message) {
                 super.notifyFailure(status, message);

@@ -74,7 +74,7 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
                     @Override
                     public void onSuccess(HistoryOrgListQuery.Data historyOrg) {
                         if (view != null) {
-                            ((EnterpriseAllView) view).onLoadZoneIds(buildZoneTree(historyOrg.historyOrgs(), historyOrg.employee().roles().get(0).id()));
+                            ((EnterpriseAllView) view).onLoadZoneIds(buildZoneTree(historyOrg.historyOrgs(), historyOrg.employee().roles().get(0).id().intValue()));
                         }
                     }
                 }.execute();

@@ -84,7 +84,7 @@ public class TableListFragment extends BaseLazyFragment implements ManagerView {
     @Override
     public void onLoadData(List<ManagerListShowData> showDatas) {
         // The update-time tip is shown only once data has arrived.
-        mAdapter.replaceData(showDatas);
+        mAdapter.setData(showDatas);
         mTvDataUpdateTimeTip.setVisibility(View.VISIBLE);
     }
 
@@ -211,7 +211,7 @@ public class TableListFragment extends BaseLazyFragment implements ManagerView {
     public void onDestroy() {
         // Releases the presenter so later callbacks do not reach a destroyed fragment.
         if (mPresenter != null) {
-            mPresenter.release();
+            mPresenter.cancelAll();
         }
         super.onDestroy();
     }

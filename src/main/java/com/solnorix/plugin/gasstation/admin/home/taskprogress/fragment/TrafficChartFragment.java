@@ -144,7 +144,7 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
     @Override
     public void onDestroy() {
         if (mPresenter != null) {
-            mPresenter.release();
+            mPresenter.cancelAll();
         }
         super.onDestroy();
     }

@@ -413,7 +413,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         // CalendarUtil. All times are sent in the "yyyy-MM-dd HH:mm:ss" text form.
         String contrastStartTime = DateTimeUtil.format(CalendarUtil.getContrastTime(startTime), "yyyy-MM-dd HH:mm:ss");
         String contrastEndTime = DateTimeUtil.format(CalendarUtil.getContrastTime(endTime), "yyyy-MM-dd HH:mm:ss");
-        sendRequest(new ManagerDataRequest(view.getActivity(), null) {
+        startRequest(new ManagerDataRequest(view.getActivity(), null) {
 
             @Override
             public void onResult(ManagerData result) {
@@ -457,7 +457,7 @@ public class KpiProgressPresenter extends TaskProgressPresenter {
         body.put("endTime", DateTimeUtil.format(endTime, "yyyy-MM-dd HH:mm:ss"));
         body.put("contrastEndTime", DateTimeUtil.format(CalendarUtil.getContrastTime(endTime), "yyyy-MM-dd HH:mm:ss"));
 
-        sendRequest(new ManagerDataRequest(view.getActivity(), body) {
+        startRequest(new ManagerDataRequest(view.getActivity(), body) {
             @Override
             public void onResult(ManagerData result) {
                 super.onResult(result);

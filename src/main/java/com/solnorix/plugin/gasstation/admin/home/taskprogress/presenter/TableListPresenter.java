@@ -164,7 +164,7 @@ public class TableListPresenter extends BasePresenter2<ManagerView> {
      * A zoneId of 0 or less, a trackUserId of -1 and a roleType of 0 or less are left out of the
      * request. The contrast range is the same range moved back one month.
      */
-    public void loadTableDataByRange(final int tableType, int roleType, long zoneId, long trackUserId, long startTime, long endTime) {
+    public void loadFilteredKpi(final int tableType, int roleType, long zoneId, long trackUserId, long startTime, long endTime) {
 
         Map<String, Object> parameter = new HashMap<>();
 
@@ -191,9 +191,9 @@ public class TableListPresenter extends BasePresenter2<ManagerView> {
 
     /**
      * Filters by one gas station, with the same one-month-back contrast range as
-     * loadTableDataByRange.
+     * loadFilteredKpi.
      */
-    public void loadTableDataByStation(final int tableType, long gasStationId, long startTime, long endTime) {
+    public void loadUserKpi(final int tableType, long gasStationId, long startTime, long endTime) {
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("gasStationId", gasStationId);
         parameter.put("startTime", DateTimeUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"));
@@ -229,7 +229,7 @@ public class TableListPresenter extends BasePresenter2<ManagerView> {
         });
     }
 
-    public void loadSalesmen(String orgCode, long uid) {
+    public void loadSalesmanList(String orgCode, long uid) {
         new OrgEmployeesBaseQuery(orgCode, uid) {
 
             @Override

@@ -35,8 +35,8 @@ public class TaskProgressPresenter extends BasePresenter2<ZoneSalesmanView> {
                         // The tree is built with the first role's id, so an employee with no roles
                         // would throw here.
                         info.zoneTreeList = buildZoneTree(data.historyOrgs(),
-                                data.employee().roles().get(0).id());
-                        info.roleType = data.employee().roles().get(0).id();
+                                data.employee().roles().get(0).id().intValue());
+                        info.roleType = data.employee().roles().get(0).id().intValue();
                         view.showZoneInfo(info);
                     }
                 }.execute();

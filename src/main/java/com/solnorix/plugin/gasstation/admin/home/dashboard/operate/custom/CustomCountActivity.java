@@ -63,7 +63,7 @@ public class CustomCountActivity extends GasBaseActivity {
         super.onDestroy();
         // countView is null when onCreate finished early without calling super.
         if (null != countView) {
-            countView.release();
+            countView.cancelAll();
         }
     }
 
