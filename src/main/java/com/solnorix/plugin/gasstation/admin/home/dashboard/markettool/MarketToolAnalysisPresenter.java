@@ -92,7 +92,7 @@ public class MarketToolAnalysisPresenter extends ListPresenter<DataBean> {
                     @Override
                     public void onSuccess(final HistoryOrgListQuery.Data data) {
                         // Skips the result if the presenter has been detached in the meantime.
-                        if (attachedView != null) {
+                        if (view != null) {
                             TaskProgressZoneInfo taskProgressZoneInfo = new TaskProgressZoneInfo();
                             taskProgressZoneInfo.zoneTreeList = buildZoneTree(
                                 data.historyOrgs(),
@@ -120,7 +120,7 @@ public class MarketToolAnalysisPresenter extends ListPresenter<DataBean> {
         new OrgEmployeesBaseQuery(zoneId) {
             @Override
             public void onSuccess(EmployeesByOrgQuery.Data data) {
-                if (attachedView != null && data != null && data.employees() != null) {
+                if (view != null && data != null && data.employees() != null) {
                     view.onLoadSalemans(toSalesmanInfos(data));
                 }
             }

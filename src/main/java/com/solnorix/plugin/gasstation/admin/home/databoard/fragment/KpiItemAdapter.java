@@ -28,7 +28,7 @@ public class KpiItemAdapter extends BaseListAdapter<KPIBean> {
         TextView tvKpiContrastValue = (TextView) vh.findView(R.id.tv_kpi_contrast_value);
         TextView tvKpiContrastRatio = (TextView) vh.findView(R.id.tv_kpi_contrastRatio);
 
-        KPIBean kpiBean = mList.get(position);
+        KPIBean kpiBean = mData.get(position);
         tvKpiName.setText(kpiBean.metricName);
         tvKpiValue.setText(kpiBean.current == null ? "--" : kpiBean.current);
         tvKpiContrastValue.setText(kpiBean.contrast == null ? "--" : kpiBean.contrast);

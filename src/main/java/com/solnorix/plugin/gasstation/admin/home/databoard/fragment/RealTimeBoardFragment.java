@@ -196,7 +196,7 @@ public class RealTimeBoardFragment extends BaseLazyFragment implements Reloadabl
         public View bindView(int position, View convertView, BaseListAdapter<KpiDataSetBean>.ViewHolder vh) {
             TextView tvDataType = (TextView) vh.findView(R.id.tv_data_type);
             WrapHeightListView wrapHeightListView = (WrapHeightListView) vh.findView(R.id.lv_kpi);
-            KpiDataSetBean kpiDataSetBean = mList.get(position);
+            KpiDataSetBean kpiDataSetBean = mData.get(position);
             // A new inner adapter on every bind, because each set has its own KPI list.
             KpiItemAdapter adpater = new KpiItemAdapter(mContext, kpiDataSetBean.mKpiBeanList);
             wrapHeightListView.setAdapter(adpater);

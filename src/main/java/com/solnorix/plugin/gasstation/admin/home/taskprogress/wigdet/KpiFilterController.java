@@ -296,7 +296,7 @@ public final class KpiFilterController {
         this.dateRangeDialog.setEndTime(endTime);
         // The saved range is put into the dialog before each show, so reopening it starts from the
         // current selection.
-        DashboardDateUtil.configureDatePicker(this.dateRangeDialog);
+        DashboardDateUtil.initDatePicker(this.dateRangeDialog);
         this.dateRangeDialog.show();
     }
 
