@@ -8,4 +8,12 @@ import java.io.Serializable;
 public class GsSaleOilInfo implements Serializable {
     public String specCode;
     public String specName; // 油品名称
+
+    public GsSaleOilInfo() {
+    }
+
+    public GsSaleOilInfo(String specCode, String specName) {
+        this.specCode = specCode;
+        this.specName = specName;
+    }
 }

@@ -1,7 +1,10 @@
 package com.solnorix.plugin.gasstation.admin.business.model;
 
+import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
+
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Station overview. Each map holds one day key per value, which the chart sorts as a string.
@@ -21,4 +24,20 @@ public class GsStationData implements Serializable {
     public int detailTotal;
     public int orderTotal;
     public int driverTotal;
+    public List<PriceRankBean> priceRankItems;
+
+    public GsStationData() {
+    }
+
+    public GsStationData(String gasStationId, String gasStationName) {
+        this.gasStationId = gasStationId;
+        this.gasStationName = gasStationName;
+    }
+
+    /**
+     * The current price in yuan, or "--" while the station has none.
+     */
+    public String curPriceStr() {
+        return price > 0 ? AmountFormatUtil.fenToYuan(price) : "--";
+    }
 }

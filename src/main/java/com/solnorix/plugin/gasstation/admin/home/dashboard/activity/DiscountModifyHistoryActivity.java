@@ -206,7 +206,7 @@ public class DiscountModifyHistoryActivity extends BaseProgressActivity implemen
 
     @Override
     public void onLoadMore() {
-        if (args.hasMore) {
+        if (!args.hasMore) {
             binding.admhSrl.finishLoadMore();
             showToast(com.solnorix.phantom.plugin.gasstationadmin.R.string.no_more_data);
             return;

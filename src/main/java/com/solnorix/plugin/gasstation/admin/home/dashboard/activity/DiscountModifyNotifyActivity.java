@@ -138,7 +138,7 @@ public class DiscountModifyNotifyActivity extends BaseProgressActivity
 
     @Override
     public void onLoadMore() {
-        if (args.hasMore) {
+        if (!args.hasMore) {
             binding.admnSrl.finishLoadMore();
             showToast(R.string.no_more_data);
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.dashboard.args.DiscountModifyHistoryArgs;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.presenter.DiscountModifyHistoryArgs;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.DiscountHistoryBean;
 import com.solnorix.plugin.gasstations.databinding.LayoutRowDisModNotBinding;
 import com.solnorix.utils.date.DateTimeUtil;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.business.model.GsSaleOilInfo;
 import com.solnorix.plugin.gasstation.admin.business.model.GsStationData;
-import com.solnorix.plugin.gasstation.admin.home.dashboard.args.DiscountModifyNotifyArgs;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.presenter.DiscountModifyNotifyArgs;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.activity.DiscountModifyHistoryActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.DiscModNotBean;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
