@@ -1,7 +1,8 @@
 // Stand-in for BRVAH v2's BaseQuickAdapter (BaseRecyclerViewAdapterHelper 2.x, not served; v3 has
 // another API): a RecyclerView adapter that inflates each row from a layout (one, or one per item
 // type through a MultiTypeDelegate) and binds it through convert; item and child clicks, an empty
-// view, and load-more (asks the listener when the last row is bound, until loadMoreEnd).
+// view, header and footer views (one row each, above and below the items), and load-more (asks the
+// listener when the last row is bound, until loadMoreEnd).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int FOOTER_VIEW = 0x00000333;
 
     protected Context mContext;
     protected List<T> mData;
@@ -31,6 +35,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private MultiTypeDelegate<T> multiTypeDelegate;
     private RecyclerView recyclerView;
     private View emptyView;
+    private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private OnItemClickListener onItemClickListener;
     OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
@@ -61,7 +67,45 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getHeaderLayoutCount() {
-        return 0;
+        return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
+    private int getFooterLayoutCount() {
+        return footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
+    /** Sets this adapter on the list. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    public int addHeaderView(View header) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+        return headerLayout.getChildCount() - 1;
+    }
+
+    public int addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+        return footerLayout.getChildCount() - 1;
+    }
+
+    /** The stand-in has no item animations, so there is nothing to turn off. */
+    public void closeLoadAnimation() {
     }
 
     public T getItem(int position) {
@@ -95,6 +139,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         notifyDataSetChanged();
+    }
+
+    /** Inflates the empty view into the list this adapter is bound to. */
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -160,7 +209,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
@@ -168,7 +217,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmptyView()) {
             return EMPTY_VIEW;
         }
-        return multiTypeDelegate != null ? multiTypeDelegate.getItemViewType(mData.get(position)) : 0;
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        if (position >= getHeaderLayoutCount() + mData.size()) {
+            return FOOTER_VIEW;
+        }
+        int index = position - getHeaderLayoutCount();
+        return multiTypeDelegate != null ? multiTypeDelegate.getItemViewType(mData.get(index)) : 0;
     }
 
     @Override
@@ -191,6 +247,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             box.addView(emptyView);
             return (K) new BaseViewHolder(box);
         }
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
+            View box = viewType == HEADER_VIEW ? headerLayout : footerLayout;
+            if (box.getParent() != null) {
+                ((ViewGroup) box.getParent()).removeView(box);
+            }
+            return (K) new BaseViewHolder(box);
+        }
         int layout = multiTypeDelegate != null ? multiTypeDelegate.getLayoutId(viewType) : layoutResId;
         K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
         holder.adapter = this;
@@ -199,9 +262,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        int type = holder.getItemViewType();
+        if (type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW) {
             return;
         }
+        position -= getHeaderLayoutCount();
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {

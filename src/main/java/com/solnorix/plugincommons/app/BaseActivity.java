@@ -128,6 +128,16 @@ public abstract class BaseActivity extends PluginInterceptActivity implements Ab
         return getClass().getName();
     }
 
+    /** The screen's module for page-view reports; null for none. */
+    protected String getModuleName() {
+        return null;
+    }
+
+    /** The screen's page-view name; null for none. */
+    protected String getAlias() {
+        return null;
+    }
+
     public Context getHostContext() {
         return PhantomUtils.getHostContext(this);
     }

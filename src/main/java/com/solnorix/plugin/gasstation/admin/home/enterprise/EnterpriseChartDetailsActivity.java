@@ -230,7 +230,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             title += "(" + kpiBean.unit + ")";
         }
         mTitleBarWidget.setTitleText(title);
-        mTitleBarWidget.setTitleCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_yiwen, 0);
+        mTitleBarWidget.setTitleCompoundDrawables(0, 0, R.drawable.icon_yiwen, 0);
         mTitleBarWidget.setTitleCompoundDrawablePadding(20);
 
         todayAmountText.setText(kpiBean.dailyAmount);

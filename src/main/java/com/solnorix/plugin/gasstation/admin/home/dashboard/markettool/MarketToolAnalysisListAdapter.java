@@ -85,11 +85,11 @@ public class MarketToolAnalysisListAdapter extends ListAdapter2<DataBean, Market
             // One sub-row per tool, in the row layout with a muted colour, nested inside this
             // row's container.
             for (DataBean.Activity activity : data.activityList) {
-                View view = LayoutInflater.from(adapter).inflate(R.layout.item_fragment_tool_analysis, holder.containerLayout, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_tool_analysis, holder.containerLayout, false);
                 TextView nameView = view.findViewById(R.id.tv_gs_name);
-                nameView.setTextColor(ContextCompat.getColor(adapter, R.color.gs_color_AC7));
+                nameView.setTextColor(ContextCompat.getColor(context, R.color.gs_color_AC7));
                 TextView amountView = view.findViewById(R.id.tv_total_amount);
-                amountView.setTextColor(ContextCompat.getColor(adapter, R.color.gs_color_AC7));
+                amountView.setTextColor(ContextCompat.getColor(context, R.color.gs_color_AC7));
                 nameView.setText(activity.name);
                 amountView.setText(AmountFormatUtil.fenToYuan(activity.gmv));
                 amountView.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ class OperateAllPresenter extends BasePresenter2<OperateAllView> {
                     return;
                 }
                 resetLoading();
-                view.showOperateAll(result);
+                view.onOperateAllLoaded(result);
             }
 
             @Override

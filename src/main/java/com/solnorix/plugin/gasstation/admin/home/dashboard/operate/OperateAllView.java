@@ -6,7 +6,7 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardView;
  * View for the overall operating summary.
  */
 public interface OperateAllView extends DashboardView {
-    void showOperateAll(OperateAll operateAll);
+    void onOperateAllLoaded(OperateAll operateAll);
 
     /**
      * Passed to the request to pick the enterprise operate-data endpoint.

@@ -62,13 +62,13 @@ public class OperateListAdapter extends ListAdapter2<OperateListInfo, OperateLis
         }
         // Amounts are in fen: the GMV BigDecimal is divided by 100, e.g. 12345 becomes 123.45; the
         // other amounts are divided as floats.
-        holder.gmvView.setText(adapter.getString(R.string.label_gmv,
+        holder.gmvView.setText(context.getString(R.string.label_gmv,
                 operateListInfo.orderTotalAmount.divide(new BigDecimal(100)).doubleValue()));
-        holder.orderPerAmountView.setText(adapter.getString(R.string.label_order_per_amount,
+        holder.orderPerAmountView.setText(context.getString(R.string.label_order_per_amount,
                 operateListInfo.orderPerAmount / 100f));
-        holder.allOrderCountView.setText(adapter.getString(R.string.label_all_order_count,
+        holder.allOrderCountView.setText(context.getString(R.string.label_all_order_count,
                 operateListInfo.orderCount));
-        holder.profitView.setText(adapter.getString(R.string.label_all_profit,
+        holder.profitView.setText(context.getString(R.string.label_all_profit,
                 operateListInfo.profit / 100f));
 
         // The refund views are filled only for the non-enterprise layout.
@@ -77,14 +77,14 @@ public class OperateListAdapter extends ListAdapter2<OperateListInfo, OperateLis
             if (operateListInfo.refundAmount == null) {
                 holder.gmvRefundedView.setText("");
             } else {
-                holder.gmvRefundedView.setText(adapter.getString(R.string.label_gmv_refunded, operateListInfo.refundAmount
+                holder.gmvRefundedView.setText(context.getString(R.string.label_gmv_refunded, operateListInfo.refundAmount
                         .divide(new BigDecimal(100)).doubleValue()));
             }
             holder.orderCountRefundedView.
-                    setText(adapter.getString(R.string.label_order_count_refunded, operateListInfo.refundOrderCount));
+                    setText(context.getString(R.string.label_order_count_refunded, operateListInfo.refundOrderCount));
 
             holder.profitRefundedView.setText(
-                    adapter.getString(R.string.label_profit_refunded, operateListInfo.refundProfit / 100f));
+                    context.getString(R.string.label_profit_refunded, operateListInfo.refundProfit / 100f));
         }
     }
 

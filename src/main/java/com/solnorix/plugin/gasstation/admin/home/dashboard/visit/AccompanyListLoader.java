@@ -79,8 +79,8 @@ public class AccompanyListLoader extends ListPresenter<AccompanyRecord> {
                     }
 
                     @Override
-                    public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
-                        super.onFailure(status, errorMsg);
+                    public void onRequestFailed(WlqqTaskResult.Status status, String errorMsg) {
+                        super.onRequestFailed(status, errorMsg);
                         progressTask = null;
                         onLoadFailed();
                     }

@@ -84,8 +84,8 @@ public class VisitListLoader extends ListPresenter<VisitRecord> {
                     }
 
                     @Override
-                    public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
-                        super.onFailure(status, errorMsg);
+                    public void onRequestFailed(WlqqTaskResult.Status status, String errorMsg) {
+                        super.onRequestFailed(status, errorMsg);
                         progressTask = null;
                         onLoadFailed();
                     }

@@ -33,8 +33,8 @@ public class SalesmanZonePresenter extends BasePresenter2<SalesmanZoneView> {
                     }
 
                     @Override
-                    public void onFailure(WlqqTaskResult.Status status, String msg) {
-                        super.onFailure(status, msg);
+                    public void onRequestFailed(WlqqTaskResult.Status status, String msg) {
+                        super.onRequestFailed(status, msg);
                         view.onLoadError();
                     }
 
@@ -68,8 +68,8 @@ public class SalesmanZonePresenter extends BasePresenter2<SalesmanZoneView> {
             }
 
             @Override
-            public void onFailure(WlqqTaskResult.Status status, String msg) {
-                super.onFailure(status, msg);
+            public void onRequestFailed(WlqqTaskResult.Status status, String msg) {
+                super.onRequestFailed(status, msg);
                 view.onLoadError();
             }
 

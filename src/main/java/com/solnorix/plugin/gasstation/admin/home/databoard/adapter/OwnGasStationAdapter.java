@@ -54,10 +54,10 @@ public class OwnGasStationAdapter extends ListAdapter2<OwnGasStationItem, OwnGas
             holder.startGrading.setVisibility(View.GONE);
         } else {
             holder.startGrading.setVisibility(View.VISIBLE);
-            holder.startGrading.setText(mContext.getString(R.string.gas_start_grading_1s, item.startGrading));
+            holder.startGrading.setText(context.getString(R.string.gas_start_grading_1s, item.startGrading));
         }
         holder.nowGrading.setVisibility(View.VISIBLE);
-        holder.nowGrading.setText(mContext.getString(R.string.gas_now_grading_1s, item.nowGrading));
+        holder.nowGrading.setText(context.getString(R.string.gas_now_grading_1s, item.nowGrading));
 
         // Only the value 1 marks a new station; any other value hides the icon.
         if (item.isNewGs == 1) {

@@ -304,7 +304,7 @@ public class MerchantDataGasStationListFragment extends BaseSearchListFragment<O
         refresh();
     }
 
-    protected void showToast(int res) {
+    public void showToast(int res) {
         MessageToastFactory.getInstance().show(res);
     }
 

@@ -142,7 +142,7 @@ public class EnterpriseAllFragment extends BaseLazyFragment implements Enterpris
             public void onWLItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row id, not position, is used as the adapter index, so header rows do not
                 // shift it.
-                EnterpriseChartDetailsActivity.start(getActivity(), (EnterpriseKpiBean) mEnterpriseAllAdapter.getItem((int) id),
+                EnterpriseChartDetailsActivity.startWithRegion(getActivity(), (EnterpriseKpiBean) mEnterpriseAllAdapter.getItem((int) id),
                         getCurrentTimeStr(), mChoiceZoneId, mChoiceSalemanId);
             }
         });

@@ -105,7 +105,7 @@ public class EntityProgressAdapter extends ListAdapter2<EntityListBean, EntityPr
             public void onViewClick(final View v) {
                 // Reads holder.position when clicked, so the entity is the one currently bound to
                 // the holder. The cast requires the adapter context to be an Activity.
-                EntityListBean entityListBean = list.get(holder.position);
+                EntityListBean entityListBean = mData.get(holder.position);
                 GasStationKpiExceptionActivity.start((Activity) context, entityListBean.entityId,
                         entityListBean.entityName, entityListBean.targetId, entityListBean.truckUserId);
             }

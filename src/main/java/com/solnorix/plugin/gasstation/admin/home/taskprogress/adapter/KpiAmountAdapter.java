@@ -27,9 +27,9 @@ public class KpiAmountAdapter extends BaseListAdapter<KpiListBean> {
 
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
-        TextView mTvKpiName = (TextView) holder.findViewById(R.id.tv_kpi_type_name);
-        ImageView ivQuestion = (ImageView) holder.findViewById(R.id.iv_question);
-        TextView mTvKpiCompleted = (TextView) holder.findViewById(R.id.tv_kpi_completed);
+        TextView mTvKpiName = (TextView) holder.findView(R.id.tv_kpi_type_name);
+        ImageView ivQuestion = (ImageView) holder.findView(R.id.iv_question);
+        TextView mTvKpiCompleted = (TextView) holder.findView(R.id.tv_kpi_completed);
 
         KpiListBean kpiListBean = data.get(position);
 
@@ -38,7 +38,7 @@ public class KpiAmountAdapter extends BaseListAdapter<KpiListBean> {
 
         // completed is read as an amount in fen and shown in yuan, so 12345 displays as "¥ 123.45"
         // if fenToYuan divides by 100.
-        mTvKpiCompleted.setText("¥ " + AmountFormatUtil.fenToYuan(kpiListBean.completed));
+        mTvKpiCompleted.setText("¥ " + AmountFormatUtil.fenToYuan((long) kpiListBean.completed));
         mTvKpiCompleted.setTextColor(ContextCompat.getColor(context, R.color.gs_color_MC2));
 
 

@@ -31,8 +31,8 @@ public class KpiProgressAnalysisAdapter extends BaseListAdapter<KpiListBean> {
 
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
-        TextView tvProgressItemName = (TextView) holder.findViewById(R.id.tv_progress_item_name);
-        IndexProgressBar indexProgressBar = (IndexProgressBar) holder.findViewById(R.id.ipb_item_bar);
+        TextView tvProgressItemName = (TextView) holder.findView(R.id.tv_progress_item_name);
+        IndexProgressBar indexProgressBar = (IndexProgressBar) holder.findView(R.id.ipb_item_bar);
 
         KpiListBean kpiListBean = data.get(position);
 

@@ -26,9 +26,9 @@ public class KpiProgressDataAdapter extends BaseListAdapter<ProgressKpiBean> {
 
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
-        TextView mTvKpiName = (TextView) holder.findViewById(R.id.tv_kpi_type_name);
-        ImageView ivQuestion = (ImageView) holder.findViewById(R.id.iv_question);
-        TextView mTvKpiCompleted = (TextView) holder.findViewById(R.id.tv_kpi_completed);
+        TextView mTvKpiName = (TextView) holder.findView(R.id.tv_kpi_type_name);
+        ImageView ivQuestion = (ImageView) holder.findView(R.id.iv_question);
+        TextView mTvKpiCompleted = (TextView) holder.findView(R.id.tv_kpi_completed);
 
         ProgressKpiBean progressKpiBean = data.get(position);
 

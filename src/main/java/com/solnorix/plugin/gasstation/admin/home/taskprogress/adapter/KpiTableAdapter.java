@@ -76,11 +76,11 @@ public class KpiTableAdapter extends ListAdapter2<ManagerListShowData, KpiTableA
             public void onViewClick(View v) {
                 // Guards against a click on a holder whose position is outside the current list
                 // after the data has shrunk.
-                if (CollectionsUtil.isEmpty(list) || holder.position >= list.size()) {
+                if (CollectionsUtil.isEmpty(mData) || holder.position >= mData.size()) {
                     return;
                 }
 
-                String desc = list.get(holder.position).desc;
+                String desc = mData.get(holder.position).desc;
                 if (StringUtil.isNotBlank(desc)) {
                     int[] location = new int[2];
                     v.getLocationOnScreen(location);
@@ -91,7 +91,7 @@ public class KpiTableAdapter extends ListAdapter2<ManagerListShowData, KpiTableA
                     pop.setOutsideTouchable(true);
                     // On the last row the popup is shifted 200px right and 200px up, not dropped
                     // straight below the anchor.
-                    if (holder.position == list.size() - 1) {
+                    if (holder.position == mData.size() - 1) {
                         pop.showAsDropDown(v, 200, -200);
                     } else {
                         pop.showAsDropDown(v);

@@ -6,12 +6,12 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ProgressDetai
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.EntityAssignProcessRequest;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiListView;
 import com.solnorix.plugin.gasstation.base.list.ListContract;
-import com.solnorix.plugin.gasstation.base.list.ListPresenter;
+import com.solnorix.plugin.gasstation.base.list.BaseListPresenter;
 import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
 
 import java.util.Map;
 
-public class EntityProgressListPresenter extends ListPresenter<EntityListBean> {
+public class EntityProgressListPresenter extends BaseListPresenter<EntityListBean> {
     KpiListView view;
 
     public EntityProgressListPresenter(ListContract.ListView2 listView, KpiListView contentView) {
