@@ -205,7 +205,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
     }
 
     @Override
-    protected void onItemClick2(OperateListInfo bean, int position) {
+    protected void onListItemClick(OperateListInfo bean, int position) {
         // Enterprise mode goes straight to the business detail; otherwise the user first picks
         // which kind of operation data to view.
         if (isEnterpriseMode()) {

@@ -63,7 +63,7 @@ class OperateListLoader extends BasePresenter2<OperateListView> {
             params.put("bdId", bdId);
         }
 
-        this.execute(new OperateAllByTypeRequest(view.getActivity(), params, dataType) {
+        this.startRequest(new OperateAllByTypeRequest(view.getActivity(), params, dataType) {
             @Override
             public void onResult(OperateAll response) {
                 super.onResult(response);

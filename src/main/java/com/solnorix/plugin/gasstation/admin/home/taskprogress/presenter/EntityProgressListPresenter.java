@@ -26,7 +26,7 @@ public class EntityProgressListPresenter extends BaseListPresenter<EntityListBea
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.onFailure(status, errorMsg);
-                EntityProgressListPresenter.this.hideLoading();
+                EntityProgressListPresenter.this.finishLoading();
             }
 
             @Override
@@ -34,7 +34,7 @@ public class EntityProgressListPresenter extends BaseListPresenter<EntityListBea
                 super.onResult(progressDetailsDataBean);
                 // The KPI summary goes to the content view only while it is attached. The list
                 // data is always passed to the base class.
-                if (!EntityProgressListPresenter.this.isViewDetached()) {
+                if (!EntityProgressListPresenter.this.isCancelled()) {
                     view.showKpiList(progressDetailsDataBean.totalKpiList, progressDetailsDataBean.entityType);
                 }
                 EntityProgressListPresenter.this.onDataLoaded(progressDetailsDataBean);
@@ -43,7 +43,7 @@ public class EntityProgressListPresenter extends BaseListPresenter<EntityListBea
             @Override
             public void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                EntityProgressListPresenter.this.hideLoading();
+                EntityProgressListPresenter.this.finishLoading();
             }
         };
     }

@@ -82,15 +82,15 @@ public class ExceptionRecordListPresenter extends ListPresenter<GasStationKpiExc
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.onFailure(status, errorMsg);
-                // The result of isViewDetached is ignored here, so the progress is not hidden on
+                // The result of isCancelled is ignored here, so the progress is not hidden on
                 // failure or error.
-                ExceptionRecordListPresenter.this.isViewDetached();
+                ExceptionRecordListPresenter.this.isCancelled();
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                ExceptionRecordListPresenter.this.isViewDetached();
+                ExceptionRecordListPresenter.this.isCancelled();
             }
 
             @Override
@@ -98,7 +98,7 @@ public class ExceptionRecordListPresenter extends ListPresenter<GasStationKpiExc
                 super.onResult(aVoid);
                 // A detached view means clear() has run and the view is null, so hideProgress must
                 // be skipped.
-                if (ExceptionRecordListPresenter.this.isViewDetached()) {
+                if (ExceptionRecordListPresenter.this.isCancelled()) {
                     return;
                 }
                 view.hideProgress();

@@ -66,7 +66,7 @@ public class MarketPolicyListPresenter extends ListPresenter<MarketPolicyRecordB
             @Override
             public void notifyFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.notifyFailure(status, errorMsg);
-                MarketPolicyListPresenter.this.hideLoading();
+                MarketPolicyListPresenter.this.finishLoading();
             }
 
             @Override
@@ -77,7 +77,7 @@ public class MarketPolicyListPresenter extends ListPresenter<MarketPolicyRecordB
             @Override
             public void notifyError(String errorCode, String errorMsg) {
                 super.notifyError(errorCode, errorMsg);
-                MarketPolicyListPresenter.this.hideLoading();
+                MarketPolicyListPresenter.this.finishLoading();
             }
         };
     }
