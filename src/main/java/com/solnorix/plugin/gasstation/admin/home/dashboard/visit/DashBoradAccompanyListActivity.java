@@ -43,7 +43,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
     private AccompanyListLoader accompanyListLoader;
 
     /**
-     * Called from the date picker; the loader's range is updated before refreshList so the reload
+     * Called from the date picker; the loader's range is updated before refresh3 so the reload
      * uses the new dates.
      */
     private void onDateRangeChanged(long startTime, long endTime) {
@@ -53,8 +53,8 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
                 DateTimeUtil.format(startTime, "yy.MM.dd"),
                 DateTimeUtil.format(endTime, "yy.MM.dd")));
 
-        accompanyListLoader.setDateRange(this.startTime, this.endTime);
-        refreshList();
+        accompanyListLoader.setTimeRange(this.startTime, this.endTime);
+        refresh3();
     }
 
 
@@ -137,7 +137,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
                 statusText.setText(item);
                 ValidAccompanyStatus status = ValidAccompanyStatus.valueOfStatus(item);
                 if (status != null) {
-                    accompanyListLoader.setStatus(status.getCode());
+                    accompanyListLoader.setValidFlag(status.getCode());
                 }
             }
         }

@@ -33,7 +33,7 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
     }
 
-    public void loadAllData(long areaId, String date, long code) {
+    public void loadData(long areaId, String date, long code) {
         // Failures of both kinds notify the view, so it can leave its loading state.
         EnterpriseAllDataRequest request = new EnterpriseAllDataRequest(view.getActivity(), null) {
             @Override
@@ -74,7 +74,7 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
                     @Override
                     public void onSuccess(HistoryOrgListQuery.Data historyOrg) {
                         if (view != null) {
-                            ((EnterpriseAllView) view).onLoadZoneIds(buildZoneTree(historyOrg.historyOrgs(), historyOrg.employee().roles().get(0).id()));
+                            ((EnterpriseAllView) view).onLoadZoneIds(buildZoneTree(historyOrg.historyOrgs(), historyOrg.employee().roles().get(0).id().intValue()));
                         }
                     }
                 }.execute();

@@ -6,12 +6,12 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.ProgressDetai
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.EntityAssignProcessRequest;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiListView;
 import com.solnorix.plugin.gasstation.base.list.ListContract;
-import com.solnorix.plugin.gasstation.base.list.ListPresenter;
+import com.solnorix.plugin.gasstation.base.list.BaseListPresenter;
 import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
 
 import java.util.Map;
 
-public class EntityProgressListPresenter extends ListPresenter<EntityListBean> {
+public class EntityProgressListPresenter extends BaseListPresenter<EntityListBean> {
     KpiListView view;
 
     public EntityProgressListPresenter(ListContract.ListView2 listView, KpiListView contentView) {
@@ -26,7 +26,7 @@ public class EntityProgressListPresenter extends ListPresenter<EntityListBean> {
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.onFailure(status, errorMsg);
-                EntityProgressListPresenter.this.hideLoading();
+                EntityProgressListPresenter.this.finishLoading();
             }
 
             @Override
@@ -34,7 +34,7 @@ public class EntityProgressListPresenter extends ListPresenter<EntityListBean> {
                 super.onResult(progressDetailsDataBean);
                 // The KPI summary goes to the content view only while it is attached. The list
                 // data is always passed to the base class.
-                if (!EntityProgressListPresenter.this.isViewDetached()) {
+                if (!EntityProgressListPresenter.this.isCancelled()) {
                     view.showKpiList(progressDetailsDataBean.totalKpiList, progressDetailsDataBean.entityType);
                 }
                 EntityProgressListPresenter.this.onDataLoaded(progressDetailsDataBean);
@@ -43,7 +43,7 @@ public class EntityProgressListPresenter extends ListPresenter<EntityListBean> {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                EntityProgressListPresenter.this.hideLoading();
+                EntityProgressListPresenter.this.finishLoading();
             }
         };
     }
