@@ -18,7 +18,7 @@ public abstract class BaseChooseGasStationActivity extends BaseSearchListActivit
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The keyword is the only argument; ChooseGasStationLoader.buildParams reads it back from
         // index 0.
         return new Object[]{keyword};

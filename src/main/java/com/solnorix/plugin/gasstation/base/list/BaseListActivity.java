@@ -32,7 +32,8 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
 
     protected abstract BaseListAdapter createAdapter();
 
-    protected abstract Object[] getParams();
+    // Not getParams: Context has a getParams() of its own since API 31.
+    protected abstract Object[] getListParams();
 
     protected abstract String getNoMoreDataText();
 
@@ -182,7 +183,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
         showEmptyView(false);
         listView.setRefreshFooterEnable(true);
         listView.resetFooterState();
-        presenter.refresh(getParams());
+        presenter.refresh(getListParams());
     }
 
     protected void loadMore() {

@@ -7,7 +7,7 @@ import com.solnorix.plugin.gasstation.widget.SearchView;
 import com.solnorix.utils.LogUtil;
 
 /**
- * List activity with a search box; keyword holds the current query for getParams.
+ * List activity with a search box; keyword holds the current query for getListParams.
  */
 public abstract class BaseSearchListActivity<DataType> extends BaseListActivity<DataType> {
     protected SearchView searchView;

@@ -50,7 +50,7 @@ public class SearchGasStationListActivity extends BaseSearchListActivity<Station
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword};
     }
 

@@ -50,7 +50,7 @@ public class ActivityApplyGsChooseListActivity extends BaseSearchListActivity<Ac
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The search keyword is the only query parameter. It is read when the parameters are
         // requested.
         return new Object[]{keyword};

@@ -41,7 +41,7 @@ public class DutyFieldSwitchApplyListActivity extends BaseSearchListActivity<Dut
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{selectedStatus};
     }
 

@@ -40,7 +40,7 @@ public class GasBrandApplyListActivity extends BaseSearchListActivity<GasBrandAp
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword, reviewedStatus};
     }
 

@@ -43,7 +43,7 @@ public class GsCertApplyListActivity extends BaseSearchListActivity<CertApplyIte
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword, reviewedStatus};
     }
 

@@ -40,7 +40,7 @@ public class GsContractArchiveListActivity extends BaseSearchListActivity<Contra
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Order matters: the presenter receives the keyword first and the status code second.
         return new Object[] {keyword, statusCode};
     }

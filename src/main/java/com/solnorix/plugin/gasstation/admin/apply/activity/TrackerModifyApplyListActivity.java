@@ -41,7 +41,7 @@ public class TrackerModifyApplyListActivity extends BaseSearchListActivity<Track
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{status};
     }
 

@@ -140,7 +140,7 @@ public class TrackerModifyApplyStationListActivity
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Order is keyword, region ids, salesman ids; null ids are sent until a choice is made.
         return new Object[]{keyword, regionIds, bdIds};
     }

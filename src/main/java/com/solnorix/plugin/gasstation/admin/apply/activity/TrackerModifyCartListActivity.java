@@ -62,7 +62,7 @@ public class TrackerModifyCartListActivity extends BaseListActivity<TrackerModif
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // A single parameter of 0 is passed to the list base for every load.
         return new Object[]{0};
     }

@@ -104,7 +104,7 @@ public class ActivityApplyRecordListActivity extends BaseSearchListActivity<Acti
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword, currentStatus};
     }
 

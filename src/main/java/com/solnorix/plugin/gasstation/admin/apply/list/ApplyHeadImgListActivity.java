@@ -48,7 +48,7 @@ public class ApplyHeadImgListActivity extends BaseSearchListActivity<ApplyListHe
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // statusCode starts at 0 until a status is picked; "all" sets it to STATUS_ALL (-1).
         return new Object[]{keyword, statusCode};
     }

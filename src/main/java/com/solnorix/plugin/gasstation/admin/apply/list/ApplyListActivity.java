@@ -49,7 +49,7 @@ public class ApplyListActivity extends BaseSearchListActivity<ApplyListItem> {
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // statusCode stays 0 until the user picks a status; "all" maps to STATUS_ALL (-1).
         return new Object[]{keyword, statusCode};
     }

@@ -43,7 +43,7 @@ public class KpiDistributionMainListActivity extends BaseListActivity<KpiRecordI
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // This list takes no filter params.
         return new Object[0];
     }

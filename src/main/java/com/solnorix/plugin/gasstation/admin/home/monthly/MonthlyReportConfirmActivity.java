@@ -68,7 +68,7 @@ public class MonthlyReportConfirmActivity extends BaseListActivity<GsMonthlyRepo
      * The list request needs no extra arguments, so an empty array is returned.
      */
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[0];
     }
 

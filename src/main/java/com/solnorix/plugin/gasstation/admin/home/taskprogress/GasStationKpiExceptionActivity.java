@@ -94,7 +94,7 @@ public class GasStationKpiExceptionActivity extends
      * The order, station then target, is what the presenter expects.
      */
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{gasStationId, targetId};
     }
 

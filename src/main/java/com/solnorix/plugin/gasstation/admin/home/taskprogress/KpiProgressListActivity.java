@@ -232,7 +232,7 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // This order must match what EntityProgressListPresenter reads; it is read on every load,
         // so filter changes take effect when reload runs.
         return new Object[]{categoryType, month, zoneId, bdId, entityType, extraType, extraName};

@@ -47,7 +47,7 @@ public class MaterialAuditListActivity extends BaseSearchListActivity<MaterialAu
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The keyword is the only query parameter, so the search box alone filters this list.
         return new Object[]{
                 keyword

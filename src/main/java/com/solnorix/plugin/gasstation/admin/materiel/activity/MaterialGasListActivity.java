@@ -39,7 +39,7 @@ public class MaterialGasListActivity extends BaseSearchListActivity<GasStationIt
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{
                 keyword
         };

@@ -60,7 +60,7 @@ public class MaterialListActivity extends BaseSearchListActivity<MaterielBean> {
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{
                 keyword,
                 statusType

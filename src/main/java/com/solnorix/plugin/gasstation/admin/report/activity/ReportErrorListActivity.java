@@ -34,7 +34,7 @@ public class ReportErrorListActivity extends BaseSearchListActivity<ReportErrorI
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The current search keyword is the only query parameter.
         return new Object[]{keyword};
     }

@@ -38,7 +38,7 @@ public class ReportListActivity extends BaseListActivity<ReportListItem> {
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // 无条件检索
         return new Object[0];
     }

@@ -44,7 +44,7 @@ public class ReportStaffListActivity extends BaseSearchListActivity<SalesmanInfo
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword};
     }
 

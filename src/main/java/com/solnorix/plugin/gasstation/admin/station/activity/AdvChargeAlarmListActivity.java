@@ -41,7 +41,7 @@ public class AdvChargeAlarmListActivity extends BaseListActivity<AdvanceChargeAl
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // This list takes no filter values, so the presenter builds the request from its default
         // values only.
         return new Object[0];

@@ -165,7 +165,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{zoneId, salesmanId, riskStatusType, queryType, remitTime};
     }
 

@@ -101,7 +101,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Order must match what WaitGatherListPresenter expects in buildParams.
         return new Object[]{keyword, gsTypeCode, gatherStatusCode};
     }

@@ -113,7 +113,7 @@ public class VATChoiceCompanyListActivity extends BaseSearchListActivity<VATComp
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword};
     }
 

@@ -71,7 +71,7 @@ public class VATContractActivity extends BaseSearchListActivity<VATContractModel
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The filter is passed as it is, including null for "all".
         return new Object[]{keyword, statusCodeFilter};
     }

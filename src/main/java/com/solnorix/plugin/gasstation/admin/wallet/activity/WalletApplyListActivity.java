@@ -71,7 +71,7 @@ public class WalletApplyListActivity extends BaseSearchListActivity<WalletApplyM
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // A null status code array means no status filter.
         return new Object[]{keyword, reviewStatusCodes};
     }

@@ -216,7 +216,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Only the search keyword is passed as the query parameter; the filters are held on
         // loader2.
         return new Object[]{keyword};

@@ -107,7 +107,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword};
     }
 

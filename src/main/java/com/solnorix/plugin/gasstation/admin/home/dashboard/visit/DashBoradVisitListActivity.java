@@ -107,7 +107,7 @@ public class DashBoradVisitListActivity extends BaseSearchListActivity<VisitReco
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         return new Object[]{keyword};
     }
 

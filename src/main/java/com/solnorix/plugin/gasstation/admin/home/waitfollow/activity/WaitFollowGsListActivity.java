@@ -275,7 +275,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The order of these values is what the presenter expects; reordering them silently
         // changes which filter each value is read as.
         return new Object[]{statItem, tagCodes, sortType, keyword, bdCodes};

@@ -78,7 +78,7 @@ public class OperateHotGasStationListActivity extends BaseSearchListActivity<Com
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Order matters: the presenter reads index 0 as the oil code and index 1 as a long gas id.
         return new Object[]{selectedOilCode, gasId};
     }

@@ -173,7 +173,7 @@ public class GsPriceStatusListActivity extends BaseSearchListActivity implements
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // keyword, start time, end time and, unless all statuses are shown, the status code
         Object[] params = priceStatus == PriceStatus.ALL ? new Object[3] : new Object[4];
         params[0] = keyword;

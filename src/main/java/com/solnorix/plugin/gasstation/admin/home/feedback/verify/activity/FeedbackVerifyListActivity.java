@@ -164,7 +164,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         String startTimeStr = "";
         if (startTime != -1) {
             // The day bounds are widened to whole days, e.g. 2 to 5 gives "…-02 00:00:00" through

@@ -40,7 +40,7 @@ public class GasStationQRCodeBindingActivity extends BaseSearchListActivity {
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The presenter gets the search keyword first and the QR code second; keep this order in
         // step with it.
         return new Object[]{keyword, qrCode};

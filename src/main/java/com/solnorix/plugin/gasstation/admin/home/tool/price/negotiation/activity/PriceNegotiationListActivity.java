@@ -89,7 +89,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The order here is keyword, status, oil code; the list presenter reads these parameters
         // by position.
         return new Object[]{
