@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class GasStationSearchLoader extends ListPresenter<GasStationItem> {
 
-    public GasStationSearchLoader(ListContract.View view) {
+    public GasStationSearchLoader(ListContract.ListView2 view) {
         super(view);
     }
 

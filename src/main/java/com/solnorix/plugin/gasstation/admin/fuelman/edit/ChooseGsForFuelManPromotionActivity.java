@@ -28,7 +28,7 @@ public class ChooseGsForFuelManPromotionActivity extends BaseChooseGasStationAct
     }
 
     @Override
-    protected void onGasStationChosen(GasStationItem item, int position) {
+    protected void onListItemClick(GasStationItem item, int position) {
         // The editor is started with the chosen station's id and name. This chooser is then closed
         // so Back does not return to it.
         FuelManPromoterEditActivity.start(this, item.id, item.gasStationName);

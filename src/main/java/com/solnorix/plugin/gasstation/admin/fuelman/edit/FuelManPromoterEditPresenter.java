@@ -107,7 +107,7 @@ public class FuelManPromoterEditPresenter extends BasePresenter2 {
                 }
             }
         };
-        addRequest(request);
+        startRequest(request);
     }
 
     private boolean validateInput(List<FuelManPromoter> validPromoters, String managerName, String managerMobile) {
@@ -231,7 +231,7 @@ public class FuelManPromoterEditPresenter extends BasePresenter2 {
                 }
             }
         };
-        addRequest(managerRequest);
+        startRequest(managerRequest);
     }
 
 

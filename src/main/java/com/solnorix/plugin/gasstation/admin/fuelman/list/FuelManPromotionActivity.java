@@ -58,7 +58,7 @@ public class FuelManPromotionActivity extends BaseActivity {
         }
     }
 
-    private void initViews() {
+    private void initTabViews() {
         tabLayout = findViewById(R.id.ll_tab_layout);
         viewPager = findViewById(R.id.vp);
         final FragmentManager fragmentManager = getSupportFragmentManager();
@@ -134,13 +134,13 @@ public class FuelManPromotionActivity extends BaseActivity {
     }
 
     /**
-     * initFragments must run before initViews, because the pager adapter reads the fragments list.
+     * initFragments must run before initTabViews, because the pager adapter reads the fragments list.
      */
     @Override
     protected void setupView() {
         super.setupView();
         initFragments();
-        initViews();
+        initTabViews();
     }
 
 

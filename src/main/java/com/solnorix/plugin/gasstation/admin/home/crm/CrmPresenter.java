@@ -12,7 +12,7 @@ public class CrmPresenter extends BasePresenter2<CrmView>{
     }
 
     public void loadFeedbackVerifyCount() {
-        execute(new FeedbackVerifyCountTask(){
+        startRequest(new FeedbackVerifyCountTask(){
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 // On an error or failure the alert is hidden instead of keeping a stale count.

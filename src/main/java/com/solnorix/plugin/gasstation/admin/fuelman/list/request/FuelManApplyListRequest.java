@@ -27,7 +27,6 @@ public class FuelManApplyListRequest
     /**
      * Returns true, which turns on the option behaviour of ProgressDialogTask for this request.
      */
-    @Override
     public boolean isOptionEnabled() {
         return true;
     }

@@ -22,7 +22,7 @@ public class KpiAllocatePresenter extends BasePresenter2<KpiAllocateView> {
     public void loadKpiAllocate(long targetId) {
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
-        execute(new KpiAllocateDetailRequest(map) {
+        startRequest(new KpiAllocateDetailRequest(map) {
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 super.onError(status, message);

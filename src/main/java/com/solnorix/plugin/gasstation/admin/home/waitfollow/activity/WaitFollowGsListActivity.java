@@ -125,7 +125,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                 return;
         }
         // Each accepted filter change starts the list again from the first page.
-        refreshList();
+        refresh3();
     }
 
     @Override
@@ -192,10 +192,10 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                     });
                     sortDialog = new SingleChoiceDialog(getActivity(), choiceItems, new SingleChoiceDialog.OnChoiceListener() {
                         @Override
-                        public void onChoice(SingleChoiceDialog.ChoiceItem item) {
+                        public void onChoose(SingleChoiceDialog.ChoiceItem item) {
                             mTitleBarWidget.setRightBtnText(item.getText());
                             sortType = item.getCode();
-                            refreshList();
+                            refresh3();
                         }
                     });
                 }

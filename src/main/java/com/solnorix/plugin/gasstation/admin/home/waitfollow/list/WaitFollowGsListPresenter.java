@@ -128,7 +128,7 @@ public class WaitFollowGsListPresenter extends ListPresenter<WaitFollowGsItem> {
                 super.notifySuccess(result);
                 // Refreshes only if still attached and the server returned a non-empty string.
                 if (WaitFollowGsListPresenter.this.view != null && !StringUtil.isEmpty(result)) {
-                    WaitFollowGsListPresenter.this.view.refresh2();
+                    WaitFollowGsListPresenter.this.view.showCompleteGuide();
                 }
             }
         }.execute();

@@ -14,5 +14,5 @@ public interface WaitFollowGsView extends HasActivity {
     /**
      * Called after a key/code submission succeeds with a non-empty result.
      */
-    void refresh2();
+    void showCompleteGuide();
 }

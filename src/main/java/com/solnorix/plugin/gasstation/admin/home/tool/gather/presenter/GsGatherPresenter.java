@@ -37,7 +37,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
     }
 
     public void loadMainOilPrices() {
-        sendRequest(new ProductListRequest() {
+        startRequest(new ProductListRequest() {
             @Override
             public void notifySuccess(List<GsOilInfo> gsOilInfoList) {
                 super.notifySuccess(gsOilInfoList);
@@ -104,7 +104,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
         params.put("oilSpecPrices", JsonUtil.toJson(oilSpecPrices));
         params.put("brandName", updateInfo.brandName);
         // Dereferences view without a null check, unlike the callbacks.
-        sendRequest(new GatherPriceSaveRequest(view.getActivity(), params) {
+        startRequest(new GatherPriceSaveRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(Void aVoid) {
                 super.notifySuccess(aVoid);
@@ -174,7 +174,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
         params.put("gsType", updateInfo.isMainGs() ? "PLATFORM" : "COMPETITION");
 
         // This request has no error override, so a failure leaves the view as it was.
-        sendRequest(new GatherInfoSaveRequest(params) {
+        startRequest(new GatherInfoSaveRequest(params) {
             @Override
             public void notifySuccess(Void aVoid) {
                 super.notifySuccess(aVoid);
@@ -188,7 +188,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
     public void loadGatherDetail(String applyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("applyId", applyId);
-        sendRequest(new GatherPriceDetailRequest(params) {
+        startRequest(new GatherPriceDetailRequest(params) {
             @Override
             public void notifySuccess(GsVisitGatherDetail gsVisitGatherDetail) {
                 super.notifySuccess(gsVisitGatherDetail);
@@ -225,7 +225,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
         }
         params.put("oilSpecPrices", JsonUtil.toJson(oilSpecPrices));
 
-        sendRequest(new GatherPriceUpdateRequest(params) {
+        startRequest(new GatherPriceUpdateRequest(params) {
             @Override
             public void notifySuccess(Void aVoid) {
                 super.notifySuccess(aVoid);
@@ -249,7 +249,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
      * tell which list it got.
      */
     public void loadOilPrices() {
-        sendRequest(new OilSpecListRequest() {
+        startRequest(new OilSpecListRequest() {
             @Override
             public void notifySuccess(List<GsOilInfo> gsOilInfoList) {
                 super.notifySuccess(gsOilInfoList);
@@ -269,7 +269,7 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
     }
 
     public void loadCompetitors() {
-        sendRequest(new AppKindListRequest() {
+        startRequest(new AppKindListRequest() {
 
             @Override
             public void notifySuccess(List<GsCompetitor> gsCompetitorList) {

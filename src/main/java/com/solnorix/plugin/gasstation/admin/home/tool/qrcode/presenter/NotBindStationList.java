@@ -110,7 +110,7 @@ public class NotBindStationList extends ListPresenter<StationBean> {
                 // Only this error code opens TransparentActivity with the server message and
                 // closes the screen; other errors get only the superclass handling.
                 if ("21900384".equals(errorCode)) {
-                    TransparentActivity.start((Activity) NotBindStationList.this.activity, errorMessage);
+                    TransparentActivity.start((Activity) NotBindStationList.this.listView, errorMessage);
                     ((Activity) NotBindStationList.this.listView).finish();
                 }
             }

@@ -50,7 +50,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             @Override
             public void select() {
                 completeStatus = ((CompleteStatus) completeStatusForm.getSelectedOption()).status;
-                reload();
+                refresh3();
             }
         });
 
@@ -71,7 +71,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             public void select() {
                 GsOilInfo gsOilInfo = (GsOilInfo) oilCodeForm.getSelectedOption();
                 oilCode = gsOilInfo.code;
-                reload();
+                refresh3();
             }
         });
 
@@ -143,7 +143,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             // true (from onCreate) reloads the list with the first code; false (from the empty
             // listener) opens the selector for the user to choose.
             if (selectFirst) {
-                reload();
+                refresh3();
             } else {
                 oilCodeForm.triggerClick();
             }

@@ -28,7 +28,7 @@ public class PriceNegotiationPresenter extends BasePresenter2<NegotiationView> {
         Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
         params.put("oilCode", oilCode);
-        executeTask(new NegotiatedDetailRequest(view.getActivity(), params) {
+        startRequest(new NegotiatedDetailRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(PriceNegotiatedDetail priceNegotiatedDetail) {
                 super.notifySuccess(priceNegotiatedDetail);
@@ -44,7 +44,7 @@ public class PriceNegotiationPresenter extends BasePresenter2<NegotiationView> {
     public void loadOilCodes(String gasStationId, boolean isCondition) {
         Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
-        executeTask(new NegotiatedOilCodeListRequest(view.getActivity(), params) {
+        startRequest(new NegotiatedOilCodeListRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(List<PriceNegotiatedOilCode> negotiatedOilCodes) {
                 super.notifySuccess(negotiatedOilCodes);
@@ -79,7 +79,7 @@ public class PriceNegotiationPresenter extends BasePresenter2<NegotiationView> {
         Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
         params.put("oilCode", oilCode);
-        executeTask(new NegotiationAssessCommitRequest(view.getActivity(), params) {
+        startRequest(new NegotiationAssessCommitRequest(view.getActivity(), params) {
 
             @Override
             public void notifySuccess(Void aVoid) {
