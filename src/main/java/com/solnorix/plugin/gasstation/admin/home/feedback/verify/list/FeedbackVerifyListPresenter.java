@@ -31,7 +31,7 @@ public class FeedbackVerifyListPresenter extends ListPresenter<FeedbackVerifyBea
     private FeedbackVerifyView view;
     private final List<ProgressDialogTask> pendingTasks = new ArrayList<>();
 
-    public FeedbackVerifyListPresenter(ListContract.View view, FeedbackVerifyView feedbackView) {
+    public FeedbackVerifyListPresenter(ListContract.ListView2 view, FeedbackVerifyView feedbackView) {
         super(view);
         this.view = feedbackView;
     }
