@@ -23,7 +23,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
     }
 
     public void loadApplyDetail(long applyId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("applyId", applyId);
 
         BizRoadApplyDetailRequest request = new BizRoadApplyDetailRequest(view.getActivity(), params) {
@@ -36,7 +36,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.showApplyDetail(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -72,7 +72,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.onSubmitSuccess();
             }
         };
-        execute(request);
+        startRequest(request);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
      * loads a pending apply.
      */
     public void loadRoadDetail(long gasStationId) {
-        Map<String, Long> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
         BizRoadDetailRequest request = new BizRoadDetailRequest(view.getActivity(), params) {
             @Override
@@ -90,6 +90,6 @@ public class GasStationRoadPresenter extends BasePresenter2<GasStationRoadView> 
                 view.showRoadDetail(response);
             }
         };
-        execute(request);
+        startRequest(request);
     }
 }

@@ -83,7 +83,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
                     // updates the label but leaves the loader's filter unchanged.
                     GasStatus gasStatus = GasStatus.valueOfStatus(newValue);
                     if (gasStatus != null) {
-                        loader2.setGasStatus(gasStatus.getCode());
+                        loader2.setIsNewGsFilter(gasStatus.getCode());
                     }
                 } else if (requestCode == 2001) {
                     operateStatusText.setText(newValue);
@@ -205,7 +205,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
     }
 
     @Override
-    protected void onItemClick2(OperateListInfo bean, int position) {
+    protected void onListItemClick(OperateListInfo bean, int position) {
         // Enterprise mode goes straight to the business detail; otherwise the user first picks
         // which kind of operation data to view.
         if (isEnterpriseMode()) {
