@@ -119,7 +119,7 @@ public class WorkBenchFragment extends BaseFragment implements WorkBenchView {
 
     @Override
     public void updateStatusUI(List<StatItem> statusList) {
-        mAdapter.setData(statusList);
+        mAdapter.setItems(statusList);
     }
 
     @Override
