@@ -139,7 +139,7 @@ public class WaitFollowGsListPresenter extends ListPresenter<WaitFollowGsItem> {
         final String startDate = DateTimeUtil.format(CalendarUtil.currentMonthStart(), "yyyy-MM-dd");
         new OrgEmployeesBaseQuery(startDate) {
             @Override
-            public void onResult(EmployeesByOrgQuery.Data data) {
+            public void onSuccess(EmployeesByOrgQuery.Data data) {
                 // The query may finish after detach; drop the result then.
                 if(WaitFollowGsListPresenter.this.view == null) return;
                 List<MultiChoiceItem> items =  toMultiChoiceItems(data);
