@@ -226,7 +226,7 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
                 if (mode == TYPE_APPLY) {
                     presenter.createApply(params);
                 } else {
-                    presenter.updateApply(params, applyRecordItem.id);
+                    presenter.updateApplyById(params, applyRecordItem.id);
                 }
             }
         });

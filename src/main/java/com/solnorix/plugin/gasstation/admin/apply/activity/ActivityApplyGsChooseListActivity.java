@@ -34,7 +34,7 @@ public class ActivityApplyGsChooseListActivity extends BaseSearchListActivity<Ac
     }
 
     @Override
-    protected void onItemChosen(ActivityApplyGsItem item, int position) {
+    protected void onListItemClick(ActivityApplyGsItem item, int position) {
         Intent data = new Intent();
         // The key "extra_data" must match the key ActivityApplyActivity reads in onActivityResult.
         data.putExtra("extra_data", item);

@@ -81,7 +81,7 @@ public class DutyFieldChoiceCityActivity extends GasBaseActivity implements Duty
     protected void onDestroy() {
         DutyFieldConfirmApplyActivity.unregisterActivity(this);
         if (cityPresenter != null) {
-            cityPresenter.destroy();
+            cityPresenter.cancelAll();
         }
         super.onDestroy();
     }

@@ -30,7 +30,7 @@ public class GsCertApplyListActivity extends BaseSearchListActivity<CertApplyIte
 
     @Override
     protected void onListItemClick(CertApplyItem certApplyItem, int position) {
-        GasContractImgEditActivity.start(this,
+        GasContractImgEditActivity.startForApply(this,
                 certApplyItem.id,
                 certApplyItem.status,
                 certApplyItem.statusText,
@@ -75,7 +75,7 @@ public class GsCertApplyListActivity extends BaseSearchListActivity<CertApplyIte
                     showToast(R.string.gs_choose_gs_station_err);
                 } else {
                     // 选择站点
-                    GasContractImgEditActivity.start(this, -1L, -1, "", chosenGsId);
+                    GasContractImgEditActivity.startForApply(this, -1L, -1, "", chosenGsId);
                 }
             } else if (REVIEW_STATUS_REQ == requestCode) {
                 String item = data.getStringExtra("item");

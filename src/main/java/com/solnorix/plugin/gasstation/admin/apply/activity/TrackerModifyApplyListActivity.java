@@ -31,7 +31,7 @@ public class TrackerModifyApplyListActivity extends BaseSearchListActivity<Track
     }
 
     @Override
-    protected void openDetail(TrackerModifyApplyItem item, int position) {
+    protected void onListItemClick(TrackerModifyApplyItem item, int position) {
         TrackerModifyApplyDetailActivity.startReadOnly(this, item.id);
     }
 
@@ -75,7 +75,7 @@ public class TrackerModifyApplyListActivity extends BaseSearchListActivity<Track
             @Override
             public void onStatusSelected(ApplyAuditStatus.StatusItem item) {
                 status = item.status;
-                refreshList();
+                refresh3();
             }
         });
     }

@@ -182,11 +182,11 @@ public class TrackerModifyApplyStationListActivity
         switch (requestCode) {
             case 1001:
                 readRegionChoice(data);
-                refreshList();
+                refresh3();
                 break;
             case 1002:
                 readBdChoice(data);
-                refreshList();
+                refresh3();
                 break;
             // Cart edits only change the count, so the list is not reloaded.
             case 1000:

@@ -39,14 +39,14 @@ public class ApplyListAdapter extends ListAdapter2<TrackerModifyApplyItem, GasSt
         // Keeps the target station name to one line, cutting off the end with an ellipsis.
         holder.gsIdView.setMaxLines(1);
         holder.gsIdView.setEllipsize(TextUtils.TruncateAt.END);
-        holder.gsIdView.setText(adapter.getString(R.string.gas_apply_follow_gas_1s, item.targetGsName));
+        holder.gsIdView.setText(context.getString(R.string.gas_apply_follow_gas_1s, item.targetGsName));
 
         // The color and the text both come from the same status value, so they always agree.
-        holder.stateView.setTextColor(ApplyAuditStatus.getToAuditTextColor(adapter, item.status));
+        holder.stateView.setTextColor(ApplyAuditStatus.getToAuditTextColor(context, item.status));
         holder.stateView.setText(item.status);
 
         // A createTime is formatted as, for example, "2020-01-05 14:03:09".
-        holder.submitTimeView.setText(adapter.getString(R.string.gas_submit_time_f, DateTimeUtil.format(item.createTime, "yyyy-MM-dd HH:mm:ss")));
+        holder.submitTimeView.setText(context.getString(R.string.gas_submit_time_f, DateTimeUtil.format(item.createTime, "yyyy-MM-dd HH:mm:ss")));
     }
 
     @Override

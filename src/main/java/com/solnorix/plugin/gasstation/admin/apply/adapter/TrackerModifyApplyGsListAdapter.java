@@ -40,7 +40,7 @@ public class TrackerModifyApplyGsListAdapter extends ListAdapter2<TrackerModifyA
     @Override
     protected void bindItem(TrackerModifyApplyGsHolder holder, final TrackerModifyApplyGsItem item, View convertView, ViewGroup viewGroup) {
         holder.checkBox.setText(item.gasStationName);
-        holder.bdNameView.setText(adapter.getString(R.string.gas_apply_gas_bd, item.trackUsername));
+        holder.bdNameView.setText(context.getString(R.string.gas_apply_gas_bd, item.trackUsername));
         // Disabled mode marks the item itself as selected, not just the view, so the change stays
         // in the data after the adapter is re-enabled.
         if (disabled) {

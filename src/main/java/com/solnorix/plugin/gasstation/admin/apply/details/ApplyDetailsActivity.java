@@ -1,5 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.apply.details;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +32,10 @@ public class ApplyDetailsActivity extends GasBaseActivity implements ApplyDetail
     private TextView statusView;
 
     private ContentFragment contentFragment;
+
+    public static void start(Activity from, long applyId) {
+        from.startActivity(new Intent(from, ApplyDetailsActivity.class).putExtra("apply_id", applyId));
+    }
 
     @Override
     protected int getContentViewLayout() {

@@ -18,7 +18,7 @@ public class ApplyDetailsPresenter extends BasePresenter2<ApplyDetailsView> {
     public void loadApplyDetails(long applyId) {
         Map<String, Object> params = new HashMap<>();
         params.put("applyId", applyId);
-        executeTask(new ApplyDetailsRequest(view.getActivity(), params) {
+        startRequest(new ApplyDetailsRequest(view.getActivity(), params) {
             @Override
             public void onSucceed(final ApplyDetails details) {
                 super.onSucceed(details);

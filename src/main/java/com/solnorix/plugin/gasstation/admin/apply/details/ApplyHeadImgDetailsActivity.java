@@ -286,7 +286,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
      * size. Type 40 is a video and gets the play icon, not a preview.
      */
     public void onMediaSelected(final int type, final String path) {
-        Map<String, String> imageParams = new HashMap<>();
+        Map<String, Object> imageParams = new HashMap<>();
         final long imageSize = new File(path).length();
         imageParams.put("file", "file://" + path);
         new UploadFileInfoRequest(ApplyHeadImgDetailsActivity.this, imageParams, false) {
@@ -520,7 +520,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
         videoSelector.setListener(new VideoSelector.VideoSelectListener(){
 
             @Override
-            public void onVideoSelected(int type, String path) {
+            public void onSelected(int type, String path) {
                 onMediaSelected(type, path);
             }
         });

@@ -44,7 +44,7 @@ public class ContentFragment extends BaseFragment {
                 .create()
                 .fromJson(filesJson, new TypeToken<List<GeneralFileInfo>>() {
                 }.getType());
-        mImageAdapter.setFileList(fileList);
+        mImageAdapter.setData(fileList);
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.solnorix.plugin.gasstation.activity.GasBaseActivity;
 import com.solnorix.plugin.gasstation.admin.apply.ApplyType;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.choose.CommonChooseGsActivity;
-import com.solnorix.plugin.gasstation.admin.station.config.ImageSelectorConfig;
+import com.solnorix.plugin.gasstation.admin.station.config.CropParamsFactory;
 import com.solnorix.plugin.gasstation.admin.station.model.GeneralFileInfo;
-import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.picker.OptionPicker;
+import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.ChoiceField;
 import com.solnorix.plugin.gasstation.widget.mediaselector.image.ImageSelector;
 import com.solnorix.plugin.gasstation.widget.mediaselector.video.VideoSelector;
 import com.solnorix.utils.string.StringUtils;
@@ -57,9 +57,9 @@ public class ApplyEditActivity extends GasBaseActivity implements ApplyEditView,
         TextView tvType = (TextView) findViewById(R.id.tv_apply_type);
         // Options come from ApplyType texts, and each choice is mapped back through fromText; only
         // GS_DETAIL_MATERIAL brings up the content fragment.
-        new OptionPicker(findViewById(R.id.ll_apply_type), tvType, "") {
+        new ChoiceField(findViewById(R.id.ll_apply_type), tvType, "") {
             @Override
-            public void onOptionSelected(int index) {
+            public void onItemSelected(int index) {
                 ApplyType type = ApplyType.fromText(options[index]);
                 presenter.setApplyType(type);
 
@@ -78,7 +78,7 @@ public class ApplyEditActivity extends GasBaseActivity implements ApplyEditView,
             @Override
             public void onClick(View v) {
                 // 20000: request code for choosing a gas station
-                CommonChooseGsActivity.startForResult(ApplyEditActivity.this, 20000);
+                CommonChooseGsActivity.start(ApplyEditActivity.this, 20000);
             }
         });
 
@@ -110,7 +110,7 @@ public class ApplyEditActivity extends GasBaseActivity implements ApplyEditView,
     }
 
     private void initSelectors() {
-        mediaSelector = new ImageSelector(getActivity(), new ImageSelectorConfig(this));
+        mediaSelector = new ImageSelector(getActivity(), CropParamsFactory.create(this));
         videoSelector = new VideoSelector(getActivity());
     }
 
@@ -120,21 +120,21 @@ public class ApplyEditActivity extends GasBaseActivity implements ApplyEditView,
 
         // 2: image, 3: video
         if (2 == selectionType) {
-            mediaSelector.setOnResultListener(new ImageSelector.OnResultListener() {
+            mediaSelector.setResultCallback(new ImageSelector.ResultCallback() {
                 @Override
-                public void onResult(int type, String path) {
+                public void onImageSelected(int type, String path) {
                     notifySelection(selectionType, path);
                 }
             });
-            mediaSelector.select(0, null);
+            mediaSelector.showPopup(0, null);
         } else if (3 == selectionType) {
-            videoSelector.setOnResultListener(new VideoSelector.OnResultListener() {
+            videoSelector.setListener(new VideoSelector.VideoSelectListener() {
                 @Override
-                public void onResult(int type, String path) {
+                public void onSelected(int type, String path) {
                     notifySelection(selectionType, path);
                 }
             });
-            videoSelector.select(1, null);
+            videoSelector.showSelectPopup(1, null);
         }
     }
 

@@ -35,12 +35,12 @@ public class ApplyListAdapter extends ListAdapter2<ApplyListItem, ApplyListAdapt
     protected void bindViewHolder(ApplyListViewHolder holder, ApplyListItem item,
                                   View convertView, ViewGroup parent) {
         holder.stationNameView.setText(item.gasStationName);
-        holder.stationIdView.setText(adapter.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
+        holder.stationIdView.setText(context.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
         holder.addressView.setText(item.address);
         // The state view is forced visible on every bind because rows are recycled. Address and
         // apply type are never hidden here, unlike in the head-image adapter.
         holder.applyTypeView.setText(R.string.gas_apply_list_item_type_title);
-        holder.submitTimeView.setText(adapter.getString(R.string.gas_submit_time_f, item.submitTime));
+        holder.submitTimeView.setText(context.getString(R.string.gas_submit_time_f, item.submitTime));
         holder.stateView.setVisibility(View.VISIBLE);
         holder.stateView.setText(item.statusName);
 

@@ -39,7 +39,7 @@ public class ApplyListHeadImgAdapter
     protected void bindViewHolder(ApplyListHeadImgAdapter.ApplyListHeadImgViewHolder holder,
                                   ApplyListHeadImgItem item, View convertView, ViewGroup parent) {
         holder.stationNameView.setText(item.gasStationName);
-        holder.stationIdView.setText(adapter.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
+        holder.stationIdView.setText(context.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
         // The address row and the apply type label are hidden when their text is blank. Views are
         // recycled, so each one has to be reset to VISIBLE when text is present, not only set to
         // GONE.
@@ -48,12 +48,12 @@ public class ApplyListHeadImgAdapter
         holder.applyTypeView.setVisibility(StringUtil.isBlank(item.applyType) ? View.GONE : View.VISIBLE);
         // The text is still set while the view is hidden. A null applyType goes into the format
         // string as is, so a later visible bind never shows stale text.
-        holder.applyTypeView.setText(adapter.getString(R.string.gas_apply_type_f, item.applyType));
+        holder.applyTypeView.setText(context.getString(R.string.gas_apply_type_f, item.applyType));
         // Always forced visible because a recycled row may come from a layout state where the
         // status view was hidden.
         holder.stateView.setVisibility(View.VISIBLE);
         holder.stateView.setText(item.auditStatusDescribe);
-        holder.submitTimeView.setText(adapter.getString(R.string.gas_submit_time_f, item.createTime));
+        holder.submitTimeView.setText(context.getString(R.string.gas_submit_time_f, item.createTime));
     }
 
     @Override

@@ -37,11 +37,11 @@ public class GasBrandApplyListAdapter
     protected void bindViewHolder(GasBrandApplyListViewHolder holder, GasBrandApplyListItem item,
                                   View convertView, ViewGroup parent) {
         holder.stationNameView.setText(item.gasStationName);
-        holder.stationIdView.setText(adapter.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
+        holder.stationIdView.setText(context.getString(R.string.gas_station_id_f, String.valueOf(item.gasStationId)));
         holder.addressView.setText(item.addressDetail);
         // Fixed label because every record in this list is a brand application.
         holder.applyTypeView.setText(R.string.gas_brand_apply_list_item_type);
-        holder.submitTimeView.setText(adapter.getString(R.string.gas_submit_time_f, item.createTime));
+        holder.submitTimeView.setText(context.getString(R.string.gas_submit_time_f, item.createTime));
         holder.stateView.setVisibility(View.VISIBLE);
         // The displayed text depends entirely on AuditStatus mapping the numeric key to a
         // description.

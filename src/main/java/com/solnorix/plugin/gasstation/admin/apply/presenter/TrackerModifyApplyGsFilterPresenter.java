@@ -35,7 +35,7 @@ public class TrackerModifyApplyGsFilterPresenter extends ListPresenter<TrackerMo
             public void onResult(PageResponse<TrackerModifyApplyGsItem> result) {
                 super.onResult(result);
                 addPage(result);
-                ((ApplyPageView) view).showApplyIdList(result.tc);
+                ((ApplyPageView) listView).showApplyIdList(result.tc);
             }
 
             @Override
@@ -94,18 +94,18 @@ public class TrackerModifyApplyGsFilterPresenter extends ListPresenter<TrackerMo
      */
     public void submitBatchApply(final boolean isAll, String ids) {
         Map<String, Object> params = new HashMap<>();
-        params.put("gasStationId", filterParams[0]);
-        params.put("citys", filterParams[1]);
-        params.put("trackUserIds", filterParams[2]);
+        params.put("gasStationId", this.params[0]);
+        params.put("citys", this.params[1]);
+        params.put("trackUserIds", this.params[2]);
         params.put("isAll", isAll ? 1 : 0);
         params.put("gasStationIds", ids);
         // Casts the view to Activity, so the view must be an Activity or this throws
         // ClassCastException.
-        new ShoppingCartAddRequest((Activity) view, params) {
+        new ShoppingCartAddRequest((Activity) listView, params) {
             @Override
             public void onResult(Void result) {
                 super.onResult(result);
-                if (view != null) {
+                if (listView != null) {
                     // After a successful add, the cart count is reloaded so the page index badge
                     // shows the new total.
                     loadApplyCount();
@@ -120,8 +120,8 @@ public class TrackerModifyApplyGsFilterPresenter extends ListPresenter<TrackerMo
             @Override
             public void onResult(Integer result) {
                 super.onResult(result);
-                if (view != null) {
-                    ((ApplyPageView) view).showPageIndex(result);
+                if (listView != null) {
+                    ((ApplyPageView) listView).showPageIndex(result);
                 }
             }
         }.execute();

@@ -29,7 +29,7 @@ public class TrackerModifyApplyGsListPresenter extends ListPresenter<TrackerModi
                 // total is shown. result.tc is read without a null check, so a null result fails
                 // here.
                 addPage(result);
-                ((ApplyListView) view).showDetail(result.tc);
+                ((ApplyListView) listView).showDetail(result.tc);
             }
 
             @Override
@@ -76,8 +76,8 @@ public class TrackerModifyApplyGsListPresenter extends ListPresenter<TrackerModi
                 super.onResult(result);
                 // The view may be gone by the time the delete returns. Only a live view is told to
                 // refresh.
-                if (view != null) {
-                    ((ApplyListView) view).refresh();
+                if (listView != null) {
+                    ((ApplyListView) listView).refresh();
                 }
             }
         }.execute();

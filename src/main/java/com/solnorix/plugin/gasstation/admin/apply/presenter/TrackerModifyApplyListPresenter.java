@@ -41,7 +41,7 @@ public class TrackerModifyApplyListPresenter extends ListPresenter<TrackerModify
         };
     }
 
-    public TrackerModifyApplyListPresenter(ListContract view) {
+    public TrackerModifyApplyListPresenter(ListContract.ListView2 view) {
         super(view);
     }
 

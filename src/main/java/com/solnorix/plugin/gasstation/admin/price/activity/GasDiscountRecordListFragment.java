@@ -87,7 +87,7 @@ public class GasDiscountRecordListFragment extends BaseFragment implements Paged
   public void updateLoadMoreList(List<OilDiscountRecord> discountRecordList) {
     // Load-more results are appended, never replacing rows already shown.
     mSwipeMenuListView.stopFooterRefresh();
-    mAdapter.appendData(discountRecordList);
+    mAdapter.addItems(discountRecordList);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class GasPriceListActivity extends BaseActivity implements GasPriceListVi
             if (serializable instanceof GasPriceItem) {
                 // Replaces the row at editPosition, which only holds while the list has not been
                 // reloaded since the edit screen opened.
-                adapter.setItem(editPosition, (GasPriceItem) serializable);
+                adapter.updateItem(editPosition, (GasPriceItem) serializable);
             }
         }
     }
@@ -174,13 +174,13 @@ public class GasPriceListActivity extends BaseActivity implements GasPriceListVi
     public void updateLoadMoreList(List list) {
         // Ends the footer spinner before appending so the list does not stay in the loading state.
         listView.onFooterRefreshComplete();
-        adapter.appendList(list);
+        adapter.addItems(list);
     }
 
     @Override
     public void updateRefreshList(List list) {
         listView.onHeaderRefreshComplete();
-        adapter.replaceList(list);
+        adapter.replaceItems(list);
         // Scrolls back to the top only when there are rows to show.
         if (adapter.getCount() > 0) {
             listView.smoothScrollToPosition(0);

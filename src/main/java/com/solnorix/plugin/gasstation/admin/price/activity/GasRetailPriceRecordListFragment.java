@@ -7,8 +7,8 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.activity.BaseFragment;
 import com.solnorix.plugin.gasstation.admin.price.adapter.OilPriceRecordAdapter;
 import com.solnorix.plugin.gasstation.admin.price.model.OilPriceRecord;
-import com.solnorix.plugin.gasstation.admin.price.presenter.GasRetailPriceRecordListPresenter;
-import com.solnorix.plugin.gasstation.admin.price.view.PriceRecordListView;
+import com.solnorix.plugin.gasstation.admin.price.presenter.OilPriceRecordPresenter;
+import com.solnorix.plugin.gasstation.admin.price.view.PagedListView;
 import com.solnorix.swipemenulistview.OnFooterRefreshListener;
 import com.solnorix.swipemenulistview.OnHeaderRefreshListener;
 import com.solnorix.swipemenulistview.SwipeMenuListView;
@@ -20,9 +20,9 @@ import java.util.List;
  * Paged list of retail oil price records with pull-to-refresh and load-more, filled by its
  * presenter.
  */
-public class GasRetailPriceRecordListFragment extends BaseFragment implements PriceRecordListView<OilPriceRecord> {
+public class GasRetailPriceRecordListFragment extends BaseFragment implements PagedListView<OilPriceRecord> {
 
-    private GasRetailPriceRecordListPresenter mGasRetailPriceRecordListPresenter;
+    private OilPriceRecordPresenter mGasRetailPriceRecordListPresenter;
     private SwipeMenuListView mSwipeMenuListView;
     private OilPriceRecordAdapter mAdapter;
     private TextView mNotMoreTextView;
@@ -61,7 +61,7 @@ public class GasRetailPriceRecordListFragment extends BaseFragment implements Pr
 
         // Created before the listeners can fire, since the refresh and load-more callbacks call
         // it.
-        mGasRetailPriceRecordListPresenter = new GasRetailPriceRecordListPresenter(this);
+        mGasRetailPriceRecordListPresenter = new OilPriceRecordPresenter(this);
 
         mAdapter = new OilPriceRecordAdapter(getContext(), new ArrayList<OilPriceRecord>());
 
@@ -92,14 +92,14 @@ public class GasRetailPriceRecordListFragment extends BaseFragment implements Pr
     public void updateLoadMoreList(List<OilPriceRecord> oilPriceRecordList) {
         // Finishes the footer loading state before appending the new page to the end of the list.
         mSwipeMenuListView.onFooterRefreshComplete();
-        mAdapter.appendList(oilPriceRecordList);
+        mAdapter.addItems(oilPriceRecordList);
     }
 
     @Override
     public void updateRefreshList(List<OilPriceRecord> oilPriceRecordList) {
         mSwipeMenuListView.onHeaderRefreshComplete();
         // A refresh replaces all rows instead of appending, so stale records are dropped.
-        mAdapter.replaceList(oilPriceRecordList);
+        mAdapter.replaceItems(oilPriceRecordList);
         // Skips the scroll on an empty result, where there is no row 0.
         if (mAdapter.getCount() > 0) {
             mSwipeMenuListView.smoothScrollToPosition(0);

@@ -43,10 +43,10 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
             highlightText = MoneyUtil.formatFen(oilInfo.salePrice);
         } else {
             // With no sale price the "not set" text is highlighted instead.
-            highlightText = adapter.getString(R.string.gas_not_setting);
+            highlightText = context.getString(R.string.gas_not_setting);
         }
-        value = value + adapter.getString(R.string.gas_label_sale);
-        String saleStr = StringUtil.isNotBlank(oilInfo.salePriceFormat) ? oilInfo.salePriceFormat : adapter.getString(R.string.gas_not_setting);
+        value = value + context.getString(R.string.gas_label_sale);
+        String saleStr = StringUtil.isNotBlank(oilInfo.salePriceFormat) ? oilInfo.salePriceFormat : context.getString(R.string.gas_not_setting);
         return HighlightUtil.highlightText(value + saleStr, highlightText, 20);
     }
 
@@ -57,11 +57,11 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
         // price type 1: settlement price, 2: decrease price, otherwise discount rate
         if (oilInfo.getPriceType() == 1) {
             highlightText = MoneyUtil.formatFen(oilInfo.settlementPrice);
-            value += adapter.getString(R.string.gas_settlement_price_tips);
+            value += context.getString(R.string.gas_settlement_price_tips);
             return priceSpan(value, highlightText, oilInfo.discountPriceFormat);
         } else if (oilInfo.getPriceType() == 2) {
             highlightText = MoneyUtil.formatFen(oilInfo.decreasePrice);
-            value += adapter.getString(R.string.gas_decrease_price_tips);
+            value += context.getString(R.string.gas_decrease_price_tips);
             return priceSpan(value, highlightText, oilInfo.declinePriceFormat);
         } else {
             String discount = "";
@@ -69,9 +69,9 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
             if (hasDiscount) {
                 discount = MoneyUtil.formatPercent(oilInfo.discountRate);
             } else {
-                discount = adapter.getString(R.string.gas_not_setting);
+                discount = context.getString(R.string.gas_not_setting);
             }
-            value += adapter.getString(R.string.gas_discount);
+            value += context.getString(R.string.gas_discount);
             // The percent sign is stripped from the highlight so only the number stands out, e.g.
             // "95%" highlights "95".
             return HighlightUtil.highlightText(value + discount, discount.replace("%", ""), 20);
@@ -81,7 +81,7 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
     private SpannableString priceSpan(String value, String highlightText, String priceStr) {
         // A blank preformatted price is shown as "not set".
         if (StringUtil.isBlank(priceStr)) {
-            priceStr = adapter.getString(R.string.gas_not_setting);
+            priceStr = context.getString(R.string.gas_not_setting);
         }
         return HighlightUtil.highlightText(value + priceStr, highlightText, 20);
     }
@@ -100,7 +100,7 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.gas_price_list_item;
     }
 
@@ -122,7 +122,7 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
         bindItem((ViewHolder) holder, (GasPriceItem) item, view, parent);
     }
 
@@ -130,12 +130,12 @@ public class GasPriceListAdapter extends GasStationBaseAdapter {
      * Replaces one row in place; an empty list or out-of-range position is ignored.
      */
     public void updateItem(int position, GasPriceItem item) {
-        if (CollectionsUtil.isEmpty(models)
+        if (CollectionsUtil.isEmpty(items)
                 ||
-                position >= models.size()) {
+                position >= items.size()) {
             return;
         }
-        models.set(position, item);
+        items.set(position, item);
         notifyDataSetChanged();
     }
 

@@ -29,7 +29,7 @@ public class OilDiscountRecordAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.gas_discount_record_list_item;
     }
 
@@ -63,17 +63,17 @@ public class OilDiscountRecordAdapter extends GasStationBaseAdapter {
             // still show a value.
             default:
                 data = MoneyUtil.formatPercent(record.discountRate);
-                dataTips = adapter.getString(R.string.gas_last_discount);
+                dataTips = context.getString(R.string.gas_last_discount);
                 break;
             // Types 1 and 2 show the server's preformatted strings rather than formatting a number
             // here.
             case 1:
                 data = record.discountPriceFormat;
-                dataTips = adapter.getString(R.string.gas_last_settlement_price_tips);
+                dataTips = context.getString(R.string.gas_last_settlement_price_tips);
                 break;
             case 2:
                 data = record.declinePriceFormat;
-                dataTips = adapter.getString(R.string.gas_last_decrease_price_tips);
+                dataTips = context.getString(R.string.gas_last_decrease_price_tips);
                 break;
         }
         // Text is the oil name, a space, then the value, e.g. "0# 95%".
@@ -84,13 +84,13 @@ public class OilDiscountRecordAdapter extends GasStationBaseAdapter {
         // Pending records use one colour, rejected ones another plus the reason, and all other
         // statuses a third.
         if (record.status == OilPriceStatus.UNCHECKED.getStatus()) {
-            holder.statusView.setTextColor(adapter.getResources().getColor(R.color.ac1));
+            holder.statusView.setTextColor(context.getResources().getColor(R.color.ac1));
         } else if (record.status == OilPriceStatus.REJECT.getStatus()) {
-            holder.statusView.setTextColor(adapter.getResources().getColor(R.color.ac4));
+            holder.statusView.setTextColor(context.getResources().getColor(R.color.ac4));
             holder.rejectView.setVisibility(View.VISIBLE);
             holder.rejectView.setText(record.reason);
         } else {
-            holder.statusView.setTextColor(adapter.getResources().getColor(R.color.ac7));
+            holder.statusView.setTextColor(context.getResources().getColor(R.color.ac7));
         }
         holder.statusView.setText(record.statusName);
     }
@@ -100,7 +100,7 @@ public class OilDiscountRecordAdapter extends GasStationBaseAdapter {
      * OilDiscountRecord.
      */
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
         bindItem((ViewHolder) holder, (OilDiscountRecord) item, view, parent);
     }
 

@@ -27,7 +27,7 @@ public class OilPriceRecordAdapter extends GasStationBaseAdapter {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.gas_retail_price_record_list_item;
     }
 
@@ -47,7 +47,7 @@ public class OilPriceRecordAdapter extends GasStationBaseAdapter {
         builder.append(record.oilName).append(' ');
         // salePrice is formatted from fen and followed by the price unit string, e.g. "92# " plus
         // the price and unit.
-        builder.append(MoneyUtil.formatFen(record.salePrice)).append(adapter.getString(R.string.gas_unit_oil_price));
+        builder.append(MoneyUtil.formatFen(record.salePrice)).append(context.getString(R.string.gas_unit_oil_price));
         holder.lastPriceView.setText(builder.toString());
         // startTime is shown to the second in the same pattern as discount records.
         holder.effectiveTimeView.setText(DateTimeUtil.format(record.startTime, "yyyy-MM-dd HH:mm:ss"));
@@ -58,7 +58,7 @@ public class OilPriceRecordAdapter extends GasStationBaseAdapter {
      * fails.
      */
     @Override
-    protected void bindItem(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
+    protected void bindViewHolder(BaseViewHolder holder, Object item, View view, ViewGroup parent) {
         bindItem((ViewHolder) holder, (OilPriceRecord) item, view, parent);
     }
 

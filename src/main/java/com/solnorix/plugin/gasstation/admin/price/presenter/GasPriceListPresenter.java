@@ -106,7 +106,7 @@ public class GasPriceListPresenter {
         loadPage(pageNo);
     }
 
-    private void loadNextPage() {
+    public void loadNextPage() {
         loadPage(pageNo + 1);
     }
 

@@ -39,10 +39,10 @@ public class VatCompanyAdapter extends ListAdapter2<VATCompanyModel, VatCompanyA
                 // Checked at click time because the flag can change after the holder was created;
                 // while off, a click does nothing even if the icon is still on screen.
                 if (deletable) {
-                    VATCompanyModel item = dataList.get(holder.position);
+                    VATCompanyModel item = data.get(holder.position);
                     // Removes from the adapter's own list, so any caller sharing that list sees
                     // the item gone too.
-                    dataList.remove(item);
+                    data.remove(item);
 
                     notifyDataSetChanged();
                     if (selectionListener != null) {

@@ -189,12 +189,12 @@ public final class WalletApplyFormPresenter extends RequestManager {
      */
     private boolean fillModelAndValidate(WalletApplyDetailsModel detailsModel) {
         int errorTip = R.string.gas_company_title;
-        if (CollectionsUtil.isEmpty(companyListAdapter.companies)) {
+        if (CollectionsUtil.isEmpty(companyListAdapter.data)) {
             errorTip = R.string.gas_company_title;
         } else {
             // The model shares the adapter's list instead of a copy, so later adapter changes show
             // up in the model.
-            detailsModel.relatedOrgList = companyListAdapter.companies;
+            detailsModel.relatedOrgList = companyListAdapter.data;
 
 
             // The type is parsed back from the displayed name, so names must be unique across
@@ -203,7 +203,7 @@ public final class WalletApplyFormPresenter extends RequestManager {
 
             detailsModel.accountType = type.getType();
             if (AccountType.PUBLIC == type) {
-                if(!publicAccountForm.collectInput(detailsModel)) {
+                if(!publicAccountForm.fillModel(detailsModel)) {
                     return false;
                 }
             } else {
@@ -280,7 +280,7 @@ public final class WalletApplyFormPresenter extends RequestManager {
                 if (applyDetails == null) {
                     return;
                 }
-                applyDetails.relatedOrgList = companyListAdapter.companies;
+                applyDetails.relatedOrgList = companyListAdapter.data;
             }
         });
         addCompanyButton = root.findViewById(R.id.ig_add_select_company);
@@ -400,10 +400,10 @@ public final class WalletApplyFormPresenter extends RequestManager {
     @Override
     public void cancelAll() {
         if(publicAccountForm != null) {
-            publicAccountForm.destroy();
+            publicAccountForm.cancelAll();
         }
         if(privateAccountForm != null) {
-            privateAccountForm.destroy();
+            privateAccountForm.cancelAll();
         }
         super.cancelAll();
     }

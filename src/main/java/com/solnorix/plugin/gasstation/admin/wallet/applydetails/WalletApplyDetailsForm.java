@@ -388,7 +388,7 @@ public class WalletApplyDetailsForm extends WalletFormBase {
             }
         });
 
-        executeRequest(new BankListRequest() {
+        startRequest(new BankListRequest() {
             @Override
             public void onSucceed(List<BankCode> bankCodeList) {
                 super.onSucceed(bankCodeList);

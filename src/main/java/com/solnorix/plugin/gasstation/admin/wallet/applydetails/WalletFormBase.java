@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.wallet.applydetails;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.solnorix.plugin.gasstation.base.RequestManager;
@@ -16,6 +17,8 @@ public abstract class WalletFormBase extends RequestManager {
      * 由子类进行输入初化
      */
     protected abstract void initViews(View rootView);
+
+    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
     public WalletFormBase(Activity activity, View rootView) {
         this.rootView = rootView;

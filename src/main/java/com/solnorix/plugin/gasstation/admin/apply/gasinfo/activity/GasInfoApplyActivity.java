@@ -61,7 +61,7 @@ public class GasInfoApplyActivity extends BaseActivity {
         if (applyPresenter != null) {
             // Cancels the presenter's pending work before teardown so no callback touches a
             // destroyed page.
-            applyPresenter.cancel();
+            applyPresenter.cancelAll();
         }
         super.onDestroy();
     }

@@ -227,7 +227,7 @@ public class GasInfoApplyPresenter extends RequestManager {
     }
 
     private void uploadImage(final int imageType, String selectedImage) {
-        Map<String, String> files = new HashMap<>();
+        Map<String, Object> files = new HashMap<>();
         files.put("file", "file://" + selectedImage);
         startRequest(new UploadFileInfoRequest(activity, files, false) {
             @Override
