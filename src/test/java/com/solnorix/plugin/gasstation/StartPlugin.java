@@ -37,7 +37,7 @@ public class StartPlugin {
     public void start() throws Exception {
         String name = System.getProperty("start.activity",
                 "com.solnorix.plugin.gasstation.admin.home.GsAdminHomeActivity");
-        if (!name.contains(".")) {
+        if (!name.startsWith("com.")) {
             name = "com.solnorix.plugin.gasstation." + name;
         }
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
