@@ -64,7 +64,7 @@ public class GasStationApplication extends PluginInterceptApplication {
                 .discCacheFileNameGenerator(new HashCodeFileNameGenerator())
                 .discCacheFileCount(100)  //缓存数目
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .enableLogging() //开启ImageLoader的Log日志
+                .writeDebugLogs() //开启ImageLoader的Log日志
                 .build();
 
         WuliuImageLoader.getInstance().init(config, new HashCodeFileNameGenerator());
