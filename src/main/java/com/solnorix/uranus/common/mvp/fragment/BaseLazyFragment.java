@@ -71,6 +71,10 @@ public abstract class BaseLazyFragment extends Fragment implements LifecycleOwne
 
     @Override
     public Lifecycle getLifecycle() {
+        // The fragment manager asks for it when it attaches the fragment, before onCreate.
+        if (mLifecycleRegistry == null) {
+            mLifecycleRegistry = new LifecycleRegistry(this);
+        }
         return mLifecycleRegistry;
     }
 
