@@ -186,7 +186,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         kpDutyItem = (ChoiceField) new ChoiceField(findViewById(R.id.ll_kp_duty),
                 findViewById(R.id.tv_kp_duty), null) {
             @Override
-            public boolean onBeforeDialog() {
+            public boolean updateRequiredIcon() {
                 presenter.loadDuties();
                 return true;
             }
@@ -275,7 +275,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
                                 if (latLonPoint == null) {
                                     return;
                                 }
-                                ChooseAddVisitGsActivity.startForResult(AddVisitActivity.this, RC_CHOOSE_GAS_STATION);
+                                ChooseAddVisitGsActivity.start(AddVisitActivity.this, RC_CHOOSE_GAS_STATION);
 
                             }
                         });
@@ -393,7 +393,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
                     showToast(R.string.gas_err_need_choose_gs);
                     return;
                 }
-                AddGatherInfoActivity.startForResult(AddVisitActivity.this, gatherInfo, null, gasStation.gasStationName, RC_GATHER_INFO);
+                AddGatherInfoActivity.launchWithApply(AddVisitActivity.this, gatherInfo, null, gasStation.gasStationName, RC_GATHER_INFO);
             }
         });
 
@@ -465,8 +465,8 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         super.onCreate(savedInstanceState);
         presenter = new AddVisitPresenter(this);
         // Presumably this resets any pending results before the first loads.
-        presenter.detachNoop();
-        presenter.loadDistanceLimit(new AddVisitPresenter.ConfigCallback() {
+        presenter.start();
+        presenter.loadLocationLimit(new AddVisitPresenter.ConfigCallback() {
             @Override
             public void onConfigsLoaded(List<Config> configs) {
                 // The first configuration entry holds the distance limit as text. A non-numeric
@@ -489,7 +489,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
             }
         }
         // 缓存已启用状态下的拜访目的
-        presenter.loadOptions("VISIT_PURPOSE_ENABLE_KEY_V2", "VISIT_PURPOSE_ENABLE_CODE",
+        presenter.loadCoLevelConfigs("VISIT_PURPOSE_ENABLE_KEY_V2", "VISIT_PURPOSE_ENABLE_CODE",
                 new AddVisitPresenter.CoLevelConfigCallback() {
                     @Override
                     public void onCoLevelConfigsLoaded(List<CoLevelConfig> configs) {
@@ -608,7 +608,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
             gasNameItem.setText(item.gasStationName);
             addressItem.setText(item.address);
             // 重新选择加油站时，前一个加油站已填的数据恢复到初始状态
-            presenter.detachNoop();
+            presenter.start();
             resetForm();
             isStartTimeNow = false;
             baseInfoFilled = false;
@@ -676,7 +676,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         field.setNoDataListener(new LoadListener() {
             @Override
             public void load() {
-                presenter.loadOptions(key, title, new AddVisitPresenter.ConfigCallback() {
+                presenter.loadConfigs(key, title, new AddVisitPresenter.ConfigCallback() {
                     @Override
                     public void onConfigsLoaded(List<Config> configs) {
                         // "无" is passed along with the options to the multi-choice field.
@@ -692,7 +692,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         field.setNoDataListener(new LoadListener() {
             @Override
             public void load() {
-                presenter.loadOptions(key, title, new AddVisitPresenter.CoLevelConfigCallback() {
+                presenter.loadCoLevelConfigs(key, title, new AddVisitPresenter.CoLevelConfigCallback() {
                     @Override
                     public void onCoLevelConfigsLoaded(List<CoLevelConfig> configs) {
                         field.setChoice(configs);
@@ -983,7 +983,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
             signedPurposeLoader = new LoadListener() {
                 @Override
                 public void load() {
-                    presenter.loadOptions("VISIT_PURPOSE_SIGNED_KEY_V2",
+                    presenter.loadCoLevelConfigs("VISIT_PURPOSE_SIGNED_KEY_V2",
                             "VISIT_PURPOSE_SIGNED_CODE",
                             new AddVisitPresenter.CoLevelConfigCallback() {
                                 @Override
@@ -1040,7 +1040,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
                 enablePurposeLoader = new LoadListener() {
                     @Override
                     public void load() {
-                        presenter.loadOptions("VISIT_PURPOSE_ENABLE_KEY_V2",
+                        presenter.loadCoLevelConfigs("VISIT_PURPOSE_ENABLE_KEY_V2",
                                 "VISIT_PURPOSE_ENABLE_CODE",
                                 new AddVisitPresenter.CoLevelConfigCallback() {
                                     @Override

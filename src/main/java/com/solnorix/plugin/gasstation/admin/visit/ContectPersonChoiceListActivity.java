@@ -71,7 +71,7 @@ public class ContectPersonChoiceListActivity extends BaseActivity implements Con
     @Override
     protected void onDestroy() {
         if (null != presenter) {
-            presenter.detach();
+            presenter.cancelAll();
         }
         super.onDestroy();
     }

@@ -20,7 +20,7 @@ public class ContectPersonPresenter extends BasePresenter2<ContectPersonView> {
     public void loadContacts(long gasStationId) {
         Map<String, Object> params = new HashMap<>();
         params.put("gasStationId", gasStationId);
-        execute(new VisitContactsListRequest(null, params) {
+        startRequest(new VisitContactsListRequest(null, params) {
             @Override
             public void onFailure(String code, String message) {
                 super.onFailure(code, message);

@@ -459,7 +459,7 @@ public class GasStatusAcvitity extends BaseActivity {
      */
     private String collectCooperateCodes() {
         // For example, picked configs with codes 2 and 5 give "2,5", and picking nothing gives "".
-        List<CoopreateConfig> pickedConfig = cooperateDemandItem.getChooseDisplayList();
+        List<CoopreateConfig> pickedConfig = (List<CoopreateConfig>) cooperateDemandItem.getChooseDisplayList();
         StringBuilder stringBuilder = new StringBuilder();
         if (CollectionsUtil.isEmpty(pickedConfig)) {
             return "";

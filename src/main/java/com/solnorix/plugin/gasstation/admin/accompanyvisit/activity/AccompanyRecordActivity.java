@@ -201,13 +201,13 @@ public class AccompanyRecordActivity extends BaseActivity implements VisitDataVi
 
     @Override
     public void updateLoadMoreList(List<AccompanyRecord> data) {
-        adapter.appendItems(data);
+        adapter.appendData(data);
         listView.onFooterRefreshComplete();
     }
 
     @Override
     public void updateRefreshList(List<AccompanyRecord> data) {
-        adapter.replaceItems(data);
+        adapter.setData(data);
         listView.onHeaderRefreshComplete();
     }
 }

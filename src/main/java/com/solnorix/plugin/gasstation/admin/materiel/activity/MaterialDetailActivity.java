@@ -88,7 +88,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
     private GasGridPicAdapter createAdapter(final int type, int count, final String key) {
         return new GasGridPicAdapter(this, count, new GasGridPicAdapter.PicListener() {
             @Override
-            public void onTipsClick() {
+            public void onAddClick() {
                 showTipsForType(type);
             }
 
@@ -102,7 +102,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
             // Deletes are ignored while presenter.canRetry() is false, so a read-only screen keeps
             // its pictures.
             @Override
-            public void onDelete(int position, String path) {
+            public void onPicDelete(int position, String path) {
                 if (!presenter.canRetry()) {
                     return;
                 }
@@ -110,7 +110,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
             }
 
             @Override
-            public void onOverLimit(int showLimit, int realLimit) {
+            public void onMaxReached(int showLimit, int realLimit) {
                 MessageToastFactory.getInstance().show(getString(R.string.gas_err_upload_pic_over_limit, realLimit));
             }
         });
@@ -483,7 +483,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
 
 
     @Override
-    public void onDataEmpty() {
+    public void showEmptyState() {
 
     }
 
@@ -493,7 +493,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideEmptyState() {
 
     }
 
@@ -614,34 +614,34 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
                 // goes to no item.
                 switch (type) {
                     case 11:
-                        presenter.uploadImage(path, KEY_X_RACK, false);
+                        presenter.upload(path, KEY_X_RACK, false);
                         break;
                     case 1:
-                        presenter.uploadImage(path, KEY_STANDARD_POSTER, false);
+                        presenter.upload(path, KEY_STANDARD_POSTER, false);
                         break;
                     case 13:
-                        presenter.uploadImage(path, KEY_BILLBOARD, false);
+                        presenter.upload(path, KEY_BILLBOARD, false);
                         break;
                     case 12:
-                        presenter.uploadImage(path, KEY_PAYMENT_CARD, false);
+                        presenter.upload(path, KEY_PAYMENT_CARD, false);
                         break;
                     case 7:
-                        presenter.uploadImage(path, KEY_BANER, false);
+                        presenter.upload(path, KEY_BANER, false);
                         break;
                     case 6:
-                        presenter.uploadImage(path, KEY_PRINTING, false);
+                        presenter.upload(path, KEY_PRINTING, false);
                         break;
                     case 5:
-                        presenter.uploadImage(path, KEY_KNIFE_FLAG, false);
+                        presenter.upload(path, KEY_KNIFE_FLAG, false);
                         break;
                     case 14:
-                        presenter.uploadImage(path, KEY_POSTER, false);
+                        presenter.upload(path, KEY_POSTER, false);
                         break;
                     case 15:
-                        presenter.uploadImage(path, KEY_LIGHT, false);
+                        presenter.upload(path, KEY_LIGHT, false);
                         break;
                     case 99:
-                        presenter.uploadImage(path, KEY_OTHER, false);
+                        presenter.upload(path, KEY_OTHER, false);
                     default:
                         break;
                 }

@@ -44,7 +44,7 @@ public class MaterialListActivity extends BaseSearchListActivity<MaterielBean> {
     }
 
     @Override
-    protected void onItemClick(MaterielBean item, int position) {
+    protected void onListItemClick(MaterielBean item, int position) {
         if (item.hasMaterial) {
             return;
         }
@@ -104,7 +104,7 @@ public class MaterialListActivity extends BaseSearchListActivity<MaterielBean> {
         // Later resumes, such as returning from another screen, reload the list so it shows
         // changes made there.
         if (!firstResume) {
-            refresh();
+            refresh3();
         }
         firstResume = false;
     }

@@ -86,7 +86,7 @@ public class GasGridPicAdapter extends GasStationBaseAdapter<String, GasGridPicA
     }
 
     @Override
-    protected void convert(PicViewHolder holder, String item, View convertView, ViewGroup parent) {
+    protected void bindViewHolder(PicViewHolder holder, String item, View convertView, ViewGroup parent) {
         bindPicItem(holder, item, convertView, parent);
     }
 
@@ -119,14 +119,14 @@ public class GasGridPicAdapter extends GasStationBaseAdapter<String, GasGridPicA
 
     protected PicViewHolder initHolder(View convertView) throws IllegalAccessException, InstantiationException {
         // Uses reflection, so PicViewHolder needs a public no-argument constructor.
-        PicViewHolder holder = getHolderClass().newInstance();
+        PicViewHolder holder = getViewHolderClass().newInstance();
         holder.picView = (ImageView) convertView.findViewById(R.id.iv_pic);
         holder.deleteView = (ImageView) convertView.findViewById(R.id.iv_delete);
         return holder;
     }
 
     @Override
-    protected Class<PicViewHolder> getHolderClass() {
+    protected Class<PicViewHolder> getViewHolderClass() {
         return PicViewHolder.class;
     }
 

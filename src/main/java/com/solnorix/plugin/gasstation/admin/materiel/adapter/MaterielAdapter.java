@@ -41,7 +41,7 @@ public class MaterielAdapter extends ListAdapter2<MaterielBean, MaterielAdapter.
         // of showing an empty label.
         if (StringUtil.isNotBlank(item.latestUpdateTime)) {
             holder.nearTime.
-                    setText(adapter.getString(R.string.gs_materiel_near_upload_time, item.latestUpdateTime));
+                    setText(context.getString(R.string.gs_materiel_near_upload_time, item.latestUpdateTime));
             holder.nearTime.setVisibility(View.VISIBLE);
         } else {
             holder.nearTime.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class MaterielAdapter extends ListAdapter2<MaterielBean, MaterielAdapter.
         // A positive disqualification count takes priority over the no-data hint; the hint only
         // shows when the station belongs to another tracker and has no material.
         if (item.disqualificationCnt > 0) {
-            holder.noQualifiedNumber.setText(adapter.getString(R.string.gs_materiel_no_qualified,
+            holder.noQualifiedNumber.setText(context.getString(R.string.gs_materiel_no_qualified,
                     item.disqualificationCnt));
             holder.noQualifiedNumber.setVisibility(View.VISIBLE);
         } else if (!MaterialEditPresenter.isCurrentUser(item.trackerId) && !item.hasMaterial) {

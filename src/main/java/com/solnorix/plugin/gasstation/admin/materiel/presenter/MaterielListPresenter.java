@@ -39,17 +39,17 @@ public class MaterielListPresenter extends ListPresenter<MaterielBean> {
         if (currentRequest != null) {
             currentRequest.cancel();
         }
-        // Needs at least two args: an optional String name, then an Integer source; a non-Integer
+        // Needs at least two params: an optional String name, then an Integer source; a non-Integer
         // second argument throws at the cast, and a null one throws when unboxed.
-        if (args != null && args.length >= 2) {
+        if (params != null && params.length >= 2) {
             String likeName = null;
-            if (args[0] instanceof String) {
-                likeName = (String) args[0];
+            if (params[0] instanceof String) {
+                likeName = (String) params[0];
             }
 
-            int gasSource= (Integer) args[1];
+            int gasSource= (Integer) params[1];
 
-            GraphqlRequest<MaterialByGasStationQuery.Data> request = new MaterialByGasStationRequest(hasActivity, recyclerView, likeName, gasSource) {
+            GraphqlRequest<MaterialByGasStationQuery.Data> request = new MaterialByGasStationRequest(pageNum, pageSize, likeName, gasSource) {
 
                 @Override
                 public void onSuccess(MaterialByGasStationQuery.Data data) {

@@ -261,7 +261,7 @@ public class MaterialItemView extends LinearLayout {
         // Count is taken from the adapter's list minus one, so one entry is not counted as an
         // uploaded image; the count argument only decides whether the container starts expanded.
         // Requires setData to have set the adapter first, or this throws.
-        this.count = adapter.recyclerView.size()-1;
+        this.count = adapter.items.size()-1;
         if(this.count > 0) findViewById(R.id.tv_uploaded).setVisibility(View.VISIBLE);
         switch (status) {
             case BROKEN:
@@ -347,7 +347,7 @@ public class MaterialItemView extends LinearLayout {
         imgBean.type = itemType.getMainType();
         imgBean.subType = itemType.getType();
         imgBean.count = count;
-        imgBean.imgUrlList = filterUrls(adapter.recyclerView);
+        imgBean.imgUrlList = filterUrls(adapter.items);
 
         if(MaterialImg.Status.CANCEL.equals(status)) {
             imgBean.remark = remarkEdit.getText().toString();

@@ -33,8 +33,8 @@ public class ReportStaffListActivity extends BaseSearchListActivity<SalesmanInfo
     }
 
     @Override
-    protected void onItemSelected(SalesmanInfo item, int position) {
-        super.onItemSelected(item, position);
+    protected void onListItemClick(SalesmanInfo item, int position) {
+        super.onListItemClick(item, position);
         Intent intent = new Intent();
         // The key must match what ReportEditActivity reads in onActivityResult, and SalesmanInfo
         // must be Serializable to travel as this extra.

@@ -42,8 +42,8 @@ public class ReportErrorList extends ListPresenter<ReportErrorItem> {
 
         String cityId = null;
         // The city filter is optional; a non-String first argument leaves it null.
-        if (args[0] instanceof String) {
-            cityId = (String) args[0];
+        if (params[0] instanceof String) {
+            cityId = (String) params[0];
         }
 
         GraphqlRequest<ReportableVisitsQuery.Data> task = new ReportableVisitsRequest(pageSize, pageNum, cityId) {

@@ -31,9 +31,9 @@ public class SalesmanList extends ListPresenter<SalesmanInfo> {
     @Override
     protected void loadPage() {
         String cityId = null;
-        // Unlike ReportErrorList, this checks args for null, so it may be absent here.
-        if (args != null && args[0] instanceof String) {
-            cityId = (String) args[0];
+        // Unlike ReportErrorList, this checks params for null, so it may be absent here.
+        if (params != null && params[0] instanceof String) {
+            cityId = (String) params[0];
         }
 
         ExecutorsBaseQuery query = new ExecutorsBaseQuery(cityId) {
@@ -44,7 +44,7 @@ public class SalesmanList extends ListPresenter<SalesmanInfo> {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ExecutorsQuery.Data response) {
                 buildPage((ExecutorsQuery.Data) response);
             }
 

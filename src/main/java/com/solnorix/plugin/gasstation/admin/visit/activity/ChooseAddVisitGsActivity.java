@@ -152,7 +152,7 @@ public class ChooseAddVisitGsActivity extends BaseActivity implements ResponseVi
 
     @Override
     public void updateLoadMoreList(List<GasStationItem> list) {
-        adapter.addData(list);
+        adapter.addItems(list);
         recyclerView.stopLoadMore();
     }
 

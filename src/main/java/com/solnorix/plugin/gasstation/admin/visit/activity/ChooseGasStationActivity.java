@@ -57,7 +57,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
 
         // Must run before the list is wired up, since the adapter and presenter it creates are
         // used just below.
-        initData();
+        initPresenter();
 
         searchView = (SearchView) findViewById(R.id.search_gas_station_search_view);
         listView = (SwipeMenuListView) findViewById(R.id.lv_gas_station);
@@ -94,7 +94,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         searchView.setOnSearchListener(new SearchView.SearchListener() {
             @Override
             public void onClear() {
@@ -120,7 +120,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
         presenter.setFilter(true, s, checkedStatuses);
     }
 
-    private void initData() {
+    private void initPresenter() {
         presenter = new GasStationListPresenter(this);
         // The status filter is fixed at creation and reused for every search and page load.
         checkedStatuses = GasnerStatus.getAllCheckedStatus();
@@ -141,7 +141,7 @@ public class ChooseGasStationActivity extends BaseActivity implements ListDataVi
 
     @Override
     public void appendStations(List<GasStationItem> gasStations) {
-        adapter.addData(gasStations);
+        adapter.addItems(gasStations);
         listView.stopFooterRefresh();
     }
 

@@ -136,7 +136,7 @@ public class VisitDetailActivity extends BaseActivity implements VisitDetailView
             public void onSingleClick(View v) {
                 // The status info is converted when the row is tapped, not when it is bound.
                 GasBaseStatusInfo gsStatusInfo = GasBaseStatusInfo.convert(operationStatusInfo);
-                GasStatusAcvitity.start(VisitDetailActivity.this, gsStatusInfo);
+                GasStatusAcvitity.startDetail(VisitDetailActivity.this, gsStatusInfo);
             }
         });
     }
@@ -325,7 +325,7 @@ public class VisitDetailActivity extends BaseActivity implements VisitDetailView
             ll_gas_price_info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AddGatherInfoActivity.start(VisitDetailActivity.this, detail.gatherInfo);
+                    AddGatherInfoActivity.launchReadOnly(VisitDetailActivity.this, detail.gatherInfo);
                 }
             });
         }
@@ -401,7 +401,7 @@ public class VisitDetailActivity extends BaseActivity implements VisitDetailView
         // The title is shown only when accompany records exist. adapter.setData still receives the
         // list even when it is null or empty.
         findViewById(R.id.tv_related_accompany_visits_title).setVisibility(showAccompany ? View.GONE : View.VISIBLE);
-        adapter.setData(detail.accompanyVisit);
+        adapter.setItems(detail.accompanyVisit);
     }
 
 

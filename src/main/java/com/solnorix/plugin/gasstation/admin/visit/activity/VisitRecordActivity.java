@@ -396,13 +396,13 @@ public class VisitRecordActivity extends BaseActivity implements VisitRecordView
 
     @Override
     public void updateRefreshList(List<VisitRecord> visitRecords) {
-        adapter.setItems(visitRecords);
+        adapter.setData(visitRecords);
         listView.onHeaderRefreshComplete();
     }
 
     @Override
     public void updateLoadMoreList(List<VisitRecord> visitRecords) {
-        adapter.addItems(visitRecords);
+        adapter.appendData(visitRecords);
         listView.onFooterRefreshComplete();
     }
 

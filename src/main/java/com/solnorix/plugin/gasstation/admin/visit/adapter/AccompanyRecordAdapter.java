@@ -43,13 +43,13 @@ public class AccompanyRecordAdapter extends ListAdapter2<AccompanyRecord, Accomp
         if (ValidAccompanyStatus.VALILD.getCode() == data.isValid) {
             // Both branches set the text and both colours, so a recycled row never keeps the look
             // of the record it showed before.
-            holder.validView.setText(adapter.getString(R.string.label_gas_visit_valid_yes));
-            holder.validView.setTextColor(adapter.getResources().getColor(R.color.ac5));
-            holder.validTipView.setTextColor(adapter.getResources().getColor(R.color.ac5));
+            holder.validView.setText(context.getString(R.string.label_gas_visit_valid_yes));
+            holder.validView.setTextColor(context.getResources().getColor(R.color.ac5));
+            holder.validTipView.setTextColor(context.getResources().getColor(R.color.ac5));
         } else {
-            holder.validView.setText(adapter.getString(R.string.label_gas_visit_valid_no));
-            holder.validView.setTextColor(adapter.getResources().getColor(R.color.ac4));
-            holder.validTipView.setTextColor(adapter.getResources().getColor(R.color.ac4));
+            holder.validView.setText(context.getString(R.string.label_gas_visit_valid_no));
+            holder.validView.setTextColor(context.getResources().getColor(R.color.ac4));
+            holder.validTipView.setTextColor(context.getResources().getColor(R.color.ac4));
         }
         holder.accompanyPersonView.setText(data.visitorName);
         // The visit date shows only the day, while the creation time above shows day, hour and

@@ -80,7 +80,7 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
                 public void onClick(View v) {
                     // The adapter's context is cast to Activity, so the adapter must be built with
                     // an Activity context or this click will throw.
-                    new LocationHelper((Activity) adapter).locate(true, false, new LocationHelper.LocationCallback() {
+                    new LocationHelper((Activity) context).locate(true, false, new LocationHelper.LocationCallback() {
                         @Override
                         public void onLocated(LatLonPoint point) {
                             // A failed location gives a null point, and the click then does
@@ -110,19 +110,19 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
         }
 
         if (VisitStatus.VALILD.getCode() == data.isValid) {
-            holder.validView.setTextColor(adapter.getResources().getColor(R.color.ac5));
-            holder.validTipView.setTextColor(adapter.getResources().getColor(R.color.ac5));
-            holder.validView.setText(adapter.getString(R.string.label_gas_visit_valid_yes));
+            holder.validView.setTextColor(context.getResources().getColor(R.color.ac5));
+            holder.validTipView.setTextColor(context.getResources().getColor(R.color.ac5));
+            holder.validView.setText(context.getString(R.string.label_gas_visit_valid_yes));
         } else {
-            holder.validView.setTextColor(adapter.getResources().getColor(R.color.ac4));
-            holder.validTipView.setTextColor(adapter.getResources().getColor(R.color.ac4));
-            holder.validView.setText(adapter.getString(R.string.label_gas_visit_valid_no));
+            holder.validView.setTextColor(context.getResources().getColor(R.color.ac4));
+            holder.validTipView.setTextColor(context.getResources().getColor(R.color.ac4));
+            holder.validView.setText(context.getString(R.string.label_gas_visit_valid_no));
         }
         // Only hasPayVisit == 1 is shown as "yes". Every other value is shown as "no".
         if (1 == data.hasPayVisit) {
-            holder.isAccompanyView.setText(adapter.getString(R.string.label_gas_visit_valid_yes));
+            holder.isAccompanyView.setText(context.getString(R.string.label_gas_visit_valid_yes));
         } else {
-            holder.isAccompanyView.setText(adapter.getString(R.string.label_gas_visit_valid_no));
+            holder.isAccompanyView.setText(context.getString(R.string.label_gas_visit_valid_no));
         }
 
         holder.visitDateView.setText(DateTimeUtil.format(data.visitStartTime, "yyyy-MM-dd"));
@@ -135,13 +135,13 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
         int intention = data.intention;
         switch (intention) {
             case 10:
-                holder.intentionView.setText(adapter.getString(R.string.label_gas_visit_intention_high));
+                holder.intentionView.setText(context.getString(R.string.label_gas_visit_intention_high));
                 break;
             case 20:
-                holder.intentionView.setText(adapter.getString(R.string.label_gas_visit_intention_middle));
+                holder.intentionView.setText(context.getString(R.string.label_gas_visit_intention_middle));
                 break;
             case 30:
-                holder.intentionView.setText(adapter.getString(R.string.label_gas_visit_intention_low));
+                holder.intentionView.setText(context.getString(R.string.label_gas_visit_intention_low));
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.solnorix.plugin.gasstation.base.HasActivity;
  */
 public interface GasStatusView extends HasActivity {
 
-    void showLoading();
+    void onSubmitted();
 
     @Override
     Activity getActivity();

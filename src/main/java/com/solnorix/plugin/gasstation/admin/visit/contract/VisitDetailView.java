@@ -15,7 +15,7 @@ public interface VisitDetailView {
 
     void showMessage(String message);
 
-    void hideLoading();
+    void showFarDistanceLocationError();
 
     /**
      * Shows the same detail model as showVisitDetail, but in an editable form.

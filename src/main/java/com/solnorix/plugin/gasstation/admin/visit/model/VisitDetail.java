@@ -111,6 +111,7 @@ public class VisitDetail implements Serializable {
         public int avgDailySalesEvaluation;
         // 不经营原因
         public String declineReason;
+        public long businessStatusId;
         // 经营状态
         public String businessStatus;
         // 经营状态图片url

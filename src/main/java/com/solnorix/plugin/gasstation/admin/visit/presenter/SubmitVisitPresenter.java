@@ -15,10 +15,10 @@ public class SubmitVisitPresenter extends BasePresenter2<GasStatusView> {
             @Override
             public void onResult(Void result) {
                 super.onResult(result);
-                view.onSubmitSuccess();
+                view.onSubmitted();
             }
         };
 
-        addRequest(request.addContact(contactName,phone,stationId));
+        startRequest(request.addContact(contactName,phone,stationId));
     }
 }

@@ -29,8 +29,8 @@ public class VisitDetailPresenter {
         params.put("", id);
         ContractRequest request = new ContractRequest(params) {
             @Override
-            public void onContractLoaded(ContractDetail result) {
-                super.onContractLoaded(result);
+            public void onSuccess(ContractDetail result) {
+                super.onSuccess(result);
                 if (view == null) {
                     return;
                 }
@@ -42,7 +42,7 @@ public class VisitDetailPresenter {
     }
 
     public void loadDistanceLimit() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", "VISIT_GS_LOCATION_LIMIT_KEY");
         params.put("code", "VISIT_GS_LOCATION_LIMIT_CODE");
         ConfigMapRequest request = new ConfigMapRequest(view.getActivity(),params) {
@@ -93,7 +93,7 @@ public class VisitDetailPresenter {
                 } else {
                     super.onResult(result);
                     if (WLLocationUtils.GetShortDistance(result.lng, result.lat, location.getLongitude(), location.getLatitude()) > distanceLimit) {
-                        view.hideLoading();
+                        view.showFarDistanceLocationError();
                     } else {
                         view.showVisitDetailForEdit(detail);
                     }

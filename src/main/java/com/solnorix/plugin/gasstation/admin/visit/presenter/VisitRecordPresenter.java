@@ -131,7 +131,7 @@ public class VisitRecordPresenter {
     public void loadExecutors(long zoneId) {
         new ExecutorsBaseQuery(zoneId) {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(ExecutorsQuery.Data result) {
                 showExecutors((ExecutorsQuery.Data) result);
             }
 
@@ -183,7 +183,7 @@ public class VisitRecordPresenter {
     }
 
     public void loadDistanceLimit() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("key", "VISIT_GS_LOCATION_LIMIT_KEY");
         params.put("code", "VISIT_GS_LOCATION_LIMIT_CODE");
         ConfigMapRequest request = new ConfigMapRequest(view.getActivity(),params) {

@@ -161,8 +161,8 @@ public abstract class VisitDetailRequest extends GasGraphQLQuery<VisitDetailQuer
             basicInfo.position = NullSafeUtil.intOrZero(bizInfo.outsideStationIsolationZone());
             basicInfo.positionName = bizInfo.outsideStationLaneImgUrl();
             basicInfo.outsideStationLaneNum = NullSafeUtil.intOrZero(bizInfo.satisfyTruckNum());
-            basicInfo.lat = NullSafeUtil.intOrZero(bizInfo.stationWidth());
-            basicInfo.lng = NullSafeUtil.intOrZero(bizInfo.stationDepth());
+            basicInfo.lat = NullSafeUtil.doubleOrZero(bizInfo.stationWidth());
+            basicInfo.lng = NullSafeUtil.doubleOrZero(bizInfo.stationDepth());
             basicInfo.status = NullSafeUtil.intOrZero(bizInfo.dieselGunsNum());
             basicInfo.outsideStationIsolationZone = NullSafeUtil.intOrZero(bizInfo.brandId());
             basicInfo.stationDepth = bizInfo.brandImage();
