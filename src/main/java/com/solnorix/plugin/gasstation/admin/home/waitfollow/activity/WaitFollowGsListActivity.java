@@ -125,7 +125,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                 return;
         }
         // Each accepted filter change starts the list again from the first page.
-        refreshList();
+        refresh3();
     }
 
     @Override
@@ -192,10 +192,10 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                     });
                     sortDialog = new SingleChoiceDialog(getActivity(), choiceItems, new SingleChoiceDialog.OnChoiceListener() {
                         @Override
-                        public void onChoice(SingleChoiceDialog.ChoiceItem item) {
+                        public void onChoose(SingleChoiceDialog.ChoiceItem item) {
                             mTitleBarWidget.setRightBtnText(item.getText());
                             sortType = item.getCode();
-                            refreshList();
+                            refresh3();
                         }
                     });
                 }
@@ -275,7 +275,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // The order of these values is what the presenter expects; reordering them silently
         // changes which filter each value is read as.
         return new Object[]{statItem, tagCodes, sortType, keyword, bdCodes};
