@@ -57,7 +57,6 @@ public class GasStationApplication extends PluginInterceptApplication {
      * 初始化图片加载器
      */
     private void initImageLoader() {
-        ImageLoader.initContext(this);
 
         final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .threadPriority(Thread.NORM_PRIORITY - 2)
@@ -65,7 +64,7 @@ public class GasStationApplication extends PluginInterceptApplication {
                 .discCacheFileNameGenerator(new HashCodeFileNameGenerator())
                 .discCacheFileCount(100)  //缓存数目
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .enableLogging() //开启ImageLoader的Log日志
+                .writeDebugLogs() //开启ImageLoader的Log日志
                 .build();
 
         WuliuImageLoader.getInstance().init(config, new HashCodeFileNameGenerator());

@@ -140,7 +140,7 @@ public class TrackerModifyApplyStationListActivity
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // Order is keyword, region ids, salesman ids; null ids are sent until a choice is made.
         return new Object[]{keyword, regionIds, bdIds};
     }
@@ -182,11 +182,11 @@ public class TrackerModifyApplyStationListActivity
         switch (requestCode) {
             case 1001:
                 readRegionChoice(data);
-                refreshList();
+                refresh3();
                 break;
             case 1002:
                 readBdChoice(data);
-                refreshList();
+                refresh3();
                 break;
             // Cart edits only change the count, so the list is not reloaded.
             case 1000:

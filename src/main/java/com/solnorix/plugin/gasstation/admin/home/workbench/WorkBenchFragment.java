@@ -119,7 +119,7 @@ public class WorkBenchFragment extends BaseFragment implements WorkBenchView {
 
     @Override
     public void updateStatusUI(List<StatItem> statusList) {
-        mAdapter.setData(statusList);
+        mAdapter.setItems(statusList);
     }
 
     @Override
@@ -310,5 +310,12 @@ public class WorkBenchFragment extends BaseFragment implements WorkBenchView {
 
     interface OnItemClickListener {
         void onItemClick(StatItem statItem);
+    }
+
+    /**
+     * Told the list position of a group the workbench adapter expands, or -1 when it collapses one.
+     */
+    interface OnExpandListener {
+        void onExpand(int position);
     }
 }

@@ -38,7 +38,7 @@ public class ReportListActivity extends BaseListActivity<ReportListItem> {
     }
 
     @Override
-    protected Object[] getParams() {
+    protected Object[] getListParams() {
         // 无条件检索
         return new Object[0];
     }
@@ -65,7 +65,7 @@ public class ReportListActivity extends BaseListActivity<ReportListItem> {
         // resumes reload it, for example when returning after adding a report.
         if(!firstResume){
             // 刷新列表
-            refreshList();
+            refresh3();
         }
         firstResume = false;
     }

@@ -26,17 +26,17 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
         this.orgType = orgType;
         // Loading starts in the constructor, so the view must already be able to answer
         // getActivity and render results.
-        loadDetail();
+        loadData();
     }
 
-    private void loadDetail() {
+    public void loadData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orgId", orgId);
         params.put("orgType", orgType);
 
         // Each override calls super first so the base request's own handling runs before the view
         // is updated.
-        addRequest(new AlarmDetailRequest(view.getActivity(), params) {
+        startRequest(new AlarmDetailRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(AdvanceChargeAlarmDetail o) {
                 super.notifySuccess(o);
@@ -67,7 +67,7 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
         params.put("orgId", orgId);
 
         //汇款记录
-        addRequest(new TransferRecordListRequest(view.getActivity(), params) {
+        startRequest(new TransferRecordListRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(List<RemitRecord> o) {
                 super.notifySuccess(o);

@@ -54,14 +54,14 @@ public abstract class ImageUploadPresenter extends BasePresenter2 {
         } else {
             uploadView.hideLoading();
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
 
         File file = new File(path);
         final long fileSize = file.length();
         LogUtil.d("UploadImage", "upload file size: " + fileSize);
 
         params.put("file", "file://" + path);
-        uploadRequest(new UploadFileInfoRequest(null, params, showProgress) {
+        startRequest(new UploadFileInfoRequest(null, params, showProgress) {
             @Override
             public void onResult(GeneralFileInfo data) {
                 super.onResult(data);

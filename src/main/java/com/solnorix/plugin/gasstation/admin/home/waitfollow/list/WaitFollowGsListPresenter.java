@@ -128,7 +128,7 @@ public class WaitFollowGsListPresenter extends ListPresenter<WaitFollowGsItem> {
                 super.notifySuccess(result);
                 // Refreshes only if still attached and the server returned a non-empty string.
                 if (WaitFollowGsListPresenter.this.view != null && !StringUtil.isEmpty(result)) {
-                    WaitFollowGsListPresenter.this.view.refresh2();
+                    WaitFollowGsListPresenter.this.view.showCompleteGuide();
                 }
             }
         }.execute();
@@ -139,7 +139,7 @@ public class WaitFollowGsListPresenter extends ListPresenter<WaitFollowGsItem> {
         final String startDate = DateTimeUtil.format(CalendarUtil.currentMonthStart(), "yyyy-MM-dd");
         new OrgEmployeesBaseQuery(startDate) {
             @Override
-            public void onResult(EmployeesByOrgQuery.Data data) {
+            public void onSuccess(EmployeesByOrgQuery.Data data) {
                 // The query may finish after detach; drop the result then.
                 if(WaitFollowGsListPresenter.this.view == null) return;
                 List<MultiChoiceItem> items =  toMultiChoiceItems(data);
