@@ -1,0 +1,70 @@
+package com.solnorix.plugin.gasstation.admin.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
+import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * One test a job of the apply center, wallet and price screens: the screen starts, the host
+ * stand-in answers its request from stubs/data, and the served data shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApplyJobsTest {
+    @Rule
+    public HostAnswers host = new HostAnswers();
+
+    private void assertShows(Activity screen, String path, String text) {
+        assertEquals(1, host.requests(path).size());
+        assertTrue(HostAnswers.texts(screen), HostAnswers.texts(screen).contains(text));
+    }
+
+    @Test
+    public void gasPriceListShowsStationPrices() throws Exception {
+        Activity screen = host.start(GasPriceListActivity.class, null);
+        assertShows(screen, "/mobile/gas-station/list", "东环加油站");
+    }
+
+    @Test
+    public void findMobileNumberSendsTheOrderNumberAndShowsTheBuyer() throws Exception {
+        QueryMobileNumberActivity screen = host.start(QueryMobileNumberActivity.class, null);
+        EditText input = findEditText(screen.getWindow().getDecorView());
+        input.setText("ORDER-1");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.answer();
+        List<String> sent = host.requests("/mobile/order/get-by-order-no");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("ORDER-1"));
+        assertTrue(HostAnswers.texts(screen).contains("13912345678"));
+    }
+
+    private static EditText findEditText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
