@@ -28,6 +28,7 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
 
     private final Activity activity;
     private Dialog progressDialog;
+    private boolean silent;
 
     public ProgressDialogTask(Activity activity, HostConfig.Host body,
                               String region, Map<String, Object> params, Type type) {
@@ -69,6 +70,10 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
                 SsoPathUtil.isSsoEnabled(), null, type);
         setCallback(this);
         this.activity = null;
+    }
+
+    public void setSilent(boolean silent) {
+        this.silent = silent;
     }
 
     protected static String passThrough(String s) {
@@ -155,9 +160,11 @@ public class ProgressDialogTask<T> extends WlqqRequest<T>
     @Override
     public void onFailure(String errorCode, String errorMessage) {
         dismissProgressDialog();
-        // Shows the server's failure message even when no dialog is used.
-        MessageToastFactory.getInstance()
-            .showMessage(errorMessage);
+        // Shows the server's failure message even when no dialog is used, unless the task is silent.
+        if (!silent) {
+            MessageToastFactory.getInstance()
+                .showMessage(errorMessage);
+        }
         onRequestFailed(errorCode, errorMessage);
     }
 

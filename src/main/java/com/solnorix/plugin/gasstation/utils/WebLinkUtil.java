@@ -42,7 +42,7 @@ public final class WebLinkUtil {
             }
 
             @Override
-            protected boolean shouldShowProgress() {
+            protected boolean shouldShowDialog() {
                 return false;
             }
         };

@@ -33,7 +33,7 @@ public abstract class WlqqRequest<T> {
     private Map<String, Object> params;
     private boolean encrypted;
     private final boolean needLogin;
-    private final boolean showLoading;
+    private boolean showLoading;
     private final String dispatchApi;
     private boolean needSession;
     private final boolean showErrorToast;
@@ -122,6 +122,13 @@ public abstract class WlqqRequest<T> {
 
     public void setShowProgress(boolean show) {
         this.showProgress = show;
+    }
+
+    /**
+     * A background request asks the host for no loading indicator.
+     */
+    public void setBackground(boolean background) {
+        this.showLoading = !background;
     }
 
     public void setNeedSession(boolean needSession) {
