@@ -44,17 +44,17 @@ public class WaitDevelopStationAdapter extends ListAdapter2<WaitDevelopStationBe
     }
 
     public static class ItemViewHolder extends ListAdapter2.ViewHolder {
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_station_name)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_station_name)
         TextView stationName;
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_time)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_time)
         TextView time;
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_stream)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_stream)
         TextView stream;
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_category)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_category)
         TextView category;
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_road_type)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_road_type)
         TextView roadType;
-        @com.solnorix.refreshview.adapter.annotation.BindView(id = R.id.tv_address)
+        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_address)
         TextView address;
     }
 }
