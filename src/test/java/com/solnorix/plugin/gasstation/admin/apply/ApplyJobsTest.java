@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
+import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
 
 import org.junit.Rule;
@@ -50,6 +53,23 @@ public class ApplyJobsTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("ORDER-1"));
         assertTrue(HostAnswers.texts(screen).contains("13912345678"));
+    }
+
+    @Test
+    public void merchantApplyListShowsApplies() throws Exception {
+        Activity screen = host.start(ApplyListActivity.class, null);
+        assertShows(screen, "/mobile/gather/gas-station/merchant/audit-records", "东环加油站");
+    }
+
+    @Test
+    public void oldApplyDetailsShowStationAndStatus() throws Exception {
+        Intent extras = new Intent().putExtra("apply_id", 621L);
+        Activity screen = host.start(ApplyDetailsActivity.class, extras);
+        List<String> sent = host.requests("/gsm/mobile/gas-station-material-apply");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).contains("621"));
+        assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
+        assertTrue(HostAnswers.texts(screen).contains("审核中"));
     }
 
     private static EditText findEditText(android.view.View view) {

@@ -11,9 +11,5 @@ import java.util.List;
  */
 public class ApplyDetails extends ApplyListItem implements Serializable {
 
-    public int status;
-
-    public String statusName;
-
     public List<GeneralFileInfo> files;
 }
