@@ -8,7 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
@@ -70,6 +72,18 @@ public class ApplyJobsTest {
         assertTrue(sent.get(0).contains("621"));
         assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
         assertTrue(HostAnswers.texts(screen).contains("审核中"));
+    }
+
+    @Test
+    public void dutyFieldSwitchListsTheDirectorsBds() throws Exception {
+        Activity screen = host.start(DutyFieldChoiceBDActivity.class, null);
+        assertShows(screen, "/mobile/bd-city-modify-apply/director/bd/list", "李四");
+    }
+
+    @Test
+    public void trackerChangeCartListsItsStations() throws Exception {
+        Activity screen = host.start(TrackerModifyCartListActivity.class, null);
+        assertShows(screen, "/mobile/gs-tracker-modify-apply/shopping-cart/list", "北门加油站");
     }
 
     private static EditText findEditText(android.view.View view) {
