@@ -9,6 +9,8 @@ public class Region implements Serializable {
     /** The id of the region this one lies in; 0 for a province. */
     public long parent;
     /** Coordinates in millionths of a degree. */
+    public int level;
+    public int mStatus;
     public int lat;
     public int lng;
 

@@ -7,7 +7,7 @@ public class Marker {
     private final AMap map;
     private final LatLng position;
     private final String title;
-    private final BitmapDescriptor icon;
+    private BitmapDescriptor icon;
     private final float zIndex;
     private boolean visible = true;
     private Object object;
@@ -38,6 +38,11 @@ public class Marker {
 
     public BitmapDescriptor getIcon() {
         return icon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+        map.refresh();
     }
 
     public float getZIndex() {

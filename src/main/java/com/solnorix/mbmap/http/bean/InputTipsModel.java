@@ -7,6 +7,8 @@ package com.solnorix.mbmap.http.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import com.amap.api.services.core.PoiItem;
+
 import java.util.List;
 
 public class InputTipsModel implements Serializable {

@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class StationInfoAdapter extends ListAdapter2<StationInfo, StationInfoAdapter.StationViewHolder> {
 
+    private final Context adapter = context;
+
     public StationInfoAdapter(Context context, List<StationInfo> stations) {
         super(context, stations);
     }

@@ -23,7 +23,7 @@ public class GasStationDynamicPresenter extends BasePresenter2<GasStationDynamic
         params.put("gasStationId", gasStationId);
         // The request is bound to the view's activity; the view is called back on success, failure
         // and error.
-        execute(new GasDynamicOilListRequest(view.getActivity(), params) {
+        startRequest(new GasDynamicOilListRequest(view.getActivity(), params) {
             public void onResult(List<GasDynamicInfo> gasDynamicInfoList) {
                 super.notifySuccess(gasDynamicInfoList);
                 view.showDynamicList(gasDynamicInfoList);
@@ -40,8 +40,8 @@ public class GasStationDynamicPresenter extends BasePresenter2<GasStationDynamic
             // A successful result is cast to the oil list and routed through onResult, which
             // passes it to the base success handling before updating the view.
             @Override
-            public void notifySuccess(Object result) {
-                onResult((List<GasDynamicInfo>) result);
+            public void notifySuccess(List<GasDynamicInfo> result) {
+                onResult(result);
             }
 
             @Override

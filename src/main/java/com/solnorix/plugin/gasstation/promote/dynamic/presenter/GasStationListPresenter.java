@@ -45,7 +45,7 @@ public class GasStationListPresenter extends BasePresenter2<GasStationListPresen
         params.put("endEnterpriseTime", endTime);
         params.put("pn", page);
         params.put("ps", 15);
-        execute(new GasStationDynamicListRequest(params, new TypeToken<DataList<GasStationDynamicInfo>>() {}.getType()) {
+        startRequest(new GasStationDynamicListRequest(params, new TypeToken<DataList<GasStationDynamicInfo>>() {}.getType()) {
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMessage) {
                 super.onFailure(status, errorMessage);

@@ -166,7 +166,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 	}
 
 	@Override
-	public void showStationGasInfo(StationGasInfo stationGasInfo) {
+	public void showGasInfo(StationGasInfo stationGasInfo) {
 		// Price type 2 selects the ticket price label, and any other value selects the no-ticket
 		// label.
 		String priceTypeLabel = activity.getString(priceType == 2
@@ -323,7 +323,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 			layoutParams.height = activity.getResources().getDimensionPixelSize(R.dimen.dimen_360);
 			stationListView.setLayoutParams(layoutParams);
 		}
-		stationAdapter.addData(stations);
+		stationAdapter.appendData(stations);
 	}
 
 	@Override
@@ -356,5 +356,25 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 
 	public void reload() {
 		nearbyController.openSearch();
+	}
+
+	@Override
+	public void setRoutePanelVisibility(int visibility) {
+		setStationVisibility(visibility);
+	}
+
+	@Override
+	public void setStationListVisibility(int visibility) {
+		setListVisibility(visibility);
+	}
+
+	@Override
+	public void setStationList(List<StationInfo> stations) {
+		showStations(stations);
+	}
+
+	@Override
+	public void refreshStationList() {
+		stationAdapter.notifyDataSetChanged();
 	}
 }

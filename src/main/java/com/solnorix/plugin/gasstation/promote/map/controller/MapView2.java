@@ -33,4 +33,14 @@ public interface MapView2 {
 	void stopRefresh();
 
 	void enableFooterRefresh();
+
+	/** The station price panel that route mode shows after a station is picked. */
+	void setRoutePanelVisibility(int visibility);
+
+	/** The list of stations found along the route. */
+	void setStationListVisibility(int visibility);
+
+	void setStationList(List<StationInfo> stations);
+
+	void refreshStationList();
 }

@@ -486,7 +486,6 @@ public class RouteModelViewController extends BaseMapController
         dialog.show();
     }
 
-    @Override
     public void resetRoute() {
         // Resetting returns the start to the current location and clears the end, so a new route
         // needs a fresh end point before searching.
@@ -498,7 +497,6 @@ public class RouteModelViewController extends BaseMapController
         setMode(0);
     }
 
-    @Override
     public void setMode(int mode) {
         this.mode = mode;
 
@@ -533,7 +531,6 @@ public class RouteModelViewController extends BaseMapController
         }
     }
 
-    @Override
     public void onLocationPicked(final int requestCode, final int resultCode, Intent data) {
         // Only results from the location picker (request code 10000) that finished with RESULT_OK
         // are handled.
@@ -576,7 +573,6 @@ public class RouteModelViewController extends BaseMapController
         }
     }
 
-    @Override
     public void onMapClicked(LatLng latLng) {
         // In mode 3 the route result is already shown; a map tap in another mode returns to it and
         // redraws the route and station markers.
@@ -620,7 +616,6 @@ public class RouteModelViewController extends BaseMapController
         }
     }
 
-    @Override
     public void hideRouteViews() {
         routeSummaryView.setVisibility(View.GONE);
         ampModeText.setVisibility(View.GONE);
@@ -640,7 +635,6 @@ public class RouteModelViewController extends BaseMapController
         dismissProgressDialog();
     }
 
-    @Override
     public void showStationList() {
         ampModeText.setVisibility(View.GONE);
         routeSummaryView.setVisibility(View.GONE);
@@ -648,7 +642,6 @@ public class RouteModelViewController extends BaseMapController
         view.setStationListVisibility(View.GONE);
     }
 
-    @Override
     public int getRouteModeId() {
         return 2;
     }

@@ -27,6 +27,14 @@ public class StationListModel extends ListPresenter<StationInfo> {
         super(listView);
     }
 
+    private void hideLoading() {
+        onRequestFailed();
+    }
+
+    private void showStationPage(PageResponse<StationInfo> page) {
+        onPageResponse(page);
+    }
+
     @Override
     protected ProgressDialogTask<PageResponse<StationInfo>> createRequest(Map<String, Object> params) {
         // Built with a null activity; failure and error only hide loading and skip the super

@@ -19,7 +19,7 @@ public class RouteStationListRequest extends ProgressDialogTask<GasMapRouteStati
      * sibling requests.
      */
     public RouteStationListRequest(Activity activity, Map<String, Object> map) {
-        super(activity, ApiConfig.enterprise, buildPath("/gsm/mobile/gas-station-map/gs-route-list"), map, new TypeToken<GasMapRouteStationInfo>() {
+        super(activity, ApiConfig.enterprise, passThrough("/gsm/mobile/gas-station-map/gs-route-list"), map, new TypeToken<GasMapRouteStationInfo>() {
         }.getType(),false);
     }
 

@@ -60,7 +60,7 @@ public class GasMapParamsChoiceController implements OnParamsChosenListener {
         }
     }
 
-    public void show(View anchor, OnParamsChosenListener listener, boolean showStationTypeLayout) {
+    public void showChoicePanel(View anchor, OnParamsChosenListener listener, boolean showStationTypeLayout) {
         if (popupWindow == null) {
             popupWindow = new GasMapParamsChoicePopupWindow(activity);
             popupWindow.setParamsListener(this);

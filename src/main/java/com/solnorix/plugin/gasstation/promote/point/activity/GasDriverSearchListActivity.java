@@ -56,7 +56,7 @@ public class GasDriverSearchListActivity extends BaseActivity implements DriverL
 
     @Override
     public void showDrivers(List<GasDriver> items) {
-        adapter.setItems(items);
+        adapter.replaceItems(items);
         listView.onHeaderRefreshComplete();
     }
 
@@ -67,7 +67,7 @@ public class GasDriverSearchListActivity extends BaseActivity implements DriverL
 
     @Override
     public void appendDrivers(List<GasDriver> drivers) {
-        adapter.appendItems(drivers);
+        adapter.addItems(drivers);
         listView.onFooterRefreshComplete();
     }
 

@@ -31,13 +31,15 @@ public class GasDriverListAdapter extends GasStationBaseAdapter<GasDriver,
      */
     private final boolean isOiled;
 
+    private final Context adapter = context;
+
     public GasDriverListAdapter(Context context, List<GasDriver> items, boolean isOiled) {
         super(context, items);
         this.isOiled = isOiled;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.gas_driver_list_item;
     }
 

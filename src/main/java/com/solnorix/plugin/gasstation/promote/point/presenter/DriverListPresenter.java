@@ -29,11 +29,11 @@ public class DriverListPresenter {
         this.driverOnly = requestDriverOnly;
     }
 
-    public void showLoading() {
+    public void loadMore() {
         loadNextPage();
     }
 
-    public void showError(String keyword) {
+    public void search(String keyword) {
         this.filterKeyword = keyword;
         reload();
     }
@@ -78,9 +78,9 @@ public class DriverListPresenter {
                 DriverListPresenter.this.pageNumber = response.getPn();
                 if (DriverListPresenter.this.pageNumber == 1) {
                     if (response.getTc() == 0) {
-                        view.setLoadingMore(true);
+                        view.showEmptyView(true);
                     } else {
-                        view.setLoadingMore(false);
+                        view.showEmptyView(false);
                     }
                     view.showDrivers(response.getDatas());
                 } else {

@@ -97,7 +97,7 @@ public class InviteCodePresenter {
     }
 
     private void shareImage(int source, String imagePath) {
-        view.onShareFailed();
+        view.hideLoading();
         ShareServiceHelper.shareImage(appContext, source, imagePath, null);
     }
 
@@ -119,8 +119,8 @@ public class InviteCodePresenter {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                InviteCodePresenter.this.view.onShareFailed();
-                InviteCodePresenter.this.view.showLoading();
+                InviteCodePresenter.this.view.onDownloadFailed();
+                InviteCodePresenter.this.view.hideLoading();
             }
 
             @Override
@@ -135,7 +135,7 @@ public class InviteCodePresenter {
                 // file and shared with that app.
                 if (shareWithSource == null) {
                     insertImageToGallery(newBitmap);
-                    InviteCodePresenter.this.view.onShareFailed();
+                    InviteCodePresenter.this.view.onDownloadSuccess();
                     InviteCodePresenter.this.view.hideLoading();
                 } else {
                     saveShareImage(shareWithSource, newBitmap);
@@ -147,7 +147,7 @@ public class InviteCodePresenter {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
-                InviteCodePresenter.this.view.onShareFailed();
+                InviteCodePresenter.this.view.hideLoading();
             }
         });
     }
@@ -182,7 +182,7 @@ public class InviteCodePresenter {
                     shareWithSource(pendingSource);
                     pendingSource = null;
                 } else if (pendingAction == 2) {
-                    share();
+                    downloadQrCode();
                 }
                 // Reset whatever was replayed so the same share does not run again.
                 pendingAction = 0;
@@ -192,8 +192,8 @@ public class InviteCodePresenter {
             public void onFailure(String errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 if (InviteCodePresenter.this.view == null) return;
-                InviteCodePresenter.this.view.onShareFailed();
-                InviteCodePresenter.this.view.showLoading();
+                InviteCodePresenter.this.view.onDownloadFailed();
+                InviteCodePresenter.this.view.hideLoading();
                 loading = false;
                 // On failure the pending share is discarded rather than retried; the user has to
                 // start it again.
@@ -223,7 +223,7 @@ public class InviteCodePresenter {
     /**
      * 确保存在 shareInfo, 然后拿到图片生成二维码, 保存到相册
      */
-    public void share() {
+    public void downloadQrCode() {
         if (!ensureShareInfo()) {
             pendingAction = 2;
             return;
@@ -262,34 +262,34 @@ public class InviteCodePresenter {
             params.put("source", source);
         }
 
-        view.hideShareDialog();
+        view.showLoading();
 
         new InviteCodeRequest(params) {
             @Override
             public void onError(WlqqTaskResult.Status status, String errorMsg) {
                 super.onError(status, errorMsg);
-                InviteCodePresenter.this.view.onShareFailed();
+                InviteCodePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onSucceed(InviteCode inviteCode) {
                 super.onSucceed(inviteCode);
 
-                // An empty QR code URL makes the share dialog show again, and showQrCode is still
+                // An empty QR code URL counts as a failed request, and showQrCode is still
                 // called with that value.
                 if (StringUtil.isEmpty(inviteCode.qrCodeUrl)) {
-                    InviteCodePresenter.this.view.showShareDialog();
+                    InviteCodePresenter.this.view.onRequestFailed();
                 }
 
-                InviteCodePresenter.this.view.onShareFailed();
+                InviteCodePresenter.this.view.hideLoading();
                 InviteCodePresenter.this.view.showQrCode(inviteCode.qrCodeUrl);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
-                InviteCodePresenter.this.view.onShareFailed();
-                InviteCodePresenter.this.view.showShareDialog();
+                InviteCodePresenter.this.view.hideLoading();
+                InviteCodePresenter.this.view.onRequestFailed();
             }
         }.execute();
     }

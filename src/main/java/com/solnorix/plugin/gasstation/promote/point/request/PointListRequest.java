@@ -22,7 +22,6 @@ public class PointListRequest extends ProgressDialogTask<PointList> {
     /**
      * Returns the share code given at construction as this hook's value.
      */
-    @Override
     public String showProgressDialog() {
         return shareCode;
     }

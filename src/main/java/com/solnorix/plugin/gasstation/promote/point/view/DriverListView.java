@@ -16,7 +16,7 @@ public interface DriverListView {
 
     void showDrivers(List<GasDriver> drivers);
 
-    void setLoadingMore(boolean loadingMore);
+    void showEmptyView(boolean show);
 
     void appendDrivers(List<GasDriver> drivers);
 

@@ -12,9 +12,9 @@ public interface ShareView {
 
     void hideLoading();
 
-    void showShareDialog();
+    void onRequestFailed();
 
-    void hideShareDialog();
+    void onDownloadSuccess();
 
-    void onShareFailed();
+    void onDownloadFailed();
 }
