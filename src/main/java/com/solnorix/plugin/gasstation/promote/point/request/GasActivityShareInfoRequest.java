@@ -12,6 +12,6 @@ import java.util.Map;
 
 public class GasActivityShareInfoRequest extends ProgressDialogTask<GasActivityShareInfo> {
     public GasActivityShareInfoRequest(Map<String, Object> params) {
-        super(ApiConfig.JYZ, "/mobile/activity/recommend/get-qr-code ", params, GasActivityShareInfo.class);
+        super(ApiConfig.JYZ, "/mobile/activity/recommend/get-qr-code", params, GasActivityShareInfo.class);
     }
 }
