@@ -1,0 +1,51 @@
+package com.solnorix.plugin.gasstation.admin.accompanyvisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyRecordActivity;
+import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyVisitDetailActivity;
+import com.solnorix.plugin.gasstation.admin.home.HostRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * J07: accompany visits are listed from AccompanyListQuery; tapping one opens its detail, which
+ * shows what AccompanyDetailQuery served.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccompanyRecordTest {
+    private final HostRun host = new HostRun();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void listedVisitOpensItsDetail() {
+        AccompanyRecordActivity activity = host.start(AccompanyRecordActivity.class, null);
+        assertTrue(host.requests(), host.requests().contains("AccompanyListQuery"));
+        ListView list = activity.findViewById(R.id.lv_gas_accompany_record);
+        Shadows.shadowOf(list).populateItems();
+        assertTrue(HostRun.texts(list), HostRun.texts(list).contains("示例加油站"));
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccompanyVisitDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(801L, opened.getLongExtra("id", 0));
+
+        AccompanyVisitDetailActivity detail = host.start(AccompanyVisitDetailActivity.class, opened);
+        assertTrue(host.requests(), host.requests().contains("AccompanyDetailQuery"));
+        String texts = HostRun.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("陪访内容") && texts.contains("保持跟进"));
+    }
+}
