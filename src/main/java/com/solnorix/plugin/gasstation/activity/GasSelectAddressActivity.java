@@ -540,10 +540,13 @@ public class GasSelectAddressActivity extends GasBaseActivity implements NearbyG
 
     /**
      * Copies the reverse-geocoded province, city, district and address into gasInfo for returnPoi;
-     * it expects a station to have been selected first.
+     * before a station is selected (the first location on opening) there is nothing to fill.
      */
     @Override
     public void showLocation(WLLocation location) {
+        if (gasInfo == null) {
+            return;
+        }
         gasInfo.cityName = location.getCity();
         gasInfo.provinceName = location.getProvince();
         gasInfo.adName = location.getDistrict();
