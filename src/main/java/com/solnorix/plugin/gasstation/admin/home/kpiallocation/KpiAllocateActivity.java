@@ -49,7 +49,7 @@ public class KpiAllocateActivity extends GasBaseActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
-        initViews();
+        initKpiViews();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class KpiAllocateActivity extends GasBaseActivity {
         currentFragment = fragments.get(position);
     }
 
-    public void initViews() {
+    public void initKpiViews() {
         readIntentData();
         TabPageIndicator indicator = (TabPageIndicator) findViewById(R.id.tab_indicator);
         viewPager = (ControllableViewPager) findViewById(R.id.vp_kpi_allocate);

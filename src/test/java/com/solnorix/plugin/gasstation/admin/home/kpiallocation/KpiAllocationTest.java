@@ -1,0 +1,62 @@
+package com.solnorix.plugin.gasstation.admin.home.kpiallocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: KPI assignment records, a record's allocation summary, and the old allocation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class KpiAllocationTest {
+    private final HostRun host = new HostRun();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void recordListOpensTheSummaryOfTheTappedRecord() {
+        KpiDistributionMainListActivity list = host.start(KpiDistributionMainListActivity.class, null);
+        assertTrue(host.requests(), host.requests().contains("/mobile/kpi/assign-record/list"));
+        String texts = HostRun.texts(list.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("示例大区"));
+
+        ListView listView = list.findViewById(R.id.list_view);
+        int first = listView.getHeaderViewsCount();
+        listView.performItemClick(listView.getChildAt(first), first, first);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(KpiAllocationSummaryActivity.class.getName(), next.getComponent().getClassName());
+        KpiRecordItemData record = (KpiRecordItemData) next.getSerializableExtra("kpiRecordItem");
+        assertEquals(31, record.targetId);
+
+        KpiAllocationSummaryActivity summary = host.start(KpiAllocationSummaryActivity.class, next);
+        assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/kpi/assign-record/detail [^\n]*31.*"));
+        texts = HostRun.texts(summary.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("结果指标"));
+    }
+
+    @Test
+    public void oldAllocationScreenShowsOneTabPerEditableKpiOfTheRole() {
+        KpiRecordItemData record = new KpiRecordItemData();
+        record.roleType = 1;
+        record.zoneName = "示例大区";
+        Intent extras = new Intent().putExtra("kpiRecordItem", record);
+
+        KpiAllocateActivity activity = host.start(KpiAllocateActivity.class, extras);
+
+        String texts = HostRun.texts(activity.findViewById(R.id.tab_indicator));
+        assertEquals("销售额（万）\n备注\n", texts);
+    }
+}
