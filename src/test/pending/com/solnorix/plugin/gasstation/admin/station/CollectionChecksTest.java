@@ -1,0 +1,112 @@
+package com.solnorix.plugin.gasstation.admin.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solnorix.dialog.DialogResources;
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+/**
+ * Editing a gathered station: a changed name is checked by the server, a changed position is
+ * checked and the stations named within 1 km must be confirmed; a refused check stops the chain.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionChecksTest {
+    @Rule
+    public final HostLog host = new HostLog();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    /** The served data, with one service path answered by the given text (null: no answer). */
+    private void serve(String path, String answer) throws IOException {
+        Path data = folder.newFolder().toPath();
+        Path served = Paths.get("stubs/data");
+        try (Stream<Path> files = Files.walk(served)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path copy = data.resolve(served.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        File file = data.resolve(path + ".json").toFile();
+        file.delete();
+        if (answer != null) {
+            Files.write(file.toPath(), answer.getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("gas.data.dir", data.toString());
+    }
+
+    private GasCollectionHomeActivity edit(int field, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCollectionHomeActivity.class)
+                .putExtra("gas_id", "12");
+        GasCollectionHomeActivity screen = Robolectric.buildActivity(GasCollectionHomeActivity.class, intent).setup().get();
+        host.answer();
+        ((TextView) screen.findViewById(field)).setText(text);
+        screen.findViewById(R.id.btn_next).performClick();
+        host.answer();
+        return screen;
+    }
+
+    @Test
+    public void renamedStationIsCheckedByNameOnly() throws Exception {
+        GasCollectionHomeActivity screen = edit(R.id.et_gas_name, "新名加油站");
+
+        String check = host.requests("/mobile/gas-station/check-name").get(0);
+        assertTrue(check.contains("\"gasStationName\":\"新名加油站\"") && check.contains("\"id\":12"));
+        assertEquals(0, host.requests("/mobile/gas-station/check-position").size());
+        assertNotNull(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void refusedNameStopsTheChecks() throws Exception {
+        serve("mobile/gas-station/check-name", null);
+        GasCollectionHomeActivity screen = edit(R.id.et_gas_name, "重名加油站");
+
+        assertEquals(1, host.requests("/mobile/gas-station/check-name").size());
+        assertNull(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void movedStationConfirmsTheStationsWithinOneKilometre() throws Exception {
+        serve("mobile/gas-station/less-than-one-kilometer-gs-name", "\"邻近加油站\"");
+        GasCollectionHomeActivity screen = edit(R.id.et_address, "示例路9号");
+
+        assertEquals(1, host.requests("/mobile/gas-station/check-position").size());
+        assertEquals(1, host.requests("/mobile/gas-station/less-than-one-kilometer-gs-name").size());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(screen.findViewById(R.id.btn_submit));
+
+        dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn).performClick();
+        host.answer();
+        assertNotNull(screen.findViewById(R.id.btn_submit));
+    }
+}

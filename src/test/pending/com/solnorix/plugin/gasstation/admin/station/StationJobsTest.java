@@ -1,0 +1,91 @@
+package com.solnorix.plugin.gasstation.admin.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListActivity;
+import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Each screen started as the host or the plug-in starts it, answered by the host stand-in from
+ * stubs/data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationJobsTest {
+    @Rule
+    public final HostLog host = new HostLog();
+
+    private static <T extends Activity> T start(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void stationDetailShowsTheServedStationAndItsVisits() throws Exception {
+        GasStationDetailsActivity screen = start(GasStationDetailsActivity.class,
+                new Intent().putExtra("gas_station_id", 12L));
+        host.answer();
+
+        assertEquals(1, host.requests("/mobile/gas-station/detail").size());
+        assertEquals(1, host.requests("/crm/graphql").size());
+        assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.tv_gs_name)).getText().toString());
+        assertTrue(HostLog.texts(screen).contains("示例拜访内容"));
+    }
+
+    @Test
+    public void collectionOpenedByIdLoadsThatStation() throws Exception {
+        GasCollectionHomeActivity screen = start(GasCollectionHomeActivity.class,
+                new Intent().putExtra("gas_id", "12"));
+        host.answer();
+
+        assertTrue(host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
+        assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.et_gas_name)).getText().toString());
+    }
+
+    @Test
+    public void contractScreenReadsTheStationContract() throws Exception {
+        GasContractActivity screen = start(GasContractActivity.class,
+                new Intent().putExtra("INTENT_GAS_STATION_ID", 12L));
+        host.answer();
+
+        assertTrue(host.requests("/mobile/gas-station/get-contract").get(0).contains("12"));
+        assertTrue(HostLog.texts(screen).contains("示例企业"));
+    }
+
+    @Test
+    public void goLiveFormReadsTheStationOnlineInfo() throws Exception {
+        SubmitOnlineInfoActivity screen = start(SubmitOnlineInfoActivity.class, new Intent().putExtra("id", 12L));
+        host.answer();
+
+        assertTrue(host.requests("/mobile/gas-station/getOnlineInfo").get(0).contains("\"gasStationId\":12"));
+        assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.et_gas_name)).getText().toString());
+    }
+
+    @Test
+    public void targetStationsAreListed() throws Exception {
+        WaitGatherGsListActivity screen = start(WaitGatherGsListActivity.class, null);
+        host.answer();
+
+        assertEquals(1, host.requests("/mobile/target-gs/list").size());
+        assertTrue(HostLog.texts(screen).contains("目标加油站"));
+    }
+}
