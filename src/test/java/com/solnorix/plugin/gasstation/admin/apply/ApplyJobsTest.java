@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldSwitchApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
@@ -72,6 +73,12 @@ public class ApplyJobsTest {
         assertTrue(sent.get(0).contains("621"));
         assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
         assertTrue(HostAnswers.texts(screen).contains("审核中"));
+    }
+
+    @Test
+    public void dutyFieldSwitchListShowsApplies() throws Exception {
+        Activity screen = host.start(DutyFieldSwitchApplyListActivity.class, null);
+        assertShows(screen, "/mobile/bd-city-modify-apply/list", "宁波市");
     }
 
     @Test
