@@ -1,0 +1,97 @@
+package com.solnorix.plugin.gasstation.promote.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.promote.PromoteScreensTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Route mode of the station map: picking start and end points searches a route and its stations. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteSearchTest {
+    private GasStationsMapActivity activity;
+
+    @Before
+    public void openRouteMode() {
+        activity = PromoteScreensTest.start(GasStationsMapActivity.class,
+                PromoteScreensTest.intent(GasStationsMapActivity.class));
+        clickText("路线");
+    }
+
+    private void clickText(String text) {
+        for (TextView view : PromoteScreensTest.textViews(activity.getWindow().getDecorView())) {
+            if (text.equals(view.getText().toString())) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private void pick(int field, double lat, double lng, String name) {
+        activity.findViewById(field).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LocationSearchActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("result_point", new LatLonPoint(lat, lng)).putExtra("result_name", name));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void idleUntil(int viewId, String part) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (((TextView) activity.findViewById(viewId)).getText().toString().contains(part)) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void farEndSearchesRouteAndItsStations() throws Exception {
+        pick(R.id.tv_start, 31.2304, 121.4737, "人民广场");
+        pick(R.id.tv_end, 31.2400, 121.4900, "外滩");
+        idleUntil(R.id.tv_route_station_count, "1");
+        String summary = ((TextView) activity.findViewById(R.id.tv_route_station_count)).getText().toString();
+        assertEquals(activity.getString(R.string.route_gas_station_info, "1", "6.50"), summary);
+        assertEquals("外滩", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
+    }
+
+    @Test
+    public void endTooCloseIsRefused() {
+        pick(R.id.tv_start, 31.2304, 121.4737, "人民广场");
+        pick(R.id.tv_end, 31.2305, 121.4737, "人民广场东");
+        assertEquals(activity.getString(R.string.start_end_too_close), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
+    }
+
+    @Test
+    public void noRouteFoundIsReported() throws Exception {
+        File empty = Files.createTempDirectory("nodata").toFile();
+        System.setProperty("gas.data.dir", empty.getPath());
+        try {
+            pick(R.id.tv_start, 31.2304, 121.4737, "人民广场");
+            pick(R.id.tv_end, 31.2400, 121.4900, "外滩");
+        } finally {
+            System.clearProperty("gas.data.dir");
+        }
+        assertEquals(activity.getString(R.string.no_drive_route), ShadowToast.getTextOfLatestToast());
+    }
+}
