@@ -18,7 +18,8 @@ public abstract class WalletFormBase extends RequestManager {
      */
     protected abstract void initViews(View rootView);
 
-    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
 
     public WalletFormBase(Activity activity, View rootView) {
         this.rootView = rootView;
