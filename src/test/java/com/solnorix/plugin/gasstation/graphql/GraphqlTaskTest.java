@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.apollographql.apollo.api.Response;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +29,6 @@ import java.util.List;
  * onErrors.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GraphqlTaskTest {
     private VisitListQuery.Data data;
     private List<ErrorInfo> errors;
