@@ -79,7 +79,11 @@ public class PromoteScreensTest {
     @Test
     public void stationMapCountsServedStations() {
         GasStationsMapActivity activity = start(GasStationsMapActivity.class, intent(GasStationsMapActivity.class));
-        String count = ((TextView) activity.findViewById(R.id.tv_station_count)).getText().toString();
+        TextView countView = activity.findViewById(R.id.tv_station_count);
+        for (int i = 0; i < 40 && countView.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        String count = countView.getText().toString();
         assertTrue(count, count.endsWith(" 2"));
     }
 
