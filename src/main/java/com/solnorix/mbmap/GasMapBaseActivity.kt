@@ -12,7 +12,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.Toast
-import com.solnorix.mbmap.callback.MapMarkerProvider
+import com.solnorix.mbmap.api.MapMarkerProvider
 import com.solnorix.mbmap.log.MapDescriber
 import com.solnorix.mbmap.log.MapLogger
 import com.solnorix.mbmap.manager.MapViewFactory
@@ -60,7 +60,7 @@ abstract class GasMapBaseActivity : GasBaseActivity(), MapMarkerProvider {
      * Runs before the plugin load starts, so the layout holding R.id.fl_map must be in place by
      * the time the load callback looks it up.
      */
-    abstract fun initViews()
+    abstract override fun initViews()
     /**
      * Called once per map load, after the interaction listeners are attached, so overlays and
      * camera moves can be applied here.
@@ -88,9 +88,8 @@ abstract class GasMapBaseActivity : GasBaseActivity(), MapMarkerProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, including recreation, so each instance loads the plugin and
-        // builds its own map view.
-        initData()
+        // BaseActivity.onCreate runs initViews and then initData on every creation, including
+        // recreation, so each instance loads the plugin and builds its own map view.
     }
 
     private fun setupListeners() {
@@ -209,8 +208,7 @@ abstract class GasMapBaseActivity : GasBaseActivity(), MapMarkerProvider {
     }
 
     // Loads the map plugin, then places the map view into R.id.fl_map
-    fun initData() {
-        initViews()
+    override fun initData() {
         MapPluginLoader.getInstance().loadMapPlugin(MapPluginLoadCallback(fun() {
             // Even after a successful plugin load, a missing IMapService takes the same
             // toast-and-finish path as a load failure.
@@ -254,7 +252,7 @@ abstract class GasMapBaseActivity : GasBaseActivity(), MapMarkerProvider {
      * Returning false leaves marker clicks unhandled here; subclasses override this to react to
      * them.
      */
-    override fun onMarkerClick2(iMapMarker: IMapMarker, markerData: MarkerData): Boolean {
+    override fun onMarkerClick(iMapMarker: IMapMarker, markerData: MarkerData): Boolean {
         return false
     }
 

@@ -1,7 +1,7 @@
 /*
  * Base activity that shows a map from a plugin inside the layout's fl_map container and gives
- * subclasses marker, polyline, polygon and camera operations. onCreate calls initData, which runs
- * the subclass's initView and then asks the plugin loader for the map plugin. Only when loading
+ * subclasses marker, polyline, polygon and camera operations. BaseActivity.onCreate runs
+ * the subclass's initView and then initData, which asks the plugin loader for the map plugin. Only when loading
  * succeeds does the deferred closure find IMapService, create the map view, attach the three
  * overlay managers, add the view, configure it and start its lifecycle. Event listeners are
  * installed only after the map reports it has loaded, and onMapReady runs after that. onDestroy
@@ -64,15 +64,14 @@ abstract class MapBaseActivity : BaseActivity(),MapOperations,MapMarkerProvider 
      */
     private val polylines = ConcurrentHashMap<String, IMapPolyline>()
 
-    abstract fun initView()
+    abstract override fun initView()
     abstract fun onMapReady()
 
     /**
      * initView runs first and synchronously, so the layout holding fl_map exists before the plugin
      * callback later looks it up.
      */
-    fun initData() {
-        initView()
+    override fun initData() {
         val postMapServiceStarted = fun () {
             // 通过 Service获取地图服务
             val mapService = ApiManager.getImpl(IMapService::class.java)
@@ -128,7 +127,7 @@ abstract class MapBaseActivity : BaseActivity(),MapOperations,MapMarkerProvider 
         }
         // The closure above runs only when the plugin loads; on failure PluginLoadCallback closes
         // the activity.
-        MapPluginLoader.getInstance().loadPlugin(PluginLoadCallback(postMapServiceStarted, this))
+        MapPluginLoader.getInstance().loadMapPlugin(PluginLoadCallback(postMapServiceStarted, this))
     }
 
     /**
@@ -230,7 +229,7 @@ abstract class MapBaseActivity : BaseActivity(),MapOperations,MapMarkerProvider 
 
     override fun getMapScreenMarkers() = mapView?.getMapScreenMarkers()
     override fun getMarkerManager() = this.markerManager
-    override fun handleMarkerClick(mapMarker: IMapMarker, data: MarkerData): Boolean {
+    override fun onMarkerClick(mapMarker: IMapMarker, data: MarkerData): Boolean {
         return false
     }
 
@@ -313,7 +312,6 @@ abstract class MapBaseActivity : BaseActivity(),MapOperations,MapMarkerProvider 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initData()
     }
 
     /**

@@ -8,7 +8,7 @@
 package com.solnorix.mbmap.manager
 
 import android.content.Context
-import com.solnorix.mbmap.listener.MapMarkerProvider
+import com.solnorix.mbmap.api.MapMarkerProvider
 import com.solnorix.mbmap.manager.data.MarkerData
 import com.solnorix.phantom.plugin.amap.service.bean.MBMarkerOptions
 import com.solnorix.phantom.plugin.amap.service.interfaces.IMapMarker

@@ -2,6 +2,8 @@
 package com.solnorix.phantom.plugin.mapswitch.service;
 
 public interface IMapSwitchService {
+    void loadMapPlugin(IMapPluginLoadCallback callback);
+
     interface IMapPluginLoadCallback {
         void onSuccess();
 
