@@ -17,7 +17,7 @@ import com.solnorix.widget.toast.MessageToastFactory;
 /**
  * Base of the plug-in's screens: the title bar over the screen's layout, then the set-up hooks.
  * onCreate hands the starting intent to analyseTransData, shows the layout and title the screen
- * names (under any of their names; 0 means none), then calls setupView, onInitView, initViews, initView, registerListeners, initListener and
+ * names (under any of their names; 0 means none, and a title of -1 too), then calls setupView, onInitView, initViews, initView, registerListeners, initListener and
  * initData, in that order. The title bar's left button goes back; its right button is hidden until
  * a screen shows it and then calls onRightBtnClick.
  */
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends PluginInterceptActivity implements Ab
         }
         setContentView(root);
         int title = firstNonZero(getTitleResourceId(), getTitleResId(), getTitleRes());
-        if (title != 0) {
+        if (title > 0) {
             mTitleBarWidget.setTitleText(getString(title));
         }
         mTitleBarWidget.setOnBtnClickListener(this);
