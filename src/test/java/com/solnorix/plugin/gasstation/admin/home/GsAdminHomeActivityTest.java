@@ -1,0 +1,110 @@
+package com.solnorix.plugin.gasstation.admin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.crm.CrmUserManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+/** J01: the home loads the user through EmployeeQuery, then shows its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class GsAdminHomeActivityTest {
+
+    private final HostRun run = new HostRun();
+
+    @After
+    public void tearDown() {
+        run.close();
+        System.clearProperty("gas.data.dir");
+    }
+
+    @Test
+    public void loadsTheUserThenShowsTheTabsAndSwitchesOnTap() {
+        GsAdminHomeActivity home = run.start(GsAdminHomeActivity.class, null);
+
+        assertTrue(run.requests().contains("EmployeeQuery"));
+        assertTrue(run.requests().contains("/mobile/work-bench/stat"));
+        assertEquals(1, CrmUserManager.getInstance().getUserInfo().roleType);
+        assertTrue(CrmUserManager.getInstance().getUserInfo().menuCodes.contains("M_BOARD_VIEW"));
+        ViewPager pager = home.findViewById(R.id.viewpage);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(home.findViewById(R.id.tv_workbench).isSelected());
+        assertTrue(HostRun.texts(pager).contains("当月待处理油站"));
+
+        home.findViewById(R.id.tv_tool).performClick();
+        run.idle();
+
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.tv_tool).isSelected());
+        assertFalse(home.findViewById(R.id.tv_workbench).isSelected());
+        assertTrue(HostRun.texts(home.getWindow().getDecorView()).startsWith(
+                "〈\n" + ((TextView) home.findViewById(R.id.tv_tool)).getText()));
+    }
+
+    @Test
+    public void menuCodesHideTheCrmEntriesTheRoleLacks() throws Exception {
+        // the served user may only view visits: no station/opportunity sections, no accompany entry
+        Path data = copyData("target/home-data-visit-only");
+        Path employee = data.resolve("graphql/EmployeeQuery.json");
+        String json = new String(Files.readAllBytes(employee), StandardCharsets.UTF_8);
+        json = json.replaceAll("(?s)\"menus\": \\[.*?]",
+                "\"menus\": [{\"__typename\": \"Menus\", \"code\": \"M_OPPORTUNITY_VISIT_VIEW\"}]");
+        Files.write(employee, json.getBytes(StandardCharsets.UTF_8));
+
+        GsAdminHomeActivity home = run.start(GsAdminHomeActivity.class, null);
+
+        assertEquals(View.GONE, home.findViewById(R.id.ll_section_gs).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_section_collection).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_visit).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_accompany).getVisibility());
+        // without the station view code the workbench asks nothing and shows its hint
+        assertFalse(run.requests().contains("/mobile/work-bench/stat"));
+    }
+
+    @Test
+    public void failedUserLoadShowsItsToastAndCloses() {
+        System.setProperty("gas.data.dir", "target/no-data");
+
+        GsAdminHomeActivity home = run.start(GsAdminHomeActivity.class, null);
+
+        assertEquals(home.getString(R.string.err_cannot_connect_server) + "\n"
+                        + home.getString(R.string.gs_home_err_crm_user_info_load_failed),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+    }
+
+    private static Path copyData(String to) throws Exception {
+        Path from = Paths.get("stubs/data");
+        Path target = Paths.get(to);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path dest = target.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(dest);
+                } else {
+                    Files.copy(p, dest, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        System.setProperty("gas.data.dir", to);
+        return target;
+    }
+}
