@@ -1,17 +1,29 @@
 package com.solnorix.plugin.gasstation.admin.home.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.activity.DiscountModifyNotifyActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.gather.GatherDashboardActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.markettool.MarketToolAnalysisActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.OperateActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.price.PriceDashboardActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.tar.TargetActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.visit.VisitActivity;
+import com.solnorix.plugin.gasstation.admin.home.databoard.activity.RealTimeBoardActivity;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.KpiProgressListActivity;
+import com.solnorix.plugin.gasstation.admin.home.taskprogress.ManagementNewActivity;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+/** J18-J24, O3, O4: each board shows, for a salesman, the figures the host serves. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardBoardsTest {
+
+    private final HostRun host = new HostRun();
 
     @Before
     public void signIn() {
@@ -32,18 +47,79 @@ public class DashboardBoardsTest {
         CrmUserManager.getInstance().setUserInfo(user);
     }
 
-    private static <T extends Activity> T start(Class<T> type) {
-        return new HostRun().start(type, null);
+    @After
+    public void close() {
+        host.close();
+    }
+
+    /** Starts the screen and checks that it shows every text given. */
+    private <T extends Activity> T shows(Class<T> screen, Intent extras, String... texts) {
+        T activity = host.start(screen, extras);
+        String shown = HostRun.texts(activity.getWindow().getDecorView());
+        for (String text : texts) {
+            assertTrue(text + " not in:\n" + shown, shown.contains(text + "\n"));
+        }
+        return activity;
+    }
+
+    @Test
+    public void realTimeBoardShowsServedFigures() {
+        shows(RealTimeBoardActivity.class, null, "12345.60", "11000.00", "321", "300");
+        assertTrue(host.requests().contains("/mobile/stat/real-time-data"));
+    }
+
+    @Test
+    public void businessAnalysisShowsKpiProgress() {
+        shows(ManagementNewActivity.class, null, "¥ 3.21", "12345.6", "12.35%", "64.000%");
+    }
+
+    @Test
+    public void kpiProgressListShowsServedRows() {
+        Intent extras = new Intent();
+        extras.putExtra("month", "2026-12");
+        shows(KpiProgressListActivity.class, extras, "上海区域", "8000", "13.33%", "60000");
+    }
+
+    @Test
+    public void operateBoardShowsServedTotals() {
+        shows(OperateActivity.class, null, "全部订单数量 1234", "全部利润 3456.0", "全部交易额 1234.5678");
     }
 
     @Test
     public void gatherBoardShowsServedTotalsAndChart() {
-        GatherDashboardActivity activity = start(GatherDashboardActivity.class);
+        GatherDashboardActivity activity = host.start(GatherDashboardActivity.class, null);
         assertEquals(activity.getString(R.string.gs_dashboard_gather_total_count, "12"),
                 ((TextView) activity.findViewById(R.id.tv_gather_count)).getText().toString());
         CustomLineChart chart = activity.findViewById(R.id.chart);
         assertEquals(2, chart.getLineData().i().size());
         assertEquals(3, chart.getLineData().i().get(0).B());
         assertEquals(5f, chart.getLineData().i().get(0).E(), 0f);
+    }
+
+    @Test
+    public void visitBoardShowsVisitAndAccompanyCounts() {
+        shows(VisitActivity.class, null, "合计拜访 20", "有效拜访 15", "合计陪访 6", "有效陪访日 2");
+    }
+
+    @Test
+    public void priceBoardShowsUpdateRate() {
+        shows(PriceDashboardActivity.class, null, "看板我的油站数量值 40", "看板价格未已更新数量值 15", "看板更新率值 62.50%");
+    }
+
+    @Test
+    public void marketToolBoardListsServedStations() {
+        shows(MarketToolAnalysisActivity.class, null, "示例加油站", "第二加油站");
+        assertTrue(host.requests().contains("\"bdId\":201"));
+    }
+
+    @Test
+    public void targetBoardShowsEachZone() {
+        shows(TargetActivity.class, null, "上海区域", "30", "杭州区域", "25");
+        assertTrue(host.requests().contains("\"trackUserId\":201"));
+    }
+
+    @Test
+    public void discountNotifyListsServedChanges() {
+        shows(DiscountModifyNotifyActivity.class, null, "示例加油站", "0#柴油", "直降0.40元", "92#汽油", "直降0.20元");
     }
 }
