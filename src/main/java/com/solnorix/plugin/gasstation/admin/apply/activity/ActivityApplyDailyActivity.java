@@ -37,7 +37,7 @@ import com.solnorix.plugin.gasstation.admin.apply.request.submit.ApplyRequest;
 import com.solnorix.plugin.gasstation.admin.apply.view.DiscountView;
 import com.solnorix.plugin.gasstation.admin.station.activity.RoadApplyCommitLogsActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.DatePickerField;
-import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.FormChoice;
+import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.ChoiceFieldPower;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.TextInputField;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.form.common.NoDataListener;
 import com.solnorix.plugin.gasstation.base.BaseProgressActivity;
@@ -323,7 +323,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
             public void onRightBtnClick(View v) {
                 // Only reached in detail mode, where applyRecordItem was set from the intent, so
                 // its id is available.
-                RoadApplyCommitLogsActivity.start(ActivityApplyDailyActivity.this, applyRecordItem.id, 5,
+                RoadApplyCommitLogsActivity.launchWithServer(ActivityApplyDailyActivity.this, applyRecordItem.id, 5,
                         "gs-marketing", "ACTIVITY_APPLY_RECORD");
             }
         });
@@ -772,12 +772,12 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
 
         // A new oil keeps the station but clears the decline choice and detaches watchers. It then
         // records the oil and queues a decline-config request for this station and oil.
-        oilTypeChoice.setOnChoiceListener(null, new SingleChoiceItem.OnChoiceListener() {
+        oilTypeChoice.setChoiceListener(null, new SingleChoiceItem.SingleChoiceListener() {
             @Override
-            public void onChoice(FormChoice formChoice) {
+            public void onChoose(ChoiceFieldPower formChoice) {
                 resetSelections(false);
                 removeWatchers();
-                ActivityApplyDailyGsItem.Oil oil = (ActivityApplyDailyGsItem.Oil) formChoice.getData();
+                ActivityApplyDailyGsItem.Oil oil = (ActivityApplyDailyGsItem.Oil) formChoice.updateRequiredIcon();
                 ActivityApplyDailyActivity.this.setSelectedOil(oil);
                 refreshSubmitVisibility();
                 loadDeclineConfig(oil);
@@ -803,10 +803,10 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
 
         // Picking a type renders its amount rows from the loaded config, then re-checks whether
         // the super-subsidy block can show.
-        participateTypeChoice.setOnChoiceListener(null, new SingleChoiceItem.OnChoiceListener() {
+        participateTypeChoice.setChoiceListener(null, new SingleChoiceItem.SingleChoiceListener() {
             @Override
-            public void onChoice(FormChoice formChoice) {
-                DailyDeclineConfig.Decline decline = (DailyDeclineConfig.Decline) formChoice.getData();
+            public void onChoose(ChoiceFieldPower formChoice) {
+                DailyDeclineConfig.Decline decline = (DailyDeclineConfig.Decline) formChoice.updateRequiredIcon();
                 selectDecline(decline);
                 refreshSubmitVisibility();
             }

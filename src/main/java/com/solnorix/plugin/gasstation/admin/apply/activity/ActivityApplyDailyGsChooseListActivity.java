@@ -11,14 +11,14 @@ import android.content.Intent;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyDailyGsItem;
 import com.solnorix.plugin.gasstation.base.list.BaseSearchListActivity;
-import com.solnorix.plugin.gasstation.base.list.ListDataSource;
+import com.solnorix.plugin.gasstation.base.list.ListPresenter;
 import com.solnorix.plugin.gasstation.utils.ColorUtil;
 
 import java.util.ArrayList;
 
 public class ActivityApplyDailyGsChooseListActivity extends BaseSearchListActivity<ActivityApplyDailyGsItem> {
     @Override
-    protected ListDataSource<ActivityApplyDailyGsItem> createLoader() {
+    protected ListPresenter<ActivityApplyDailyGsItem> createPresenter() {
         Intent data = getIntent();
         // If the extra is missing, the id defaults to -1, and that value goes unchanged to the
         // data source.
@@ -27,7 +27,7 @@ public class ActivityApplyDailyGsChooseListActivity extends BaseSearchListActivi
     }
 
     @Override
-    protected void onItemChosen(ActivityApplyDailyGsItem stationSubmitResult, int index) {
+    protected void onListItemClick(ActivityApplyDailyGsItem stationSubmitResult, int index) {
         Intent result = new Intent();
         // The whole chosen item is returned as a Serializable extra under "extra_data", and the
         // caller must read it back from that key.
@@ -48,13 +48,13 @@ public class ActivityApplyDailyGsChooseListActivity extends BaseSearchListActivi
     }
 
     @Override
-    protected Object[] getFormatArgs() {
+    protected Object[] getListParams() {
         // The current search keyword is the only format argument this screen supplies.
-        return new Object[]{mSearchKeyword};
+        return new Object[]{keyword};
     }
 
     @Override
-    protected String getEmptyMessage() {
+    protected String getNoMoreDataText() {
         return getString(R.string.no_more_data);
     }
 
@@ -70,8 +70,8 @@ public class ActivityApplyDailyGsChooseListActivity extends BaseSearchListActivi
 
     @Override
     protected void setupView() {
-        // The base setup runs before the inherited mSearchViewWrapper gets its hint.
+        // The base setup runs before the inherited searchView gets its hint.
         super.setupView();
-        mSearchViewWrapper.setEditTextInputHint(ColorUtil.getString(R.string.gas_search_view_hint2, new Object[0]));
+        searchView.setEditTextInputHint(ColorUtil.getString(R.string.gas_search_view_hint2, new Object[0]));
     }
 }
