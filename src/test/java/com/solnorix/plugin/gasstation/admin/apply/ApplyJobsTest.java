@@ -8,21 +8,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldSwitchApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyItem;
+import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyRecordItem;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
+import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One test a job of the apply center, wallet and price screens: the screen starts, the host
@@ -91,6 +99,41 @@ public class ApplyJobsTest {
     public void trackerChangeCartListsItsStations() throws Exception {
         Activity screen = host.start(TrackerModifyCartListActivity.class, null);
         assertShows(screen, "/mobile/gs-tracker-modify-apply/shopping-cart/list", "北门加油站");
+    }
+
+    @Test
+    public void trackerModifyListShowsApplies() throws Exception {
+        Activity screen = host.start(TrackerModifyApplyListActivity.class, null);
+        assertShows(screen, "/mobile/gs-tracker-modify-apply/list", "西站加油站");
+    }
+
+    @Test
+    public void walletApplyListShowsApplies() throws Exception {
+        Activity screen = host.start(WalletApplyListActivity.class, null);
+        assertShows(screen, "/mobile/gather/wallet/apply-records", "东环加油站钱包");
+    }
+
+    @Test
+    public void dailyActivityApplyShowsTheRecordAndSendsTheSelfEdit() throws Exception {
+        ActivityApplyItem activity = new ActivityApplyItem();
+        activity.id = 501;
+        activity.name = "周末满减活动";
+        ActivityApplyRecordItem record = new ActivityApplyRecordItem();
+        record.id = 701;
+        Intent extras = new Intent().putExtra("extra_activity_item", activity)
+                .putExtra("extra_apply_record_item", record);
+        Activity screen = host.start(ActivityApplyDailyActivity.class, extras);
+        List<String> loaded = host.requests("/mobile/activity-apply-record/detail");
+        assertEquals(1, loaded.size());
+        assertTrue(loaded.get(0), loaded.get(0).contains("701"));
+        assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the submit button's debounce
+        screen.findViewById(R.id.btn_submit).performClick();
+        host.answer();
+        List<String> sent = host.requests("/mobile/activity-apply-record/edit");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("701") && sent.get(0).contains("merchantDiscountPerUnit"));
     }
 
     private static EditText findEditText(android.view.View view) {
