@@ -15,6 +15,8 @@ import com.solnorix.plugin.gasstation.admin.home.HostRun;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
+import com.solnorix.plugin.gasstation.widget.tag.TagItem;
+import com.solnorix.plugin.gasstation.widget.tag.TagView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
- * from the list; the form refuses a visit without its content (20 characters) or a visit tag and
- * sends nothing.
+ * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
+ * contact, and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
@@ -74,6 +76,13 @@ public class VisitRecordTest {
         content.setText("站长对合作意向明确，约定下周再次上门沟通细节。");
         click(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gas_pls_choose_visit_tag), ShadowToast.getTextOfLatestToast());
+
+        TagItem tag = new TagItem();
+        tag.id = 3;
+        tag.name = "日常维护";
+        ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals(form.getString(R.string.gs_choose_contact), ShadowToast.getTextOfLatestToast());
         host.idle();
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-pay-visit"));
         assertFalse(form.isFinishing());
