@@ -1,0 +1,68 @@
+package com.solnorix.plugin.gasstation.admin.accompanyvisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AddAccompanyVisitActivity;
+import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Required photos: an accompany visit with its cooperation, content and suggestion but no photo is
+ * refused and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddAccompanyVisitTest {
+    private final HostRun host = new HostRun();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void anAccompanyVisitNeedsAPhoto() {
+        AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class, new Intent()
+                .putExtra("payVisitId", 42L).putExtra("gasStationId", 9L)
+                .putExtra("gasStationName", "示例加油站").putExtra("visitorName", "示例用户"));
+        ((TextView) form.findViewById(R.id.tv_cooperation_intention)).setText(IntentionLevel.getLabels(form)[0]);
+        find(form.findViewById(R.id.ce_visit_content)).setText("陪同拜访，站长确认续签意向");
+        find(form.findViewById(R.id.ce_visit_suggestion)).setText("下周带合同上门");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btn_submit).performClick();
+        host.idle();
+
+        assertEquals(form.getString(R.string.gs_no_choose_visit_pic_image_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-accompany-visit"));
+        assertFalse(form.isFinishing());
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
