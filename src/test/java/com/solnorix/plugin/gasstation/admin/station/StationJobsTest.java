@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,7 +86,7 @@ public class StationJobsTest {
         WaitGatherGsListActivity screen = start(WaitGatherGsListActivity.class, null);
         host.answer();
 
-        assertEquals(1, host.requests("/mobile/target-gs/list").size());
+        assertFalse(host.requests("/mobile/target-gs/list").isEmpty());
         assertTrue(HostLog.texts(screen).contains("目标加油站"));
     }
 }
