@@ -102,11 +102,11 @@ public class HostService implements IService {
         return new JSONObject().put("status", status).put("msg", msg).put("data", data).toString();
     }
 
-    /** The text of a file of the data folder, or null when there is none. */
+    /** The text of a file of the data folder (its closing line break left off), or null when there is none. */
     public static String read(String name) {
         File file = new File(System.getProperty("gas.data.dir", "stubs/data"), name);
         try {
-            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
+            return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).trim() : null;
         } catch (IOException e) {
             return null;
         }
