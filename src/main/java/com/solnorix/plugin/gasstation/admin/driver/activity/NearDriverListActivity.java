@@ -50,7 +50,8 @@ public class NearDriverListActivity extends BaseActivity {
         // been saved, at the cost that it may not be restored.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_fragment_layout, fragment)
-                .hide(fragment).show(fragment)
-                .commitAllowingStateLoss();
+                .hide(fragment)
+                .commitNowAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
     }
 }

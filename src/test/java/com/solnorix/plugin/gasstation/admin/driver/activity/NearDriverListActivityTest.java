@@ -1,0 +1,38 @@
+package com.solnorix.plugin.gasstation.admin.driver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solnorix.plugin.gasstation.admin.home.HostRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J34: the drivers near a station are asked for that station and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class NearDriverListActivityTest {
+    private final HostRun host = new HostRun();
+
+    @After
+    public void close() {
+        host.close();
+    }
+
+    @Test
+    public void listsTheDriversNearTheStation() {
+        Intent extras = new Intent();
+        extras.putExtra("INTENT_DATA_STATION_ID", 42L);
+        extras.putExtra("INTENT_DATA_STATION_NAME", "示例加油站");
+        extras.putExtra("INTENT_DATA_ADDRESS", "示例路1号");
+
+        NearDriverListActivity screen = host.start(NearDriverListActivity.class, extras);
+
+        assertTrue(host.requests(), host.requests().matches(
+                "(?s).*/mobile/gas-station/nearby-driver [^\n]*\"gasStationId\":42\\b.*"));
+        String texts = HostRun.texts(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("王师傅") && texts.contains("赵师傅"));
+    }
+}
