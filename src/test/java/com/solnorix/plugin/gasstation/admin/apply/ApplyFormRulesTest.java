@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,7 +35,6 @@ import java.util.List;
  * counts, and the wallet form's required fields.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApplyFormRulesTest {
     @Rule
     public HostAnswers host = new HostAnswers();

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ApplyCenterActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldSwitchApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.GasBrandApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
@@ -26,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -37,7 +39,6 @@ import java.util.concurrent.TimeUnit;
  * stand-in answers its request from stubs/data, and the served data shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApplyJobsTest {
     @Rule
     public HostAnswers host = new HostAnswers();
@@ -99,6 +100,31 @@ public class ApplyJobsTest {
     public void trackerChangeCartListsItsStations() throws Exception {
         Activity screen = host.start(TrackerModifyCartListActivity.class, null);
         assertShows(screen, "/mobile/gs-tracker-modify-apply/shopping-cart/list", "北门加油站");
+    }
+
+    @Test
+    public void applyCenterListsItsTools() throws Exception {
+        Activity screen = host.start(ApplyCenterActivity.class, null);
+        assertTrue(HostAnswers.texts(screen).contains(screen.getString(R.string.gas_station_wallet_apply)));
+    }
+
+    @Test
+    public void activityApplyListShowsActivities() throws Exception {
+        Activity screen = host.start(ActivityApplyListActivity.class, null);
+        assertTrue(host.requests("/mobile/activity/list").size() >= 1);
+        assertTrue(HostAnswers.texts(screen).contains("周末满减活动"));
+    }
+
+    @Test
+    public void brandApplyListShowsApplies() throws Exception {
+        Activity screen = host.start(GasBrandApplyListActivity.class, null);
+        assertShows(screen, "/mobile/apply-center/road-info/apply-records", "东环加油站");
+    }
+
+    @Test
+    public void certApplyListShowsApplies() throws Exception {
+        Activity screen = host.start(GsCertApplyListActivity.class, null);
+        assertShows(screen, "/mobile/cert/gs-cert-apply/page", "东环加油站");
     }
 
     @Test

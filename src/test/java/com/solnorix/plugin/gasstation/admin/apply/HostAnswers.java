@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solnorix.utils.AppContext;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -28,8 +27,6 @@ public class HostAnswers extends ExternalResource {
 
     @Override
     protected void before() {
-        // what the plug-in's Application does first (run here while app/ is out of the build)
-        AppContext.init(RuntimeEnvironment.getApplication());
         original = System.out;
         System.setOut(new PrintStream(out, true));
     }
