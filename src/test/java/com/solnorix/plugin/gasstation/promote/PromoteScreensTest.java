@@ -39,6 +39,15 @@ public class PromoteScreensTest {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        // the host answers on the main looper and the answer is parsed in the background
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         ShadowLooper.idleMainLooper();
         return activity;
     }
