@@ -2,12 +2,11 @@ package com.solnorix.plugin.gasstation.admin.apply;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import org.junit.rules.ExternalResource;
+import com.solnorix.plugin.gasstation.HostLog;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,22 +67,6 @@ public class HostAnswers extends ExternalResource {
 
     /** The visible texts of a screen, one per line. */
     public static String texts(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return HostLog.texts(activity);
     }
 }
