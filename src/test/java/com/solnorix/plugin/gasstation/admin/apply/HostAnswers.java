@@ -3,10 +3,9 @@ package com.solnorix.plugin.gasstation.admin.apply;
 import android.app.Activity;
 import android.content.Intent;
 
-
-import org.junit.rules.ExternalResource;
 import com.solnorix.plugin.gasstation.HostLog;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
