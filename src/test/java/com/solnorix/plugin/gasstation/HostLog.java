@@ -1,11 +1,14 @@
 package com.solnorix.plugin.gasstation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -14,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Test rule: keeps what the host stand-in prints of each request ("host: <path> <params>"), and lets
- * the host answer.
+ * Test rule: starts a screen as the host does, lets the host stand-in answer from its data folder, and
+ * keeps what it prints of each request ("host: <path> <params>").
  */
 public class HostLog extends ExternalResource {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -30,15 +33,36 @@ public class HostLog extends ExternalResource {
     @Override
     protected void after() {
         System.setOut(original);
+        original.print(out);
         System.clearProperty("gas.data.dir");
     }
 
+    public <T extends Activity> T start(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        answer();
+        return activity;
+    }
+
     /** Runs the main looper while the host answers and the answers are parsed in the background. */
-    public void answer() throws InterruptedException {
+    public void answer() {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Everything logged so far. */
+    public String requests() {
+        return out.toString();
     }
 
     /** The requests sent so far to a service path ending with the given tail, with their params. */
@@ -54,8 +78,13 @@ public class HostLog extends ExternalResource {
 
     /** The texts a screen shows, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every visible text under the view, one per line. */
+    public static String texts(View view) {
         StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts.toString();
     }
 

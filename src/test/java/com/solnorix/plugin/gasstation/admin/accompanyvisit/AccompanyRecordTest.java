@@ -9,9 +9,9 @@ import android.widget.ListView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyRecordActivity;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyVisitDetailActivity;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +23,8 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccompanyRecordTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void listedVisitOpensItsDetail() {
@@ -36,7 +32,7 @@ public class AccompanyRecordTest {
         assertTrue(host.requests(), host.requests().contains("AccompanyListQuery"));
         ListView list = activity.findViewById(R.id.lv_gas_accompany_record);
         Shadows.shadowOf(list).populateItems();
-        assertTrue(HostRun.texts(list), HostRun.texts(list).contains("示例加油站"));
+        assertTrue(HostLog.texts(list), HostLog.texts(list).contains("示例加油站"));
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -45,7 +41,7 @@ public class AccompanyRecordTest {
 
         AccompanyVisitDetailActivity detail = host.start(AccompanyVisitDetailActivity.class, opened);
         assertTrue(host.requests(), host.requests().contains("AccompanyDetailQuery"));
-        String texts = HostRun.texts(detail.getWindow().getDecorView());
+        String texts = HostLog.texts(detail.getWindow().getDecorView());
         assertTrue(texts, texts.contains("陪访内容") && texts.contains("保持跟进"));
     }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AddAccompanyVisitActivity;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +29,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAccompanyVisitTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void anAccompanyVisitNeedsAPhoto() {
@@ -46,7 +42,7 @@ public class AddAccompanyVisitTest {
         find(form.findViewById(R.id.ce_visit_suggestion)).setText("下周带合同上门");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         form.findViewById(R.id.btn_submit).performClick();
-        host.idle();
+        host.answer();
 
         assertEquals(form.getString(R.string.gs_no_choose_visit_pic_image_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-accompany-visit"));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.bean.TrackerModifyApplyGsItem;
 import com.solnorix.plugin.gasstation.admin.apply.presenter.TrackerModifyApplyGsFilterPresenter;
 import com.solnorix.plugin.gasstation.admin.apply.view.ApplyPageView;
@@ -37,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFormRulesTest {
     @Rule
-    public HostAnswers host = new HostAnswers();
+    public HostLog host = new HostLog();
 
     @Test
     public void discountIsSentInFenAndTheServedAmountReachesTheForm() throws Exception {

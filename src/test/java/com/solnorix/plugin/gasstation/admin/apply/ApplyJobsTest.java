@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ApplyCenterActivity;
@@ -41,11 +42,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyJobsTest {
     @Rule
-    public HostAnswers host = new HostAnswers();
+    public HostLog host = new HostLog();
 
     private void assertShows(Activity screen, String path, String text) {
         assertEquals(1, host.requests(path).size());
-        assertTrue(HostAnswers.texts(screen), HostAnswers.texts(screen).contains(text));
+        assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains(text));
     }
 
     @Test
@@ -64,7 +65,7 @@ public class ApplyJobsTest {
         List<String> sent = host.requests("/mobile/order/get-by-order-no");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("ORDER-1"));
-        assertTrue(HostAnswers.texts(screen).contains("13912345678"));
+        assertTrue(HostLog.texts(screen).contains("13912345678"));
     }
 
     @Test
@@ -80,8 +81,8 @@ public class ApplyJobsTest {
         List<String> sent = host.requests("/gsm/mobile/gas-station-material-apply");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).contains("621"));
-        assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
-        assertTrue(HostAnswers.texts(screen).contains("审核中"));
+        assertTrue(HostLog.texts(screen).contains("东环加油站"));
+        assertTrue(HostLog.texts(screen).contains("审核中"));
     }
 
     @Test
@@ -105,14 +106,14 @@ public class ApplyJobsTest {
     @Test
     public void applyCenterListsItsTools() throws Exception {
         Activity screen = host.start(ApplyCenterActivity.class, null);
-        assertTrue(HostAnswers.texts(screen).contains(screen.getString(R.string.gas_station_wallet_apply)));
+        assertTrue(HostLog.texts(screen).contains(screen.getString(R.string.gas_station_wallet_apply)));
     }
 
     @Test
     public void activityApplyListShowsActivities() throws Exception {
         Activity screen = host.start(ActivityApplyListActivity.class, null);
         assertTrue(host.requests("/mobile/activity/list").size() >= 1);
-        assertTrue(HostAnswers.texts(screen).contains("周末满减活动"));
+        assertTrue(HostLog.texts(screen).contains("周末满减活动"));
     }
 
     @Test
@@ -152,7 +153,7 @@ public class ApplyJobsTest {
         List<String> loaded = host.requests("/mobile/activity-apply-record/detail");
         assertEquals(1, loaded.size());
         assertTrue(loaded.get(0), loaded.get(0).contains("701"));
-        assertTrue(HostAnswers.texts(screen).contains("东环加油站"));
+        assertTrue(HostLog.texts(screen).contains("东环加油站"));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the submit button's debounce
         screen.findViewById(R.id.btn_submit).performClick();

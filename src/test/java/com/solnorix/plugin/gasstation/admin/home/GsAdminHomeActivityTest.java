@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +30,11 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 public class GsAdminHomeActivityTest {
 
-    private final HostRun run = new HostRun();
+    @Rule
+    public final HostLog run = new HostLog();
 
     @After
     public void tearDown() {
-        run.close();
         System.clearProperty("gas.data.dir");
     }
 
@@ -47,15 +49,15 @@ public class GsAdminHomeActivityTest {
         ViewPager pager = home.findViewById(R.id.viewpage);
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(home.findViewById(R.id.tv_workbench).isSelected());
-        assertTrue(HostRun.texts(pager).contains("当月待处理油站"));
+        assertTrue(HostLog.texts(pager).contains("当月待处理油站"));
 
         home.findViewById(R.id.tv_tool).performClick();
-        run.idle();
+        run.answer();
 
         assertEquals(2, pager.getCurrentItem());
         assertTrue(home.findViewById(R.id.tv_tool).isSelected());
         assertFalse(home.findViewById(R.id.tv_workbench).isSelected());
-        assertTrue(HostRun.texts(home.getWindow().getDecorView()).startsWith(
+        assertTrue(HostLog.texts(home.getWindow().getDecorView()).startsWith(
                 "〈\n" + ((TextView) home.findViewById(R.id.tv_tool)).getText()));
     }
 

@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterialDetailActivity;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialDetails;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialImg;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterielItemType;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +30,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void aStandardPosterNeedsTwoPhotos() {

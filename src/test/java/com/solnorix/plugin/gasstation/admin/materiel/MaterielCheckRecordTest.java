@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterielCheckRecordActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +19,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterielCheckRecordTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void auditRecordsShowNewestFirst() {
@@ -33,7 +29,7 @@ public class MaterielCheckRecordTest {
 
         assertTrue(host.requests(), host.requests().contains("MaterialAuditRecordsQuery"));
         assertTrue(host.requests(), host.requests().contains("answers graphql/MaterialAuditRecordsQuery.json"));
-        String texts = HostRun.texts(activity.getWindow().getDecorView());
+        String texts = HostLog.texts(activity.getWindow().getDecorView());
         int newer = texts.indexOf("灯箱破损");
         int older = texts.indexOf("海报已张贴");
         assertTrue(texts, newer >= 0 && older > newer);

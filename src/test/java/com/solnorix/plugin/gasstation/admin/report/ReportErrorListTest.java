@@ -9,10 +9,10 @@ import android.widget.ListView;
 import com.solnorix.dialog.AbsWLQQDialog;
 import com.solnorix.dialog.DialogResources;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.report.activity.ReportErrorListActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +28,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportErrorListTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void confirmingAVisitFilesIt() {
@@ -41,14 +37,14 @@ public class ReportErrorListTest {
         assertTrue(host.requests(), host.requests().contains("ReportableVisitsQuery"));
         ListView list = activity.findViewById(R.id.list_view);
         Shadows.shadowOf(list).populateItems();
-        String texts = HostRun.texts(list);
+        String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("示例加油站") && texts.contains("东站加油站"));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.getChildAt(1).findViewById(R.id.tv_audit_status).performClick();
         AbsWLQQDialog dialog = (AbsWLQQDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn).performClick();
-        host.idle();
+        host.answer();
 
         String sent = host.requests().substring(host.requests().indexOf("/mobile/filing/add"));
         assertTrue(sent, sent.contains("\"filingType\":7") && sent.contains("\"visitId\":601"));

@@ -10,13 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.report.activity.AddReportTypeChoiceActivity;
 import com.solnorix.plugin.gasstation.admin.report.activity.ReportEditActivity;
 import com.solnorix.plugin.gasstation.admin.report.activity.ReportListActivity;
 import com.solnorix.plugin.gasstation.admin.report.activity.ReportStaffListActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +32,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFilingTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void aVacationReportIsFiledWithItsStaffAndDates() {
@@ -45,7 +41,7 @@ public class ReportFilingTest {
         assertTrue(host.requests(), host.requests().contains("ReportsQuery"));
         ListView list = reports.findViewById(R.id.list_view);
         Shadows.shadowOf(list).populateItems();
-        String texts = HostRun.texts(list);
+        String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("示例加油站") && texts.contains("东站加油站"));
 
         click(reports.findViewById(R.id.btn_add_report));
@@ -71,12 +67,12 @@ public class ReportFilingTest {
         ((TextView) edit.findViewById(R.id.tv_start_time)).setText("2026-12-20");
         click(edit.findViewById(R.id.tv_submit));
         assertEquals(edit.getString(R.string.gas_report_please_choice_end), ShadowToast.getTextOfLatestToast());
-        host.idle();
+        host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/filing/add"));
 
         ((TextView) edit.findViewById(R.id.tv_end_time)).setText("2026-12-22");
         click(edit.findViewById(R.id.tv_submit));
-        host.idle();
+        host.answer();
         String sent = host.requests().substring(host.requests().indexOf("/mobile/filing/add"));
         assertTrue(sent, sent.contains("\"filingType\":1") && sent.contains("\"bdId\":3001")
                 && sent.contains("\"startTime\":\"2026-12-20\"") && sent.contains("\"endTime\":\"2026-12-22\""));

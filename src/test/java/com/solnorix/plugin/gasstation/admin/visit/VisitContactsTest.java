@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.visit.activity.AddNewContractPersonActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +27,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitContactsTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void contactsOfTheStationAreListed() {
@@ -42,7 +38,7 @@ public class VisitContactsTest {
         assertTrue(host.requests(), sent("/mobile/visit/contacts/list").contains("\"gasStationId\":12"));
         ListView list = activity.findViewById(R.id.list_view);
         Shadows.shadowOf(list).populateItems();
-        String texts = HostRun.texts(list);
+        String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("王站长") && texts.contains("13800000002"));
     }
 
@@ -52,7 +48,7 @@ public class VisitContactsTest {
                 new Intent().putExtra("gasId", 12L));
         ((EditText) activity.findViewById(R.id.et_contact_name)).setText("张三");
         click(activity.findViewById(R.id.tv_submit));
-        host.idle();
+        host.answer();
         assertFalse(host.requests().contains("/mobile/visit/contacts/add"));
         assertFalse(activity.isFinishing());
 
@@ -78,6 +74,6 @@ public class VisitContactsTest {
     private void click(View view) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
-        host.idle();
+        host.answer();
     }
 }

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.visit.contract.VisitDetailView;
 import com.solnorix.plugin.gasstation.admin.visit.model.VisitDetail;
 import com.solnorix.plugin.gasstation.admin.visit.presenter.VisitDetailPresenter;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +26,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitLocationCheckTest {
-    private final HostRun host = new HostRun();
+    @Rule
+    public final HostLog host = new HostLog();
     private final List<String> shown = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
 
     @Test
     public void onlyANearbyUserMayAddTheAccompanyVisit() {
@@ -56,15 +52,15 @@ public class VisitLocationCheckTest {
                 shown.add("edit");
             }
         });
-        host.idle();
+        host.answer();
         assertTrue(host.requests(), host.requests().contains("/mobile/config/get"));
         VisitDetail detail = new VisitDetail();
         detail.stationId = 12;
 
         presenter.checkLocation(detail, new LatLonPoint(39.9005, 116.4));
-        host.idle();
+        host.answer();
         presenter.checkLocation(detail, new LatLonPoint(39.95, 116.4));
-        host.idle();
+        host.answer();
 
         assertEquals("[edit, far]", shown.toString());
     }

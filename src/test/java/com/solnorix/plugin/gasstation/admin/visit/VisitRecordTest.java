@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
@@ -38,7 +38,8 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
-    private final HostRun host = new HostRun();
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Rule
     public final TemporaryFolder data = new TemporaryFolder();
@@ -46,7 +47,6 @@ public class VisitRecordTest {
     @After
     public void tearDown() {
         System.clearProperty("gas.data.dir");
-        host.close();
     }
 
     @Test
@@ -59,7 +59,7 @@ public class VisitRecordTest {
         assertTrue(host.requests(), host.requests().contains("VisitListQuery"));
         ListView list = records.findViewById(R.id.lv_gas_visit_record);
         Shadows.shadowOf(list).populateItems();
-        assertTrue(HostRun.texts(list), HostRun.texts(list).contains("示例加油站"));
+        assertTrue(HostLog.texts(list), HostLog.texts(list).contains("示例加油站"));
 
         click(records.findViewById(R.id.btn_add_visit));
         Intent opened = Shadows.shadowOf(records).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class VisitRecordTest {
         ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
         click(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gs_choose_contact), ShadowToast.getTextOfLatestToast());
-        host.idle();
+        host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-pay-visit"));
         assertFalse(form.isFinishing());
     }

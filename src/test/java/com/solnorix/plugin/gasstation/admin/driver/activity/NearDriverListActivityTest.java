@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,12 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J34: the drivers near a station are asked for that station and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class NearDriverListActivityTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void close() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void listsTheDriversNearTheStation() {
@@ -32,7 +28,7 @@ public class NearDriverListActivityTest {
 
         assertTrue(host.requests(), host.requests().matches(
                 "(?s).*/mobile/gas-station/nearby-driver [^\n]*\"gasStationId\":42\\b.*"));
-        String texts = HostRun.texts(screen.getWindow().getDecorView());
+        String texts = HostLog.texts(screen.getWindow().getDecorView());
         assertTrue(texts, texts.contains("王师傅") && texts.contains("赵师傅"));
     }
 }

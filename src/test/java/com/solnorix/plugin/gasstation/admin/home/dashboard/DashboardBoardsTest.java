@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.activity.DiscountModifyNotifyActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.gather.GatherDashboardActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.markettool.MarketToolAnalysisActivity;
@@ -23,8 +23,8 @@ import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +35,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardBoardsTest {
 
-    private final HostRun host = new HostRun();
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Before
     public void signIn() {
@@ -47,15 +48,10 @@ public class DashboardBoardsTest {
         CrmUserManager.getInstance().setUserInfo(user);
     }
 
-    @After
-    public void close() {
-        host.close();
-    }
-
     /** Starts the screen and checks that it shows every text given. */
     private <T extends Activity> T shows(Class<T> screen, Intent extras, String... texts) {
         T activity = host.start(screen, extras);
-        String shown = HostRun.texts(activity.getWindow().getDecorView());
+        String shown = HostLog.texts(activity.getWindow().getDecorView());
         for (String text : texts) {
             assertTrue(text + " not in:\n" + shown, shown.contains(text + "\n"));
         }

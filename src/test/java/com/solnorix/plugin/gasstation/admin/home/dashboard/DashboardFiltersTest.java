@@ -8,15 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.ZoneInfo;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.visit.VisitActivity;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.datepicker2.DateRangePickerDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +29,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFiltersTest {
 
-    private final HostRun host = new HostRun();
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Before
     public void signInAsManager() {
@@ -39,11 +40,6 @@ public class DashboardFiltersTest {
         user.roleType = 2;
         user.zoneInfos = new ArrayList<>();
         CrmUserManager.getInstance().setUserInfo(user);
-    }
-
-    @After
-    public void close() {
-        host.close();
     }
 
     private String since(int mark) {
@@ -69,14 +65,14 @@ public class DashboardFiltersTest {
         zone.name = "上海区域";
         int mark = host.requests().length();
         activity.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("item", zone));
-        host.idle();
+        host.answer();
         assertTrue(since(mark).contains("EmployeesByCurrentOrgQuery"));
         assertTrue(since(mark).contains("\"areaId\":101"));
         assertFalse(since(mark).contains("bdId"));
 
         mark = host.requests().length();
         activity.onActivityResult(1002, Activity.RESULT_OK, new Intent().putExtra("item", "李四"));
-        host.idle();
+        host.answer();
         assertTrue(since(mark).contains("\"areaId\":101"));
         assertTrue(since(mark).contains("\"bdId\":202"));
     }
@@ -91,7 +87,7 @@ public class DashboardFiltersTest {
         picker.setEndDate(day(2026, 11, 20));
         picker.findViewById(R.id.btn_right).performClick(); // start step done
         picker.findViewById(R.id.btn_right).performClick(); // end step done
-        host.idle();
+        host.answer();
         assertTrue(since(mark), since(mark).contains("HistoryOrgListQuery"));
         assertTrue(since(mark), since(mark).contains("\"startTime\":\"2026-11-03\",\"endTime\":\"2026-11-20\""));
     }

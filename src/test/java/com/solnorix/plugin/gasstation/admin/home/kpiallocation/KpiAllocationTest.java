@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 /** J13: KPI assignment records, a record's allocation summary, and the old allocation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiAllocationTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void close() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void recordListOpensTheSummaryOfTheTappedRecord() {
         KpiDistributionMainListActivity list = host.start(KpiDistributionMainListActivity.class, null);
         assertTrue(host.requests(), host.requests().contains("/mobile/kpi/assign-record/list"));
-        String texts = HostRun.texts(list.getWindow().getDecorView());
+        String texts = HostLog.texts(list.getWindow().getDecorView());
         assertTrue(texts, texts.contains("示例大区"));
 
         ListView listView = list.findViewById(R.id.list_view);
@@ -43,7 +39,7 @@ public class KpiAllocationTest {
 
         KpiAllocationSummaryActivity summary = host.start(KpiAllocationSummaryActivity.class, next);
         assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/kpi/assign-record/detail [^\n]*31.*"));
-        texts = HostRun.texts(summary.getWindow().getDecorView());
+        texts = HostLog.texts(summary.getWindow().getDecorView());
         assertTrue(texts, texts.contains("结果指标"));
     }
 
@@ -56,7 +52,7 @@ public class KpiAllocationTest {
 
         KpiAllocateActivity activity = host.start(KpiAllocateActivity.class, extras);
 
-        String texts = HostRun.texts(activity.findViewById(R.id.tab_indicator));
+        String texts = HostLog.texts(activity.findViewById(R.id.tab_indicator));
         assertEquals("销售额（万）\n备注\n", texts);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.solnorix.host.region.Region;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.widget.CitySelectorLauncher;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +23,8 @@ import java.lang.reflect.Field;
 /** J40: city, price and oil kind go to the quantile service and its price point is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuantileCalculatorActivityTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void close() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void sendsCityPriceInHundredthsAndSpecThenShowsThePricePoint() throws Exception {
@@ -49,7 +45,7 @@ public class QuantileCalculatorActivityTest {
         ((CitySelectorLauncher) selector.get(screen)).onRegionSelected(city);
         screen.findViewById(R.id.rb_lng).performClick();
         screen.findViewById(R.id.tv_query).performClick();
-        host.idle();
+        host.answer();
 
         assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/gas-station-amount-point/calc [^\n]*"
                 + "(?=[^\n]*\"city\":\"北京市\")(?=[^\n]*\"price\":725\\b)(?=[^\n]*\"specCode\":26\\b).*"));

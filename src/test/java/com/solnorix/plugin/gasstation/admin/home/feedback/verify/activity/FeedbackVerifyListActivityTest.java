@@ -2,9 +2,9 @@ package com.solnorix.plugin.gasstation.admin.home.feedback.verify.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,12 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J12: the feedback waiting for verification is listed from the host's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackVerifyListActivityTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void close() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void listsTheFeedbackWaitingForVerification() {
@@ -26,7 +22,7 @@ public class FeedbackVerifyListActivityTest {
         // the list opens on the feedback still waiting for verification
         assertTrue(host.requests(), host.requests().matches(
                 "(?s).*/mobile/user-feedback/wait-verify/list \\{[^\n]*\"status\":\"WAIT_VERIFY\".*"));
-        String texts = HostRun.texts(activity.getWindow().getDecorView());
+        String texts = HostLog.texts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("示例加油站"));
         assertTrue(texts, texts.contains("实际油价高于页面价格"));
     }

@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +20,11 @@ import org.robolectric.shadows.ShadowActivity;
 /** J39: a scanned code is checked with the host and, when bindable, the station list to bind opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeBindingTest {
-    private final HostRun host = new HostRun();
+    @Rule
+    public final HostLog host = new HostLog();
 
     @After
     public void close() {
-        host.close();
         System.clearProperty("gas.scan.result");
     }
 
@@ -39,7 +40,7 @@ public class QrCodeBindingTest {
         Activity scannerScreen = Robolectric.buildActivity(QrCodeScanActivity.class, scanner).setup().get();
         ShadowActivity scannerShadow = shadowOf(scannerScreen);
         shadow.receiveResult(scanner, scannerShadow.getResultCode(), scannerShadow.getResultIntent());
-        host.idle();
+        host.answer();
 
         assertTrue(host.requests(), host.requests().matches(
                 "(?s).*/mobile/gas-station/qrcode/check [^\n]*\"qrcode\":\"QR-0001\".*"));
@@ -49,7 +50,7 @@ public class QrCodeBindingTest {
 
         GasStationQRCodeBindingActivity list = host.start(GasStationQRCodeBindingActivity.class, binding);
         assertTrue(host.requests(), host.requests().contains("/mobile/gas-station/qrcode/not-bind-gs/list"));
-        String texts = HostRun.texts(list.getWindow().getDecorView());
+        String texts = HostLog.texts(list.getWindow().getDecorView());
         assertTrue(texts, texts.contains("示例加油站"));
     }
 }

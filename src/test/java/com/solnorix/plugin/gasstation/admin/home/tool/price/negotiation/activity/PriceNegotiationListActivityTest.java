@@ -2,9 +2,9 @@ package com.solnorix.plugin.gasstation.admin.home.tool.price.negotiation.activit
 
 import static org.junit.Assert.assertTrue;
 
-import com.solnorix.plugin.gasstation.admin.home.HostRun;
+import com.solnorix.plugin.gasstation.HostLog;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,12 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J38: the negotiated prices are listed for the first oil spec the host offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceNegotiationListActivityTest {
-    private final HostRun host = new HostRun();
-
-    @After
-    public void close() {
-        host.close();
-    }
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void listsTheNegotiationsOfTheFirstOilSpec() {
@@ -27,7 +23,7 @@ public class PriceNegotiationListActivityTest {
         assertTrue(requests, requests.contains("/mobile/gs-oil-code-price/negotiated/oil-spec/list"));
         assertTrue(requests, requests.matches(
                 "(?s).*/mobile/gs-oil-code-price/negotiated/list [^\n]*\"oilCode\":\"92\".*"));
-        String texts = HostRun.texts(activity.getWindow().getDecorView());
+        String texts = HostLog.texts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("92#汽油"));
         assertTrue(texts, texts.contains("示例加油站"));
     }
