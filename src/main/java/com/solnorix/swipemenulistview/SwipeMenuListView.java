@@ -154,8 +154,12 @@ public class SwipeMenuListView extends ListView implements AbsListView.OnScrollL
         footer.findViewById(Resources2.Id.foot_promt).setVisibility(visibility);
     }
 
+    /**
+     * Called as a refresh starts: no page is loaded from the old rows until the refresh completes
+     * (onFooterRefreshComplete), or it would cancel the refresh.
+     */
     public void resetFooterState() {
-        footerRefreshing = false;
+        footerRefreshing = true;
         setRefreshFooterEnable(footerEnabled);
     }
 
