@@ -13,7 +13,6 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class GsAdminHomeActivityTest {
 
     @Rule
     public final HostLog run = new HostLog();
-
-    @After
-    public void tearDown() {
-        System.clearProperty("gas.data.dir");
-    }
 
     @Test
     public void loadsTheUserThenShowsTheTabsAndSwitchesOnTap() {
