@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.widget.SearchView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -58,6 +65,22 @@ public class HostLog extends ExternalResource {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the text into the screen's search box, presses the keyboard's search key and lets the host answer. */
+    public void search(Activity screen, String text) {
+        EditText input = ((SearchView) screen.findViewById(R.id.search_view)).getEditText();
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        answer();
+    }
+
+    /** Taps the row at position of the screen's list (0 is its pull-to-refresh header); returns what the tap started. */
+    public static Intent tapRow(Activity screen, int position) {
+        ListView list = screen.findViewById(R.id.list_view);
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(position), position, position);
+        return Shadows.shadowOf(screen).getNextStartedActivity();
     }
 
     /** Everything logged so far. */
