@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -19,9 +19,8 @@ import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlin
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * Each screen started as the host or the plug-in starts it, answered by the host stand-in from
@@ -32,19 +31,10 @@ public class StationJobsTest {
     @Rule
     public final HostLog host = new HostLog();
 
-    private static <T extends Activity> T start(Class<T> screen, Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void stationDetailShowsTheServedStationAndItsVisits() throws Exception {
-        GasStationDetailsActivity screen = start(GasStationDetailsActivity.class,
+        GasStationDetailsActivity screen = host.start(GasStationDetailsActivity.class,
                 new Intent().putExtra("gas_station_id", 12L));
-        host.answer();
 
         assertEquals(1, host.requests("/mobile/gas-station/detail").size());
         assertEquals(1, host.requests("/crm/graphql").size());
@@ -53,10 +43,21 @@ public class StationJobsTest {
     }
 
     @Test
+    public void addressTapOffersTheListedNavigationApps() {
+        GasStationDetailsActivity screen = host.start(GasStationDetailsActivity.class,
+                new Intent().putExtra("gas_station_id", 12L));
+        screen.findViewById(R.id.ll_address).performClick();
+
+        PopupWindow navigation = Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
+        String apps = HostLog.texts(navigation.getContentView());
+        assertTrue(apps, apps.contains("百度地图") && apps.contains("高德地图"));
+        assertFalse(apps, apps.contains("ONE图导航"));
+    }
+
+    @Test
     public void collectionOpenedByIdLoadsThatStation() throws Exception {
-        GasCollectionHomeActivity screen = start(GasCollectionHomeActivity.class,
+        GasCollectionHomeActivity screen = host.start(GasCollectionHomeActivity.class,
                 new Intent().putExtra("gas_id", "12"));
-        host.answer();
 
         assertTrue(host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
         assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.et_gas_name)).getText().toString());
@@ -64,9 +65,8 @@ public class StationJobsTest {
 
     @Test
     public void contractScreenReadsTheStationContract() throws Exception {
-        GasContractActivity screen = start(GasContractActivity.class,
+        GasContractActivity screen = host.start(GasContractActivity.class,
                 new Intent().putExtra("INTENT_GAS_STATION_ID", 12L));
-        host.answer();
 
         assertTrue(host.requests("/mobile/gas-station/get-contract").get(0).contains("12"));
         assertTrue(HostLog.texts(screen).contains("示例企业"));
@@ -74,8 +74,7 @@ public class StationJobsTest {
 
     @Test
     public void goLiveFormReadsTheStationOnlineInfo() throws Exception {
-        SubmitOnlineInfoActivity screen = start(SubmitOnlineInfoActivity.class, new Intent().putExtra("id", 12L));
-        host.answer();
+        SubmitOnlineInfoActivity screen = host.start(SubmitOnlineInfoActivity.class, new Intent().putExtra("id", 12L));
 
         assertTrue(host.requests("/mobile/gas-station/getOnlineInfo").get(0).contains("\"gasStationId\":12"));
         assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.et_gas_name)).getText().toString());
@@ -83,8 +82,7 @@ public class StationJobsTest {
 
     @Test
     public void targetStationsAreListed() throws Exception {
-        WaitGatherGsListActivity screen = start(WaitGatherGsListActivity.class, null);
-        host.answer();
+        WaitGatherGsListActivity screen = host.start(WaitGatherGsListActivity.class, null);
 
         assertFalse(host.requests("/mobile/target-gs/list").isEmpty());
         assertTrue(HostLog.texts(screen).contains("目标加油站"));
