@@ -3,7 +3,6 @@ package com.solnorix.plugin.gasstation.admin.station.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.model.WaitDevelopStationBean;
@@ -12,9 +11,10 @@ import com.solnorix.plugin.gasstation.base.list.ListAdapter2;
 import java.util.List;
 
 /**
- * Binds the rows of stations waiting to be developed onto item_wait_develop_station.
+ * Binds the rows of stations waiting to be developed onto item_wait_develop_station, through the
+ * holder of WaitGatherAdapter, which injects the same layout's views.
  */
-public class WaitDevelopStationAdapter extends ListAdapter2<WaitDevelopStationBean, WaitDevelopStationAdapter.ItemViewHolder> {
+public class WaitDevelopStationAdapter extends ListAdapter2<WaitDevelopStationBean, WaitGatherAdapter.ItemViewHolder> {
     public WaitDevelopStationAdapter(Context context, List<WaitDevelopStationBean> list) {
         super(context, list);
     }
@@ -29,7 +29,7 @@ public class WaitDevelopStationAdapter extends ListAdapter2<WaitDevelopStationBe
     }
 
     @Override
-    protected void bindItemView(ItemViewHolder viewHolder, WaitDevelopStationBean data, View convertView, ViewGroup parent) {
+    protected void bindItemView(WaitGatherAdapter.ItemViewHolder viewHolder, WaitDevelopStationBean data, View convertView, ViewGroup parent) {
         viewHolder.stationName.setText(WaitDevelopStationBean.getFieldValue(data.name));
         viewHolder.time.setText(context.getString(R.string.gas_alloc_time, WaitDevelopStationBean.getTime(data.distributeTime)));
         viewHolder.stream.setText(WaitDevelopStationBean.getFieldValue(data.flow));
@@ -39,22 +39,7 @@ public class WaitDevelopStationAdapter extends ListAdapter2<WaitDevelopStationBe
     }
 
     @Override
-    protected Class<ItemViewHolder> getHolderClass() {
-        return ItemViewHolder.class;
-    }
-
-    public static class ItemViewHolder extends ListAdapter2.ViewHolder {
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_station_name)
-        TextView stationName;
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_time)
-        TextView time;
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_stream)
-        TextView stream;
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_category)
-        TextView category;
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_road_type)
-        TextView roadType;
-        @com.solnorix.refreshview.inject.annotation.InjectView(id = R.id.tv_address)
-        TextView address;
+    protected Class<WaitGatherAdapter.ItemViewHolder> getHolderClass() {
+        return WaitGatherAdapter.ItemViewHolder.class;
     }
 }
