@@ -3,9 +3,7 @@ package com.solnorix.plugin.gasstation.admin.home.dashboard.presenter;
 import android.app.Activity;
 
 import com.google.gson.reflect.TypeToken;
-import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.ApiConfig;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardPresenter;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.DashboardView;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.DiscModNotBean;
@@ -13,11 +11,9 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.ZoneInfo;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.view.DiscountModifyNotifyView;
 import com.solnorix.plugin.gasstation.http.PageResponse;
-import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,25 +21,20 @@ import java.util.Map;
  * State of the discount-change notice screen: the loaded pages of stations whose discounts
  * changed, filtered by zone and salesman (id -1 means all), and the zone and salesman choices.
  */
-public class DiscountModifyNotifyArgs implements DashboardView {
-    private static final int PAGE_SIZE = 20;
-
-    public final List<DiscModNotBean> data = new ArrayList<>();
+public class DiscountModifyNotifyArgs extends DiscountPageArgs<DiscModNotBean> implements DashboardView {
     /** The zone picker's items, "all" first. */
     public final ArrayList<ZoneInfo> zoneItems = new ArrayList<>();
     /** The chosen row of getChoiceItems; 0 is "all". */
     public int selectedIndex;
-    public boolean hasMore;
 
     private final DiscountModifyNotifyView view;
     private final DashboardPresenter presenter;
     private final List<SalesmanInfo> salesmen = new ArrayList<>();
     private ZoneInfo area;
     private final SalesmanInfo allBd = new SalesmanInfo();
-    private int page;
-    private ProgressDialogTask<PageResponse<DiscModNotBean>> task;
 
     public DiscountModifyNotifyArgs(DiscountModifyNotifyView view) {
+        super("/mobile/price-rule/modify-notify/list", new TypeToken<PageResponse<DiscModNotBean>>() {}.getType());
         this.view = view;
         this.presenter = new DashboardPresenter(this);
         area = new ZoneInfo();
@@ -102,62 +93,34 @@ public class DiscountModifyNotifyArgs implements DashboardView {
         view.openBdChoice();
     }
 
-    /**
-     * Page 1 replaces the list, a later page is appended; hasMore tells whether a full page came.
-     */
-    public void loadPage(final int pageNo) {
-        if (task != null) {
-            task.cancel();
-        }
-        Map<String, Object> params = new HashMap<>();
-        params.put("pn", pageNo);
-        params.put("ps", PAGE_SIZE);
+    @Override
+    void putFilters(Map<String, Object> params) {
         if (area.id != -1) {
             params.put("zoneId", area.id);
         }
         if (getBd().id != -1) {
             params.put("bdId", getBd().id);
         }
-        view.onLoadingChanged(true);
-        task = new ProgressDialogTask<PageResponse<DiscModNotBean>>(ApiConfig.SERVICE,
-                "/mobile/price-rule/modify-notify/list", params,
-                new TypeToken<PageResponse<DiscModNotBean>>() {}.getType()) {
-            @Override
-            public void onResult(PageResponse<DiscModNotBean> result) {
-                super.onResult(result);
-                if (pageNo == 1) {
-                    data.clear();
-                }
-                page = pageNo;
-                List<DiscModNotBean> datas = result == null || result.datas == null
-                        ? new ArrayList<DiscModNotBean>() : result.datas;
-                data.addAll(datas);
-                hasMore = datas.size() >= PAGE_SIZE;
-                view.onLoadingChanged(false);
-                view.onDataChanged();
-            }
-
-            @Override
-            public void onFailure(WlqqTaskResult.Status status, String message) {
-                super.onFailure(status, message);
-                view.onLoadingChanged(false);
-                view.onLoadError(message);
-            }
-
-            @Override
-            public void onError(String errorCode, String errorMessage) {
-                super.onError(errorCode, errorMessage);
-                view.onLoadingChanged(false);
-                view.onLoadError(errorMessage);
-            }
-        };
-        task.execute();
     }
 
+    @Override
+    void onLoadingChanged(boolean isLoading) {
+        view.onLoadingChanged(isLoading);
+    }
+
+    @Override
+    void onDataChanged() {
+        view.onDataChanged();
+    }
+
+    @Override
+    void onLoadError(String message) {
+        view.onLoadError(message);
+    }
+
+    @Override
     public void release() {
-        if (task != null) {
-            task.cancel();
-        }
+        super.release();
         presenter.cancelAll();
     }
 
