@@ -1,22 +1,17 @@
 package com.solnorix.type;
 
-import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
-import java.io.IOException;
 
 /**
  * Executor filter (the schema's ExecutorInput): a name keyword and an optional employee, each
- * omitted while unset.
+ * omitted while unset. These are AccompanyInput's keyword and employeeId fields, so it is built and
+ * written as one.
  */
 public final class ExecutorFilterInput implements ExecutorInput {
-  private final Input<String> keyword;
+  private final AccompanyInput fields;
 
-  private final Input<Long> employeeId;
-
-  ExecutorFilterInput(Input<String> keyword, Input<Long> employeeId) {
-    this.keyword = keyword;
-    this.employeeId = employeeId;
+  ExecutorFilterInput(AccompanyInput fields) {
+    this.fields = fields;
   }
 
   public static Builder builder() {
@@ -25,39 +20,27 @@ public final class ExecutorFilterInput implements ExecutorInput {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    return new InputFieldMarshaller() {
-      @Override
-      public void marshal(InputFieldWriter writer) throws IOException {
-        if (keyword.defined) {
-          writer.writeString("keyword", keyword.value);
-        }
-        if (employeeId.defined) {
-          writer.writeCustom("employeeId", CustomType.LONG, employeeId.value);
-        }
-      }
-    };
+    return fields.marshaller();
   }
 
   public static final class Builder {
-    private Input<String> keyword = Input.absent();
-
-    private Input<Long> employeeId = Input.absent();
+    private final AccompanyInput.AccompanyInputBuilder fields = AccompanyInput.newBuilder();
 
     Builder() {
     }
 
     public Builder keyword(String keyword) {
-      this.keyword = Input.fromNullable(keyword);
+      fields.setKeyword(keyword);
       return this;
     }
 
     public Builder employeeId(Long employeeId) {
-      this.employeeId = Input.fromNullable(employeeId);
+      fields.setEmployeeId(employeeId);
       return this;
     }
 
     public ExecutorFilterInput build() {
-      return new ExecutorFilterInput(keyword, employeeId);
+      return new ExecutorFilterInput(fields.build());
     }
   }
 }
