@@ -23,7 +23,7 @@ public class DiscountModifyHistoryArgs extends DiscountPageArgs<DiscountHistoryB
     private StationDataRequest priceTask;
 
     public DiscountModifyHistoryArgs(DiscountModifyHistoryView view, GsStationData station, GsSaleOilInfo oilInfo) {
-        super("/mobile/price-rule/modify-history/list", new TypeToken<PageResponse<DiscountHistoryBean>>() {}.getType());
+        super(view, "/mobile/price-rule/modify-history/list", new TypeToken<PageResponse<DiscountHistoryBean>>() {}.getType());
         this.view = view;
         this.station = station;
         this.oilInfo = oilInfo;
@@ -55,16 +55,6 @@ public class DiscountModifyHistoryArgs extends DiscountPageArgs<DiscountHistoryB
     void putFilters(Map<String, Object> params) {
         params.put("gasStationId", station.gasStationId);
         params.put("specCode", oilInfo.specCode);
-    }
-
-    @Override
-    void onLoadingChanged(boolean isLoading) {
-        view.onLoadingChanged(isLoading);
-    }
-
-    @Override
-    void onDataChanged() {
-        view.onDataChanged();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DiscountModifyNotifyArgs extends DiscountPageArgs<DiscModNotBean> i
     private final SalesmanInfo allBd = new SalesmanInfo();
 
     public DiscountModifyNotifyArgs(DiscountModifyNotifyView view) {
-        super("/mobile/price-rule/modify-notify/list", new TypeToken<PageResponse<DiscModNotBean>>() {}.getType());
+        super(view, "/mobile/price-rule/modify-notify/list", new TypeToken<PageResponse<DiscModNotBean>>() {}.getType());
         this.view = view;
         this.presenter = new DashboardPresenter(this);
         area = new ZoneInfo();
@@ -101,16 +101,6 @@ public class DiscountModifyNotifyArgs extends DiscountPageArgs<DiscModNotBean> i
         if (getBd().id != -1) {
             params.put("bdId", getBd().id);
         }
-    }
-
-    @Override
-    void onLoadingChanged(boolean isLoading) {
-        view.onLoadingChanged(isLoading);
-    }
-
-    @Override
-    void onDataChanged() {
-        view.onDataChanged();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.dashboard.presenter;
 
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
 import com.solnorix.plugin.gasstation.ApiConfig;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.view.DiscountListView;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.task.ProgressDialogTask;
 
@@ -22,11 +23,13 @@ public abstract class DiscountPageArgs<T> {
     public boolean hasMore;
     public int page;
 
+    private final DiscountListView view;
     private final String path;
     private final Type type;
     private ProgressDialogTask<PageResponse<T>> pageTask;
 
-    DiscountPageArgs(String path, Type type) {
+    DiscountPageArgs(DiscountListView view, String path, Type type) {
+        this.view = view;
         this.path = path;
         this.type = type;
     }
@@ -36,12 +39,8 @@ public abstract class DiscountPageArgs<T> {
      */
     abstract void putFilters(Map<String, Object> params);
 
-    abstract void onLoadingChanged(boolean isLoading);
-
-    abstract void onDataChanged();
-
     void onLoadError(String message) {
-        onDataChanged();
+        view.onDataChanged();
     }
 
     public void loadPage(final int pageNo) {
@@ -52,7 +51,7 @@ public abstract class DiscountPageArgs<T> {
         putFilters(params);
         params.put("pn", pageNo);
         params.put("ps", PAGE_SIZE);
-        onLoadingChanged(true);
+        view.onLoadingChanged(true);
         pageTask = new ProgressDialogTask<PageResponse<T>>(ApiConfig.SERVICE, path, params, type) {
             @Override
             public void onResult(PageResponse<T> result) {
@@ -64,21 +63,21 @@ public abstract class DiscountPageArgs<T> {
                 List<T> datas = result == null || result.datas == null ? new ArrayList<T>() : result.datas;
                 data.addAll(datas);
                 hasMore = datas.size() >= PAGE_SIZE;
-                onLoadingChanged(false);
-                onDataChanged();
+                view.onLoadingChanged(false);
+                view.onDataChanged();
             }
 
             @Override
             public void onFailure(WlqqTaskResult.Status status, String message) {
                 super.onFailure(status, message);
-                onLoadingChanged(false);
+                view.onLoadingChanged(false);
                 onLoadError(message);
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
                 super.onError(errorCode, errorMessage);
-                onLoadingChanged(false);
+                view.onLoadingChanged(false);
                 onLoadError(errorMessage);
             }
         };

@@ -1,15 +1,9 @@
 package com.solnorix.plugin.gasstation.admin.home.dashboard.view;
 
-import com.solnorix.plugin.gasstation.base.HasActivity;
-
 /**
  * The discount history screen of one station's oil as its args drive it.
  */
-public interface DiscountModifyHistoryView extends HasActivity {
-
-    void onDataChanged();
-
-    void onLoadingChanged(boolean isLoading);
+public interface DiscountModifyHistoryView extends DiscountListView {
 
     /**
      * The station's price figures were loaded into the args' station.

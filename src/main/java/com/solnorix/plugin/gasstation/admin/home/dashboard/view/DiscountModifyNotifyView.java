@@ -1,16 +1,10 @@
 package com.solnorix.plugin.gasstation.admin.home.dashboard.view;
 
-import com.solnorix.plugin.gasstation.base.HasActivity;
-
 /**
  * The discount-change notice screen as its args drive it: the list, the loading state, errors and
  * the zone and salesman pickers.
  */
-public interface DiscountModifyNotifyView extends HasActivity {
-
-    void onDataChanged();
-
-    void onLoadingChanged(boolean isLoading);
+public interface DiscountModifyNotifyView extends DiscountListView {
 
     void onLoadError(String error);
 
