@@ -18,16 +18,26 @@ public class KpiAreaCheckFragment extends Fragment {
     private static final String ARG_RECORD = "recordItem";
 
     public static KpiAreaCheckFragment newInstance(KpiRecordItemData recordItem) {
-        KpiAreaCheckFragment fragment = new KpiAreaCheckFragment();
+        return withRecord(new KpiAreaCheckFragment(), recordItem);
+    }
+
+    /**
+     * Hands a check tab its record through the arguments; getRecord reads it back.
+     */
+    static <T extends Fragment> T withRecord(T fragment, KpiRecordItemData recordItem) {
         Bundle args = new Bundle();
         args.putSerializable(ARG_RECORD, recordItem);
         fragment.setArguments(args);
         return fragment;
     }
 
+    static KpiRecordItemData getRecord(Fragment fragment) {
+        return (KpiRecordItemData) fragment.getArguments().getSerializable(ARG_RECORD);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KpiRecordItemData record = (KpiRecordItemData) getArguments().getSerializable(ARG_RECORD);
+        KpiRecordItemData record = getRecord(this);
         TextView view = new TextView(inflater.getContext());
         view.setText(record.zoneName + " " + record.appraiseTime);
         return view;

@@ -18,19 +18,13 @@ import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiTypeConfi
  */
 public class KpiIndexCheckFragment extends Fragment {
 
-    private static final String ARG_RECORD = "recordItem";
-
     public static KpiIndexCheckFragment newInstance(KpiRecordItemData recordItem) {
-        KpiIndexCheckFragment fragment = new KpiIndexCheckFragment();
-        Bundle args = new Bundle();
-        args.putSerializable(ARG_RECORD, recordItem);
-        fragment.setArguments(args);
-        return fragment;
+        return KpiAreaCheckFragment.withRecord(new KpiIndexCheckFragment(), recordItem);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KpiRecordItemData record = (KpiRecordItemData) getArguments().getSerializable(ARG_RECORD);
+        KpiRecordItemData record = KpiAreaCheckFragment.getRecord(this);
         KpiTypeConfig[] types;
         if (record.roleType == 2) {
             types = KpiTypeConfig.getAreaKpiResolutionCheckTypes();
