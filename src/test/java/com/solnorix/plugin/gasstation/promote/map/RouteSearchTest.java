@@ -6,13 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
-import com.solnorix.plugin.gasstation.promote.PromoteScreensTest;
+import com.solnorix.plugin.gasstation.HostLog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,22 +23,26 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Route mode of the station map: picking start and end points searches a route and its stations. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchTest {
+    @Rule
+    public final HostLog host = new HostLog();
     private GasStationsMapActivity activity;
 
     @Before
     public void openRouteMode() {
-        activity = PromoteScreensTest.start(GasStationsMapActivity.class,
-                PromoteScreensTest.intent(GasStationsMapActivity.class));
+        activity = host.start(GasStationsMapActivity.class, null);
         clickText("路线");
     }
 
     private void clickText(String text) {
-        for (TextView view : PromoteScreensTest.textViews(activity.getWindow().getDecorView())) {
-            if (text.equals(view.getText().toString())) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.equals(((TextView) view).getText().toString())) {
                 view.performClick();
                 ShadowLooper.idleMainLooper();
                 return;
