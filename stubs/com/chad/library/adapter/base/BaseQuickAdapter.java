@@ -81,27 +81,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addHeaderView(View header) {
-        if (headerLayout == null) {
-            headerLayout = new LinearLayout(header.getContext());
-            headerLayout.setOrientation(LinearLayout.VERTICAL);
-            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        headerLayout.addView(header);
+        headerLayout = addTo(headerLayout, header);
         notifyDataSetChanged();
         return headerLayout.getChildCount() - 1;
     }
 
     public int addFooterView(View footer) {
-        if (footerLayout == null) {
-            footerLayout = new LinearLayout(footer.getContext());
-            footerLayout.setOrientation(LinearLayout.VERTICAL);
-            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        footerLayout.addView(footer);
+        footerLayout = addTo(footerLayout, footer);
         notifyDataSetChanged();
         return footerLayout.getChildCount() - 1;
+    }
+
+    /** Adds the view to the header or footer column, made on its first view. */
+    private LinearLayout addTo(LinearLayout layout, View view) {
+        if (layout == null) {
+            layout = new LinearLayout(view.getContext());
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        layout.addView(view);
+        return layout;
     }
 
     /** The stand-in has no item animations, so there is nothing to turn off. */
