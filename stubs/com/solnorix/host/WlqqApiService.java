@@ -1,6 +1,7 @@
 // Stand-in for the host app's WlqqApiService (the HTTP client it lends its plug-ins): instead of a
 // server it answers each request from the data folder (-Dgas.data.dir, default stubs/data):
-// <service path>.json, or for a GraphQL request (form param "operation") graphql/<operationName>.json.
+// <service path>.json, or for a GraphQL request (form param "operation") graphql/<operationName>.json;
+// a request whose params hold "key" (a config) is answered first by <service path>.<key>.json.
 // The file's text is the answer's data; with no file the answer is the framework error IO_ERROR.
 // Each request is logged.
 package com.solnorix.host;
@@ -44,15 +45,11 @@ class WlqqApiService {
         System.out.println("host: " + path + " " + params
                 + (session ? " user=" + HostService.userId() + " session=" + HostService.session() : ""));
         String operation = params != null ? params.optString("operation", null) : null;
-        String file = operation != null
-                ? "graphql/" + new JSONObject(operation).optString("operationName") + ".json" : path + ".json";
-        String body = HostService.read(file);
-        // a path under a gateway prefix (/gs-admin/gs-crm/mobile/x) is answered by its longest tail
-        // that has a file (mobile/x.json)
-        while (body == null && operation == null && file.indexOf('/', 1) > 0) {
-            file = file.substring(file.indexOf('/', 1));
-            body = HostService.read(file);
-        }
+        String keyed = params != null && params.has("key")
+                ? tail(path + "." + params.optString("key") + ".json") : null;
+        String file = operation != null ? "graphql/" + new JSONObject(operation).optString("operationName") + ".json"
+                : keyed != null ? keyed : tail(path + ".json");
+        String body = file != null ? HostService.read(file) : null;
         System.out.println(body != null ? "host: answers " + file : "host: no data file, answers IO_ERROR");
         final String answer = body != null ? HostService.answer(HostService.Response.OK.status, "", body)
                 : HostService.answer(STATUS_FRAMEWORK_ERROR, "IO_ERROR", "");
@@ -67,5 +64,16 @@ class WlqqApiService {
         pending.put(handle, delivery);
         main.post(delivery);
         return HostService.answer(HostService.Response.OK.status, "", String.valueOf(handle));
+    }
+
+    /**
+     * A path under a gateway prefix (/gs-admin/gs-crm/mobile/x.json) is answered by its longest tail
+     * that has a file (/mobile/x.json); null when none has.
+     */
+    private static String tail(String file) {
+        while (HostService.read(file) == null && file.indexOf('/', 1) > 0) {
+            file = file.substring(file.indexOf('/', 1));
+        }
+        return HostService.read(file) != null ? file : null;
     }
 }
