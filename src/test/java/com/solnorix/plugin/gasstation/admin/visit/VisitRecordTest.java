@@ -4,24 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
+import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
+import com.solnorix.plugin.gasstation.admin.visit.activity.ChooseAddVisitGsActivity;
+import com.solnorix.plugin.gasstation.admin.visit.activity.VisitDetailActivity;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
+import com.solnorix.plugin.gasstation.admin.visit.model.GasBaseStatusInfo;
+import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 import com.solnorix.plugin.gasstation.widget.tag.TagItem;
 import com.solnorix.plugin.gasstation.widget.tag.TagView;
+import com.solnorix.utils.date.DateTimeUtil;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -29,25 +35,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
  * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
- * contact, and sends nothing.
+ * contact, and sends nothing. A listed visit opens its detail. A visit to a station chosen nearby,
+ * with a contact of the station, is sent as its form builds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
     @Rule
     public final HostLog host = new HostLog();
-
-    @Rule
-    public final TemporaryFolder data = new TemporaryFolder();
-
-    @After
-    public void tearDown() {
-        System.clearProperty("gas.data.dir");
-    }
 
     @Test
     public void listedVisitsAndTheAddFormRefusingAnIncompleteVisit() {
@@ -65,8 +65,6 @@ public class VisitRecordTest {
         Intent opened = Shadows.shadowOf(records).getNextStartedActivity();
         assertEquals(AddVisitActivity.class.getName(), opened.getComponent().getClassName());
 
-        // the form's configs and station data are not served: its checks stand without them
-        System.setProperty("gas.data.dir", data.getRoot().getPath());
         AddVisitActivity form = host.start(AddVisitActivity.class, opened);
         EditText content = find(form.findViewById(R.id.ce_visit_content));
         content.setText("太短");
@@ -86,6 +84,77 @@ public class VisitRecordTest {
         host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-pay-visit"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aListedVisitOpensItsDetail() {
+        VisitRecordActivity records = host.start(VisitRecordActivity.class, null);
+        ListView list = records.findViewById(R.id.lv_gas_visit_record);
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent opened = Shadows.shadowOf(records).getNextStartedActivity();
+        assertEquals(42L, opened.getLongExtra("id", 0));
+
+        VisitDetailActivity detail = host.start(VisitDetailActivity.class, opened);
+        assertTrue(host.requests(), host.requests().contains("VisitDetailQuery"));
+        String texts = HostLog.texts(detail);
+        assertTrue(texts, texts.contains("示例拜访内容") && texts.contains("示例路1号"));
+    }
+
+    @Test
+    public void aVisitToANearbyStationIsSentAsItsFormBuildsIt() {
+        AddVisitActivity form = host.start(AddVisitActivity.class, null);
+        click(form.findViewById(R.id.ll_gas_station));
+        host.answer();
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
+        ListView list = stations.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
+        host.answer();
+        assertEquals(1, host.requests("/mobile/gas-station/detail").size());
+
+        click(form.findViewById(R.id.ll_choice_contact));
+        pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
+        ListView contactList = contacts.findViewById(R.id.list_view);
+        Shadows.shadowOf(contactList).populateItems();
+        contactList.performItemClick(contactList.getChildAt(1), 1, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
+
+        find(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
+        TagItem tag = new TagItem();
+        tag.id = 3;
+        tag.name = "日常维护";
+        ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
+        String day = DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+        ((TextView) form.findViewById(R.id.tv_start_time)).setText(day + " 09:00:00");
+        ((TextView) form.findViewById(R.id.tv_end_time)).setText(day + " 10:00:00");
+        ((TextView) form.findViewById(R.id.tv_is_kp)).setText(form.getResources().getStringArray(R.array.yes_or_no)[1]);
+        ((TextView) form.findViewById(R.id.tv_cooperation_intention)).setText(IntentionLevel.getLabels(form)[0]);
+        GsPlatformInfo platform = new GsPlatformInfo();
+        platform.isCeiling = 1;
+        click(form.findViewById(R.id.ll_gas_base_info_maintain));
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data_gs_plat_form_info", platform));
+        GasBaseStatusInfo status = new GasBaseStatusInfo();
+        status.businessStatus = "营业中";
+        click(form.findViewById(R.id.ll_gas_state_info));
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data_gas_base_statues", status));
+
+        click(form.findViewById(R.id.btn_submit));
+        host.answer();
+        List<String> sent = host.requests("/mobile/visit/add-pay-visit");
+        assertEquals(host.requests(), 1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"gasStationName\":\"示例加油站\"")
+                && sent.get(0).contains("\"intervieweeName\":\"王站长\"") && sent.get(0).contains("\"labelIdList\":\"3\"")
+                && sent.get(0).contains("\"visitEndTime\":\"" + day + " 10:00:00\"")
+                && sent.get(0).contains("\"businessStatus\":\"营业中\"") && sent.get(0).contains("\"isCeiling\":1"));
+        assertTrue(form.isFinishing());
     }
 
     private static EditText find(View view) {
