@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
+import com.solnorix.plugin.gasstation.admin.station.model.GasStationItem;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.visit.activity.ChooseAddVisitGsActivity;
+import com.solnorix.plugin.gasstation.admin.visit.activity.ChooseGasStationActivity;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitDetailActivity;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
 import com.solnorix.plugin.gasstation.admin.visit.model.GasBaseStatusInfo;
@@ -42,7 +44,8 @@ import java.util.concurrent.TimeUnit;
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
  * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
  * contact, and sends nothing. A listed visit opens its detail. A visit to a station chosen nearby,
- * with a contact of the station, is sent as its form builds it.
+ * with a contact of the station, is sent as its form builds it. The station picker started by name
+ * returns the station picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
@@ -155,6 +158,21 @@ public class VisitRecordTest {
                 && sent.get(0).contains("\"visitEndTime\":\"" + day + " 10:00:00\"")
                 && sent.get(0).contains("\"businessStatus\":\"营业中\"") && sent.get(0).contains("\"isCeiling\":1"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theStationPickerStartedByNameReturnsThePickedStation() {
+        ChooseGasStationActivity picker = host.start(ChooseGasStationActivity.class, null);
+        assertTrue(host.requests(), host.requests().contains("/mobile/gas-station/listGasStation"));
+        ListView list = picker.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(list).populateItems();
+        assertTrue(HostLog.texts(list), HostLog.texts(list).contains("第二加油站"));
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        GasStationItem picked = (GasStationItem) Shadows.shadowOf(picker).getResultIntent()
+                .getSerializableExtra("selected_gas_station");
+        assertEquals(13L, picked.id);
+        assertTrue(picker.isFinishing());
     }
 
     private static EditText find(View view) {
