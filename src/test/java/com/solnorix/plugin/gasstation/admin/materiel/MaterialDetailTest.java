@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * J08 photo rule: on a station visit each standard item in use (poster, payment card) needs at least
  * two photos; with one the save is refused, with two the checked material goes back to the visit.
+ * Outside a visit, the station's newest material is loaded and submitted as an application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailTest {
@@ -49,6 +50,20 @@ public class MaterialDetailTest {
         assertEquals(2, back.materialList.size());
         assertEquals("poster1.jpg,poster2.jpg", back.materialList.get(0).imgUrls);
         assertEquals(12L, back.gasStationId);
+    }
+
+    @Test
+    public void anApplicationIsSubmittedWithTheStationsNewestMaterial() {
+        MaterialDetailActivity detail = host.start(MaterialDetailActivity.class, new Intent()
+                .putExtra("gas_name", "第二加油站").putExtra("gas_id", 13L).putExtra("sourc3", "MATERIAL_MANAGE"));
+        assertTrue(host.requests(), host.requests("/material/audit-record/get-newest-record").get(0)
+                .contains("\"gasStationId\":13"));
+        save(detail);
+        host.answer();
+
+        String sent = host.requests("/mobile/gas-station/material-apply/submit").get(0);
+        assertTrue(sent, sent.contains("\"gasStationId\":13") && sent.contains("poster2.png"));
+        assertTrue(detail.isFinishing());
     }
 
     private MaterialDetailActivity open(String photos) {
