@@ -72,7 +72,7 @@ public class MaterialListsTest {
         String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("示例加油站") && texts.contains("东站加油站"));
 
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        HostLog.tapRow(materials, 2);
         assertEquals(materials.getString(R.string.gs_materiel_no_data_details), ShadowToast.getTextOfLatestToast());
     }
 }

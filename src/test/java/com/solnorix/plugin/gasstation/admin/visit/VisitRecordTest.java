@@ -122,9 +122,7 @@ public class VisitRecordTest {
         click(form.findViewById(R.id.ll_choice_contact));
         pick = Shadows.shadowOf(form).getNextStartedActivity();
         ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
-        ListView contactList = contacts.findViewById(R.id.list_view);
-        Shadows.shadowOf(contactList).populateItems();
-        contactList.performItemClick(contactList.getChildAt(1), 1, 1);
+        HostLog.tapRow(contacts, 1);
         Shadows.shadowOf(form).receiveResult(pick,
                 Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
 
