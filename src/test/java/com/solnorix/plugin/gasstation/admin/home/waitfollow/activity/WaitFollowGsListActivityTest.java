@@ -36,7 +36,7 @@ public class WaitFollowGsListActivityTest {
         row.childrenLabelNames = new ArrayList<>();
         row.childrenLabelNames.add(label("1", "新站"));
         row.childrenLabelNames.add(label("2", "高风险"));
-        row.settingKey = "guide";
+        row.settingKey = "WAIT_FOLLOW_GUIDE";
         row.settingCode = "LABEL";
 
         WaitFollowGsListActivity list = host.start(WaitFollowGsListActivity.class,
@@ -44,7 +44,7 @@ public class WaitFollowGsListActivityTest {
 
         assertTrue(host.requests(), host.requests("/mobile/label-tag/list").get(0).contains("\"childrenLabels\":\"1,2\""));
         String config = host.requests("/mobile/config/get").get(0);
-        assertTrue(config, config.contains("\"key\":\"guide\"") && config.contains("\"code\":\"LABEL\""));
+        assertTrue(config, config.contains("\"key\":\"WAIT_FOLLOW_GUIDE\"") && config.contains("\"code\":\"LABEL\""));
         String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("示例加油站") && texts.contains("完成指引提示 待跟进"));
 
