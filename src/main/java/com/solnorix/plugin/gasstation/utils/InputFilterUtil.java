@@ -1,16 +1,15 @@
 package com.solnorix.plugin.gasstation.utils;
 
-import android.text.InputFilter;
-
 /**
  * Input filters of the form fields.
  */
 public class InputFilterUtil {
 
     /**
-     * Keeps the text at most max characters long.
+     * Keeps at most max digits after the decimal point (0 for whole numbers such as counts, 2 for
+     * metres and money).
      */
-    public static class LengthFilter extends InputFilter.LengthFilter {
+    public static class LengthFilter extends MaxDecimalInputFilter {
         public LengthFilter(int max) {
             super(max);
         }

@@ -10,11 +10,17 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.MaintainGsBaseInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListActivity;
+import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
+import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +92,42 @@ public class StationJobsTest {
 
         assertFalse(host.requests("/mobile/target-gs/list").isEmpty());
         assertTrue(HostLog.texts(screen).contains("目标加油站"));
+    }
+
+    @Test
+    public void aTargetStationOpensWithItsServedDetail() throws Exception {
+        WaitGatherGsListActivity list = host.start(WaitGatherGsListActivity.class, null);
+        GasWaitDevelopStationDetailActivity screen = host.start(GasWaitDevelopStationDetailActivity.class,
+                HostLog.tapRow(list, 1));
+
+        assertEquals(1, host.requests("/mobile/target-gs/detail").size());
+        assertFalse(screen.isFinishing());
+        assertEquals("目标加油站", ((TextView) screen.findViewById(R.id.tv_station_name)).getText().toString());
+    }
+
+    @Test
+    public void aCertSupplementShowsTheFilesOfItsApply() throws Exception {
+        GsCertApplyListActivity list = host.start(GsCertApplyListActivity.class, null);
+        GasContractImgEditActivity screen = host.start(GasContractImgEditActivity.class, HostLog.tapRow(list, 1));
+
+        assertTrue(host.requests("/mobile/cert/gs-cert-file-info/get").get(0).contains("\"gsCertApplyId\":901"));
+        assertFalse(screen.isFinishing());
+        assertEquals(1, ((UploadPictureCommonView) screen.findViewById(R.id.uc_business_license)).getUploadImageList().size());
+        assertEquals("2027-06-30", ((TextView) screen.findViewById(R.id.tv_chemical_license_date)).getText().toString());
+    }
+
+    @Test
+    public void baseInfoShowsTheVisitsPlatformInfoReadOnly() throws Exception {
+        GsPlatformInfo info = new GsPlatformInfo();
+        info.outsideStationLaneNum = 4;
+        info.outsideStationIsolationZone = 1;
+        info.stationWidth = "30";
+        MaintainGsBaseInfoActivity screen = host.start(MaintainGsBaseInfoActivity.class, new Intent()
+                .putExtra("data_gs_plat_form_info", info).putExtra("data_can_modify", false));
+
+        assertEquals("4", ((TextView) screen.findViewById(R.id.tv_lane_num)).getText().toString());
+        assertEquals(screen.getString(R.string.gs_common_yes), ((TextView) screen.findViewById(R.id.tv_lane_gap)).getText().toString());
+        assertEquals("30", ((TextView) screen.findViewById(R.id.tv_gs_width)).getText().toString());
+        assertFalse(screen.findViewById(R.id.btn_submit).isShown());
     }
 }

@@ -9,8 +9,8 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.utils.InputFilterUtil;
 
 /**
- * Field over a single TextView whose input is capped at a fixed length; the view is owned by the
- * caller.
+ * Field over a single TextView whose input is capped at a number of decimal places; the view is
+ * owned by the caller.
  */
 public class TextField extends FormField {
     private final TextView textView;
@@ -25,7 +25,7 @@ public class TextField extends FormField {
                 ((EditText)textView).setSelection(defaultText.length());
             }
         }
-        // Replaces any filters the view already had, so this length cap is the only filter left.
+        // Replaces any filters the view already had, so this decimal cap is the only filter left.
         textView.setFilters(new InputFilter[]{new InputFilterUtil.LengthFilter(maxLength)});
     }
 
