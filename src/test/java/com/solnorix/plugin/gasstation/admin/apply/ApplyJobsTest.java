@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyGsChooseListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ApplyCenterActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActivity;
@@ -19,10 +20,13 @@ import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivi
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyChoiceSomeBDActivity;
+import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyDailyGsItem;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyItem;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyRecordItem;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyListActivity;
 
@@ -30,8 +34,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -161,6 +167,35 @@ public class ApplyJobsTest {
         List<String> sent = host.requests("/mobile/activity-apply-record/edit");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("701") && sent.get(0).contains("merchantDiscountPerUnit"));
+    }
+
+    @Test
+    public void dailyActivityStationChooserReturnsTheTappedStation() throws Exception {
+        Activity screen = host.start(ActivityApplyDailyGsChooseListActivity.class,
+                new Intent().putExtra("extra_activity_id", 501L));
+        assertTrue(host.requests("/mobile/accord-activity-gs/list").get(0).contains("\"activityId\":501"));
+
+        HostLog.tapRow(screen, 1);
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(12, ((ActivityApplyDailyGsItem) result.getSerializableExtra("extra_data")).gasStationId);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void trackerChangeBdChoiceKeepsThePriorSelection() throws Exception {
+        SalesmanInfo prior = new SalesmanInfo();
+        prior.id = 22;
+        ArrayList<SalesmanInfo> selected = new ArrayList<>();
+        selected.add(prior);
+        TrackerModifyChoiceSomeBDActivity screen = host.start(TrackerModifyChoiceSomeBDActivity.class,
+                new Intent().putExtra("extra_bd_choice", selected));
+        assertTrue(HostLog.texts(screen).contains("张三"));
+
+        screen.onRightBtnClick(null);
+        List<SalesmanInfo> chosen = (List<SalesmanInfo>) Shadows.shadowOf(screen).getResultIntent()
+                .getSerializableExtra("extra_bd_choice");
+        assertEquals(1, chosen.size());
+        assertEquals(22, chosen.get(0).id);
     }
 
     private static EditText findEditText(android.view.View view) {
