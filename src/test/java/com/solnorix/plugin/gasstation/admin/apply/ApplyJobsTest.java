@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
@@ -27,6 +28,7 @@ import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyRecordItem;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
+import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceEditActivity;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyListActivity;
 
@@ -59,6 +61,24 @@ public class ApplyJobsTest {
     public void gasPriceListShowsStationPrices() throws Exception {
         Activity screen = host.start(GasPriceListActivity.class, null);
         assertShows(screen, "/mobile/gas-station/list", "东环加油站");
+    }
+
+    @Test
+    public void aStationsRetailPriceIsSetInFen() throws Exception {
+        Activity list = host.start(GasPriceListActivity.class, null);
+        ListView rows = list.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Activity screen = host.start(GasPriceEditActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.et_oil_sale)).setText("7.50");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_submit).performClick();
+        host.answer();
+        List<String> sent = host.requests("/mobile/retail-price/create");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"salePrice\":750") && sent.get(0).contains("\"gasStationId\":1001"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

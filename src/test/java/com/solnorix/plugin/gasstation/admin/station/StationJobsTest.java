@@ -18,7 +18,9 @@ import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsAc
 import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.MaintainGsBaseInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListActivity;
+import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
+import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.EditServiceFeeActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 
@@ -129,5 +131,17 @@ public class StationJobsTest {
         assertEquals(screen.getString(R.string.gs_common_yes), ((TextView) screen.findViewById(R.id.tv_lane_gap)).getText().toString());
         assertEquals("30", ((TextView) screen.findViewById(R.id.tv_gs_width)).getText().toString());
         assertFalse(screen.findViewById(R.id.btn_submit).isShown());
+    }
+
+    @Test
+    public void serviceFeeFormShowsThePricesFeeInYuan() throws Exception {
+        GasPrice price = new GasPrice();
+        price.energyName = "LNG";
+        price.oilUnit = "公斤";
+        price.serviceRise = 150;
+        EditServiceFeeActivity screen = host.start(EditServiceFeeActivity.class,
+                new Intent().putExtra("price", price).putExtra("can_modify", true));
+
+        assertEquals("1.50", ((TextView) screen.findViewById(R.id.et_fee)).getText().toString());
     }
 }
