@@ -1,0 +1,60 @@
+package com.solnorix.plugin.gasstation.admin.home.tool.gather.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsCompetitor;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J04: the gathering's competitor choice; "no cooperation" (WU_HE_ZUO) clears and excludes the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GsChooseGatherCompetitorActivityTest {
+    @Rule
+    public final HostLog host = new HostLog();
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noCooperationReplacesTheOtherChoices() {
+        ArrayList<GsCompetitor> competitors = new ArrayList<>();
+        competitors.add(competitor("OTHER_APP", "某平台"));
+        competitors.add(competitor("WU_HE_ZUO", "无合作"));
+        GsChooseGatherCompetitorActivity screen = host.start(GsChooseGatherCompetitorActivity.class,
+                new Intent().putExtra("items", competitors));
+        ListView list = screen.findViewById(R.id.listView);
+        Shadows.shadowOf(list).populateItems();
+
+        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        Shadows.shadowOf(list).populateItems();
+        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+        ArrayList<View> save = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(save, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+
+        List<GsCompetitor> chosen = (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent()
+                .getSerializableExtra("selected_list");
+        assertEquals(1, chosen.size());
+        assertEquals("WU_HE_ZUO", chosen.get(0).code);
+    }
+
+    private static GsCompetitor competitor(String code, String name) {
+        GsCompetitor competitor = new GsCompetitor();
+        competitor.code = code;
+        competitor.name = name;
+        return competitor;
+    }
+}
