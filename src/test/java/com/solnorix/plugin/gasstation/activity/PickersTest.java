@@ -11,7 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
+import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.station.activity.RadioSelectActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
+    @Rule
+    public final HostLog host = new HostLog();
 
     @Test
     public void singleChoiceReturnsTheTappedRow() {
@@ -110,5 +116,27 @@ public class PickersTest {
         assertEquals(2, picked.size());
         assertEquals("Diesel", picked.get(0).title());
         assertEquals("Gas", picked.get(1).title());
+    }
+
+    @Test
+    public void cooperateSuggestReturnsTheCheckedOptionWithItsReason() {
+        // as the station's business info starts it: the suggestions, nothing chosen yet, no reason
+        RadioSelectActivity activity = host.start(RadioSelectActivity.class, new Intent()
+                .putExtra("items", RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.gs_cooperate_suggest))
+                .putExtra("title", "合作建议").putExtra("currentSelectedItem", -1).putExtra("reason", (String) null));
+        activity.findViewById(1).performClick();
+        android.widget.EditText reason = activity.findViewById(R.id.et_cooperation_reason);
+        reason.setText("太短");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals(activity.getString(R.string.gs_please_input_limit), ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+
+        reason.setText("周边车流量大，油价有优势");
+        activity.findViewById(R.id.btn_submit).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(1, shadow.getResultIntent().getIntExtra("position", -1));
+        assertEquals("暂缓合作", shadow.getResultIntent().getStringExtra("item"));
+        assertEquals("周边车流量大，油价有优势", shadow.getResultIntent().getStringExtra("reason"));
     }
 }

@@ -12,9 +12,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.promote.dynamic.GasStationDynamicActivity;
+import com.solnorix.plugin.gasstation.promote.dynamic.GasStationDynamicDetailActivity;
+import com.solnorix.plugin.gasstation.promote.map.ChooseMapLocationActivity;
 import com.solnorix.plugin.gasstation.promote.map.GasStationsMapActivity;
 import com.solnorix.plugin.gasstation.promote.map.LocationSearchActivity;
 import com.solnorix.plugin.gasstation.promote.point.activity.GasDriverSearchListActivity;
@@ -70,6 +74,41 @@ public class PromoteScreensTest {
     public void dynamicsListServedStations() {
         GasStationDynamicActivity activity = host.start(GasStationDynamicActivity.class, null);
         assertTrue(HostLog.texts(activity).contains("浦东新区示例加油站"));
+
+        // a station's row opens its detail: its oil prices and its marker on the map
+        ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        GasStationDynamicDetailActivity detailScreen = host.start(GasStationDynamicDetailActivity.class, detail);
+        assertTrue(host.requests(), host.requests("/gas-station-oil-list").get(0).contains("3001"));
+        String texts = HostLog.texts(detailScreen);
+        assertTrue(texts, texts.contains("世纪大道100号") && texts.contains("92#") && texts.contains("7.20")
+                && texts.contains("上线时间 2023-11-1"));
+        assertEquals(1, ((com.amap.api.maps.MapView) findMap(detailScreen)).getMap().getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void mapPointReturnsTheLocatedPlace() {
+        LocationSearchActivity search = host.start(LocationSearchActivity.class, new Intent().putExtra("ext.isStart", false));
+        search.findViewById(R.id.ll_choose_point).performClick();
+        Intent choose = shadowOf(search).getNextStartedActivity();
+        ChooseMapLocationActivity activity = host.start(ChooseMapLocationActivity.class, choose);
+        assertEquals("人民广场", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals(1, ((com.amap.api.maps.MapView) findMap(activity)).getMap().getMapScreenMarkers().size());
+
+        activity.findViewById(R.id.btn_choose).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("人民广场", shadowOf(activity).getResultIntent().getStringExtra("result_name"));
+        assertNotNull(shadowOf(activity).getResultIntent().getParcelableExtra("result_point"));
+    }
+
+    private static android.view.View findMap(Activity activity) {
+        android.view.ViewGroup root = activity.findViewById(R.id.ll_root_view);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof com.amap.api.maps.MapView) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no map");
     }
 
     @Test
