@@ -16,7 +16,16 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.OperateActivi
 import com.solnorix.plugin.gasstation.admin.home.dashboard.price.PriceDashboardActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.tar.TargetActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.visit.VisitActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.OperateCompetingGoodsActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.OperateTypeChoiceActivity;
+import com.solnorix.plugin.gasstation.admin.home.dashboard.operate.station.OperateHotGasStationListActivity;
+import com.solnorix.plugin.gasstation.admin.home.databoard.activity.ChartDashBoardListActivity;
+import com.solnorix.plugin.gasstation.admin.home.databoard.activity.ChartDashboardActivity;
 import com.solnorix.plugin.gasstation.admin.home.databoard.activity.RealTimeBoardActivity;
+import com.solnorix.plugin.gasstation.admin.home.databoard.bean.BoardDataType;
+import com.solnorix.plugin.gasstation.admin.home.databoard.bean.KPIBean;
+import com.solnorix.plugin.gasstation.admin.home.kpiallocation.KpiDistributionCheckActivity;
+import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.KpiProgressListActivity;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.ManagementNewActivity;
 import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
@@ -28,10 +37,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 
-/** J18-J24, O3, O4: each board shows, for a salesman, the figures the host serves. */
+/** J18-J24, O3, O4, O6: each board shows, for a salesman, the figures the host serves. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardBoardsTest {
 
@@ -117,5 +130,66 @@ public class DashboardBoardsTest {
     @Test
     public void discountNotifyListsServedChanges() {
         shows(DiscountModifyNotifyActivity.class, null, "示例加油站", "0#柴油", "直降0.40元", "92#汽油", "直降0.20元");
+    }
+
+    @Test
+    public void realTimeKpiOpensItsChartAndEntityList() {
+        RealTimeBoardActivity board = host.start(RealTimeBoardActivity.class, null);
+        KPIBean kpi = new KPIBean();
+        kpi.metricName = "流水";
+        kpi.current = "12345.60";
+        kpi.ringRatio = 12.23f;
+        kpi.kpiType = 1;
+        ChartDashboardActivity.start(board, BoardDataType.DRIVER_AND_COMPANY.getType(), -1, -1, -1,
+                "2026-12-18 10:00:00", "2026-12-17 10:00:00", kpi);
+
+        ChartDashBoardListActivity list = shows(ChartDashBoardListActivity.class,
+                Shadows.shadowOf(board).getNextStartedActivity(), "12345.60", "↑12.23%", "8000.00", "4345.60");
+        assertEquals(2, ((CustomLineChart) list.findViewById(R.id.chart_dashboard)).getLineData().i().size());
+        assertEquals(1, host.requests("/mobile/stat/real/kpi/entity/analyze").size());
+    }
+
+    @Test
+    public void stationMenuComparesWithPickedCompetitor() {
+        Intent extras = new Intent();
+        extras.putExtra("gasStationId", 7L);
+        extras.putExtra("startTime", 1797868800000L);
+        extras.putExtra("endTime", 1798387200000L);
+        OperateTypeChoiceActivity menu = shows(OperateTypeChoiceActivity.class, extras, "自定义数据", "其他热门数据");
+        Intent opened = tap(menu, R.id.tv_operate_other_hot_item);
+
+        OperateCompetingGoodsActivity goods = host.start(OperateCompetingGoodsActivity.class, opened);
+        Intent picker = tap(goods, R.id.gas_name_item_choice);
+        OperateHotGasStationListActivity stations = host.start(OperateHotGasStationListActivity.class, picker);
+        HostLog.tapRow(stations, 1);
+        Shadows.shadowOf(goods).receiveResult(picker, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
+        host.answer();
+
+        assertTrue(HostLog.texts(goods).contains("竞品加油站甲\n"));
+        assertTrue(host.requests(), host.requests("/gas-station/indicator-compare").get(0).contains("\"competitiveGsId\":"));
+        CustomLineChart prices = goods.findViewById(R.id.chart_normal_price);
+        assertEquals(2, prices.getLineData().i().size());
+        assertEquals(7.6f, prices.getLineData().i().get(0).E(), 0.001f);
+    }
+
+    /** Taps a view whose listener drops taps within half a second of the last one. */
+    private static Intent tap(Activity screen, int viewId) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.findViewById(viewId).performClick();
+        return Shadows.shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void kpiCheckShowsIndicatorsThenTheArea() {
+        KpiRecordItemData record = new KpiRecordItemData();
+        record.roleType = 2;
+        record.zoneName = "上海区域";
+        record.appraiseTime = "2026-12";
+        KpiDistributionCheckActivity check = shows(KpiDistributionCheckActivity.class,
+                new Intent().putExtra("recordItemData", record), "销售额（万）", "备注");
+
+        check.findViewById(R.id.tv_kpi_are).performClick();
+        host.answer();
+        assertTrue(HostLog.texts(check).contains("上海区域 2026-12\n"));
     }
 }
