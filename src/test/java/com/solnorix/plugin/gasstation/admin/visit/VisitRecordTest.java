@@ -118,6 +118,7 @@ public class VisitRecordTest {
                 Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
         host.answer();
         assertEquals(1, host.requests("/mobile/gas-station/detail").size());
+        assertTrue(host.requests(), host.requests().contains("answers graphql/LastVisitQuery.json"));
 
         click(form.findViewById(R.id.ll_choice_contact));
         pick = Shadows.shadowOf(form).getNextStartedActivity();
