@@ -26,10 +26,10 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
         this.orgType = orgType;
         // Loading starts in the constructor, so the view must already be able to answer
         // getActivity and render results.
-        loadData();
+        loadDetail();
     }
 
-    public void loadData() {
+    private void loadDetail() {
         Map<String, Object> params = new HashMap<>();
         params.put("orgId", orgId);
         params.put("orgType", orgType);
@@ -62,7 +62,7 @@ public class AdvChargeAlarmPresenter extends BasePresenter2<AdvanceChargeAlarmVi
      * Remit records are loaded only on demand and filtered by orgId alone; failures fall through
      * to the base request's handling.
      */
-    public void loadRemitRecords() {
+    public void loadData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orgId", orgId);
 
