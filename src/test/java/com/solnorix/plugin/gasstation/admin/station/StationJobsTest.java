@@ -17,6 +17,7 @@ import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.MaintainGsBaseInfoActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.SubmitGatherInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListActivity;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
@@ -60,6 +61,21 @@ public class StationJobsTest {
         String apps = HostLog.texts(navigation.getContentView());
         assertTrue(apps, apps.contains("百度地图") && apps.contains("高德地图"));
         assertFalse(apps, apps.contains("ONE图导航"));
+    }
+
+    @Test
+    public void stationPriceGatherShowsTheGatheredStationsAndSubmits() throws Exception {
+        GasStationDetailsActivity detail = host.start(GasStationDetailsActivity.class,
+                new Intent().putExtra("gas_station_id", 12L));
+        detail.findViewById(R.id.ll_gas_price).performClick();
+        SubmitGatherInfoActivity screen = host.start(SubmitGatherInfoActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity());
+
+        assertTrue(host.requests("/mobile/gs-info-gather/detail").get(0).contains("\"gsId\":\"E12\""));
+        assertTrue(HostLog.texts(screen).contains("示例加油站"));
+        screen.findViewById(R.id.btn_submit).performClick();
+        host.answer();
+        assertTrue(host.requests("/mobile/gs-group-info/price/submit").get(0).contains("\"gsId\":\"E12\""));
     }
 
     @Test
