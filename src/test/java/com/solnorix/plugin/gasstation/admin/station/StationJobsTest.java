@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.contract.DynamicContractActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
@@ -30,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each screen started as the host or the plug-in starts it, answered by the host stand-in from
@@ -94,6 +98,23 @@ public class StationJobsTest {
 
         assertTrue(host.requests("/mobile/gas-station/get-contract").get(0).contains("12"));
         assertTrue(HostLog.texts(screen).contains("示例企业"));
+    }
+
+    @Test
+    public void aNewContractFillsTheTemplatesOfItsSignWorkflow() throws Exception {
+        GasContractImgEditActivity images = host.start(GasContractImgEditActivity.class,
+                new Intent().putExtra("gas_station_id", 12L));
+        DynamicContractActivity.start(images, "WF1", "示例合同", 12L, 1, 1000);
+        DynamicContractActivity screen = host.start(DynamicContractActivity.class,
+                Shadows.shadowOf(images).getNextStartedActivity());
+
+        String sent = host.requests("/mobile/gas-station/sign-workflow-info/get").get(0);
+        assertTrue(sent, sent.contains("\"workflowCode\":\"WF1\"") && sent.contains("\"gasStationId\":12"));
+        String texts = HostLog.texts(screen);
+        assertTrue(texts, texts.contains("示例合同模板") && texts.contains("油站名称"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_preview).performClick();
+        assertTrue(host.requests("/mobile/contract/fill").get(0).contains("\"templateCode\":\"T1\""));
     }
 
     @Test
