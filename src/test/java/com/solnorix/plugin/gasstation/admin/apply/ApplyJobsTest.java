@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
@@ -31,12 +33,22 @@ import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceEditActivity;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceListActivity;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.AreaCityMultiChoiceActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceCityActivity;
+import com.solnorix.plugin.gasstation.admin.apply.bean.CityInfoOutput;
+import com.solnorix.plugin.gasstation.admin.apply.bean.DutyFiledChoiceBDItem;
+import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceRecordActivity;
+import com.solnorix.plugin.gasstation.admin.vat.activity.VATChoiceCompanyListActivity;
+import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
+import com.solnorix.plugin.gasstation.admin.wallet.activity.ReviewLogActivity;
+import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -65,11 +77,7 @@ public class ApplyJobsTest {
 
     @Test
     public void aStationsRetailPriceIsSetInFen() throws Exception {
-        Activity list = host.start(GasPriceListActivity.class, null);
-        ListView rows = list.findViewById(R.id.lv_gas_station);
-        Shadows.shadowOf(rows).populateItems();
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
-        Activity screen = host.start(GasPriceEditActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        Activity screen = openPriceEdit();
 
         ((EditText) screen.findViewById(R.id.et_oil_sale)).setText("7.50");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -216,6 +224,91 @@ public class ApplyJobsTest {
                 .getSerializableExtra("extra_bd_choice");
         assertEquals(1, chosen.size());
         assertEquals(22, chosen.get(0).id);
+    }
+
+    @Test
+    public void priceRecordsShowTheRetailPricesAndDiscounts() throws Exception {
+        Activity edit = openPriceEdit();
+        clickText(edit, edit.getString(R.string.gas_price_record));
+        Activity screen = host.start(GasPriceRecordActivity.class, Shadows.shadowOf(edit).getNextStartedActivity());
+        assertShows(screen, "/mobile/retail-price/my-record", "东环加油站");
+        assertShows(screen, "/mobile/price-rule/my-record", "西站加油站");
+    }
+
+    @Test
+    public void dutyFieldCityChoiceStartsFromTheBdsCitiesAndPassesThePicksOn() throws Exception {
+        Activity bds = host.start(DutyFieldChoiceBDActivity.class, null);
+        Activity screen = host.start(DutyFieldChoiceCityActivity.class, HostLog.tapRow(bds, 0));
+        assertTrue(host.requests("/mobile/bd-city-modify-apply/director/city/list").get(0).contains("330100"));
+        assertTrue(HostLog.texts(screen).contains("宁波市"));
+
+        HostLog.tapRow(screen, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.btn_next).performClick();
+        DutyFiledChoiceBDItem choice = (DutyFiledChoiceBDItem) Shadows.shadowOf(screen).getNextStartedActivity()
+                .getSerializableExtra("extra_choice_item");
+        assertEquals("330100,330200", choice.targetCityId);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void trackerCityChoiceReturnsTheCheckedCities() throws Exception {
+        Activity screen = host.start(AreaCityMultiChoiceActivity.class, null);
+        assertShows(screen, "/mobile/user/city/list", "宁波市");
+
+        clickText(screen, "宁波市");
+        clickText(screen, screen.getString(R.string.gas_ok));
+        List<CityInfoOutput> chosen = (List<CityInfoOutput>) Shadows.shadowOf(screen).getResultIntent()
+                .getSerializableExtra("EXTRA_SELECT_DATA");
+        assertEquals(1, chosen.size());
+        assertEquals(330200, chosen.get(0).id);
+    }
+
+    @Test
+    public void walletReviewLogShowsTheApplysLog() throws Exception {
+        Activity screen = host.start(ReviewLogActivity.class,
+                new Intent().putExtra("ApplyId", 1101L).putExtra("ApiType", 1));
+        assertTrue(host.requests("/mobile/gather/wallet/audit-logs").get(0).contains("\"commitId\":1101"));
+        assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("【提交申请】业务员 张三"));
+    }
+
+    @Test
+    public void walletApplyBankPickerOffersTheServedBanks() throws Exception {
+        Activity screen = host.start(WalletApplyDetailsActivity.class, null);
+        assertEquals(1, host.requests("/mobile/gather/wallet/bank-list").size());
+        screen.findViewById(R.id.ll_gas_wallet_account_bank).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(picker).clickOnItem(1);
+        assertEquals("中国建设银行", ((TextView) screen.findViewById(R.id.et_gas_wallet_account_bank)).getText().toString());
+    }
+
+    @Test
+    public void vatCompanyChoiceReturnsTheTappedCompany() throws Exception {
+        Activity screen = host.start(VATChoiceCompanyListActivity.class, null);
+        assertShows(screen, "/mobile/gs-org/cooperate-gas-orgs", "东环石化有限公司");
+
+        ListView rows = screen.findViewById(R.id.list_view);
+        Shadows.shadowOf(rows).populateItems();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rows.getChildAt(1).findViewById(R.id.ll_company_data_view).performClick();
+        VATCompanyModel company = (VATCompanyModel) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("company_name");
+        assertEquals(3001, company.companyId);
+    }
+
+    /** Opens the price edit of the second station row, as the station price list does. */
+    private Activity openPriceEdit() {
+        Activity list = host.start(GasPriceListActivity.class, null);
+        ListView rows = list.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        return host.start(GasPriceEditActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+    }
+
+    private static void clickText(Activity screen, String text) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static EditText findEditText(android.view.View view) {
