@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -104,7 +108,14 @@ public class StationJobsTest {
     public void aNewContractFillsTheTemplatesOfItsSignWorkflow() throws Exception {
         GasContractImgEditActivity images = host.start(GasContractImgEditActivity.class,
                 new Intent().putExtra("gas_station_id", 12L));
-        DynamicContractActivity.start(images, "WF1", "示例合同", 12L, 1, 1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        images.findViewById(R.id.tv_start_contract).performClick();
+        host.answer();
+        RecyclerView contracts = ShadowDialog.getLatestDialog().findViewById(R.id.rv_contract);
+        contracts.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        contracts.layout(0, 0, 800, 1200);
+        contracts.getChildAt(0).performClick();
         DynamicContractActivity screen = host.start(DynamicContractActivity.class,
                 Shadows.shadowOf(images).getNextStartedActivity());
 
