@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Test rule: starts a screen as the host does, lets the host stand-in answer from its data folder, and
@@ -81,6 +82,41 @@ public class HostLog extends ExternalResource {
         Shadows.shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(position), position, position);
         return Shadows.shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** A tap once the screen's double-tap guard has passed, then the host's answer. */
+    public void tap(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        answer();
+    }
+
+    /** Taps the view that shows exactly this text. */
+    public static void tapText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** The first text field under the view. */
+    public static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Everything logged so far. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -21,11 +18,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J07 and its required photos: an accompany visit with its cooperation, content and suggestion but
@@ -42,12 +37,12 @@ public class AddAccompanyVisitTest {
                 .putExtra("payVisitId", 42L).putExtra("gasStationId", 9L)
                 .putExtra("gasStationName", "示例加油站").putExtra("visitorName", "示例用户"));
         ((TextView) form.findViewById(R.id.tv_cooperation_intention)).setText(IntentionLevel.getLabels(form)[0]);
-        find(form.findViewById(R.id.ce_visit_content)).setText("陪同拜访，站长确认续签意向");
-        find(form.findViewById(R.id.ce_visit_suggestion)).setText("下周带合同上门");
+        HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("陪同拜访，站长确认续签意向");
+        HostLog.editText(form.findViewById(R.id.ce_visit_suggestion)).setText("下周带合同上门");
         String day = DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
         ((TextView) form.findViewById(R.id.tv_start_time)).setText(day + " 09:00:00");
         ((TextView) form.findViewById(R.id.tv_end_time)).setText(day + " 10:00:00");
-        submit(form);
+        host.tap(form.findViewById(R.id.btn_submit));
 
         assertEquals(form.getString(R.string.gs_no_choose_visit_pic_image_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-accompany-visit"));
@@ -55,30 +50,10 @@ public class AddAccompanyVisitTest {
 
         ((UploadPictureCommonView) form.findViewById(R.id.uc_img_view))
                 .setImageUrls(Collections.singletonList("https://img.example/visit.png"), true);
-        submit(form);
+        host.tap(form.findViewById(R.id.btn_submit));
         String sent = host.requests("/mobile/visit/add-accompany-visit").get(0);
         assertTrue(sent, sent.contains("\"payVisitId\":42") && sent.contains("visit.png")
                 && sent.contains("\"visitEndTime\":\"" + day + " 10:00:00\""));
         assertTrue(form.isFinishing());
-    }
-
-    /** A tap on submit after the double-tap guard's interval. */
-    private void submit(AddAccompanyVisitActivity form) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        form.findViewById(R.id.btn_submit).performClick();
-        host.answer();
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

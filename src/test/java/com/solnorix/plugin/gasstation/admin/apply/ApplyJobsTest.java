@@ -92,7 +92,7 @@ public class ApplyJobsTest {
     @Test
     public void findMobileNumberSendsTheOrderNumberAndShowsTheBuyer() throws Exception {
         QueryMobileNumberActivity screen = host.start(QueryMobileNumberActivity.class, null);
-        EditText input = findEditText(screen.getWindow().getDecorView());
+        EditText input = HostLog.editText(screen.getWindow().getDecorView());
         input.setText("ORDER-1");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         host.answer();
@@ -229,7 +229,7 @@ public class ApplyJobsTest {
     @Test
     public void priceRecordsShowTheRetailPricesAndDiscounts() throws Exception {
         Activity edit = openPriceEdit();
-        clickText(edit, edit.getString(R.string.gas_price_record));
+        HostLog.tapText(edit, edit.getString(R.string.gas_price_record));
         Activity screen = host.start(GasPriceRecordActivity.class, Shadows.shadowOf(edit).getNextStartedActivity());
         assertShows(screen, "/mobile/retail-price/my-record", "东环加油站");
         assertShows(screen, "/mobile/price-rule/my-record", "西站加油站");
@@ -256,8 +256,8 @@ public class ApplyJobsTest {
         Activity screen = host.start(AreaCityMultiChoiceActivity.class, null);
         assertShows(screen, "/mobile/user/city/list", "宁波市");
 
-        clickText(screen, "宁波市");
-        clickText(screen, screen.getString(R.string.gas_ok));
+        HostLog.tapText(screen, "宁波市");
+        HostLog.tapText(screen, screen.getString(R.string.gas_ok));
         List<CityInfoOutput> chosen = (List<CityInfoOutput>) Shadows.shadowOf(screen).getResultIntent()
                 .getSerializableExtra("EXTRA_SELECT_DATA");
         assertEquals(1, chosen.size());
@@ -302,28 +302,5 @@ public class ApplyJobsTest {
         Shadows.shadowOf(rows).populateItems();
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         return host.start(GasPriceEditActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
-    }
-
-    private static void clickText(Activity screen, String text) {
-        ArrayList<android.view.View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static EditText findEditText(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

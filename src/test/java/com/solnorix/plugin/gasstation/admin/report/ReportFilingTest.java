@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * J11: the reports ReportsQuery served are listed; a vacation report chosen from the type list is
@@ -44,16 +40,16 @@ public class ReportFilingTest {
         String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("示例加油站") && texts.contains("东站加油站"));
 
-        click(reports.findViewById(R.id.btn_add_report));
+        host.tap(reports.findViewById(R.id.btn_add_report));
         AddReportTypeChoiceActivity types = host.start(AddReportTypeChoiceActivity.class,
                 Shadows.shadowOf(reports).getNextStartedActivity());
-        click(types.findViewById(R.id.rl_vacation_edit));
+        host.tap(types.findViewById(R.id.rl_vacation_edit));
         ReportEditActivity edit = host.start(ReportEditActivity.class, Shadows.shadowOf(types).getNextStartedActivity());
 
-        click(edit.findViewById(R.id.tv_submit));
+        host.tap(edit.findViewById(R.id.tv_submit));
         assertEquals(edit.getString(R.string.gas_report_please_choice_name), ShadowToast.getTextOfLatestToast());
 
-        click(edit.findViewById(R.id.rl_name_layout));
+        host.tap(edit.findViewById(R.id.rl_name_layout));
         Intent pick = Shadows.shadowOf(edit).getNextStartedActivity();
         ReportStaffListActivity staff = host.start(ReportStaffListActivity.class, pick);
         assertTrue(host.requests(), host.requests().contains("ExecutorsQuery"));
@@ -65,23 +61,16 @@ public class ReportFilingTest {
         assertEquals("示例用户", ((TextView) edit.findViewById(R.id.tv_name_text)).getText().toString());
 
         ((TextView) edit.findViewById(R.id.tv_start_time)).setText("2026-12-20");
-        click(edit.findViewById(R.id.tv_submit));
+        host.tap(edit.findViewById(R.id.tv_submit));
         assertEquals(edit.getString(R.string.gas_report_please_choice_end), ShadowToast.getTextOfLatestToast());
         host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/filing/add"));
 
         ((TextView) edit.findViewById(R.id.tv_end_time)).setText("2026-12-22");
-        click(edit.findViewById(R.id.tv_submit));
-        host.answer();
+        host.tap(edit.findViewById(R.id.tv_submit));
         String sent = host.requests().substring(host.requests().indexOf("/mobile/filing/add"));
         assertTrue(sent, sent.contains("\"filingType\":1") && sent.contains("\"bdId\":3001")
                 && sent.contains("\"startTime\":\"2026-12-20\"") && sent.contains("\"endTime\":\"2026-12-22\""));
         assertTrue(edit.isFinishing());
-    }
-
-    /** A tap after the double-tap guard's interval. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * J06 contacts: a station's visit contacts are listed from the host, and a new contact is sent
@@ -47,13 +43,12 @@ public class VisitContactsTest {
         AddNewContractPersonActivity activity = host.start(AddNewContractPersonActivity.class,
                 new Intent().putExtra("gasId", 12L));
         ((EditText) activity.findViewById(R.id.et_contact_name)).setText("张三");
-        click(activity.findViewById(R.id.tv_submit));
-        host.answer();
+        host.tap(activity.findViewById(R.id.tv_submit));
         assertFalse(host.requests().contains("/mobile/visit/contacts/add"));
         assertFalse(activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.et_contact_phone)).setText("13900000000");
-        click(activity.findViewById(R.id.tv_submit));
+        host.tap(activity.findViewById(R.id.tv_submit));
         String sent = sent("/mobile/visit/contacts/add");
         assertTrue(sent, sent.contains("\"contactName\":\"张三\"") && sent.contains("\"contactMobile\":\"13900000000\"")
                 && sent.contains("\"gasStationId\":12"));
@@ -68,12 +63,5 @@ public class VisitContactsTest {
             }
         }
         return "";
-    }
-
-    /** A tap after the double-tap guard's interval. */
-    private void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
-        host.answer();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,12 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
@@ -64,25 +60,25 @@ public class VisitRecordTest {
         Shadows.shadowOf(list).populateItems();
         assertTrue(HostLog.texts(list), HostLog.texts(list).contains("示例加油站"));
 
-        click(records.findViewById(R.id.btn_add_visit));
+        host.tap(records.findViewById(R.id.btn_add_visit));
         Intent opened = Shadows.shadowOf(records).getNextStartedActivity();
         assertEquals(AddVisitActivity.class.getName(), opened.getComponent().getClassName());
 
         AddVisitActivity form = host.start(AddVisitActivity.class, opened);
-        EditText content = find(form.findViewById(R.id.ce_visit_content));
+        EditText content = HostLog.editText(form.findViewById(R.id.ce_visit_content));
         content.setText("太短");
-        click(form.findViewById(R.id.btn_submit));
+        host.tap(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gas_pls_input_visit_content), ShadowToast.getTextOfLatestToast());
 
         content.setText("站长对合作意向明确，约定下周再次上门沟通细节。");
-        click(form.findViewById(R.id.btn_submit));
+        host.tap(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gas_pls_choose_visit_tag), ShadowToast.getTextOfLatestToast());
 
         TagItem tag = new TagItem();
         tag.id = 3;
         tag.name = "日常维护";
         ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
-        click(form.findViewById(R.id.btn_submit));
+        host.tap(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gs_choose_contact), ShadowToast.getTextOfLatestToast());
         host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-pay-visit"));
@@ -107,8 +103,7 @@ public class VisitRecordTest {
     @Test
     public void aVisitToANearbyStationIsSentAsItsFormBuildsIt() {
         AddVisitActivity form = host.start(AddVisitActivity.class, null);
-        click(form.findViewById(R.id.ll_gas_station));
-        host.answer();
+        host.tap(form.findViewById(R.id.ll_gas_station));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
         ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
         ListView list = stations.findViewById(R.id.lv_gas_station);
@@ -120,14 +115,14 @@ public class VisitRecordTest {
         assertEquals(1, host.requests("/mobile/gas-station/detail").size());
         assertTrue(host.requests(), host.requests().contains("answers graphql/LastVisitQuery.json"));
 
-        click(form.findViewById(R.id.ll_choice_contact));
+        host.tap(form.findViewById(R.id.ll_choice_contact));
         pick = Shadows.shadowOf(form).getNextStartedActivity();
         ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
         HostLog.tapRow(contacts, 1);
         Shadows.shadowOf(form).receiveResult(pick,
                 Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
 
-        find(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
+        HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
         TagItem tag = new TagItem();
         tag.id = 3;
         tag.name = "日常维护";
@@ -139,17 +134,16 @@ public class VisitRecordTest {
         ((TextView) form.findViewById(R.id.tv_cooperation_intention)).setText(IntentionLevel.getLabels(form)[0]);
         GsPlatformInfo platform = new GsPlatformInfo();
         platform.isCeiling = 1;
-        click(form.findViewById(R.id.ll_gas_base_info_maintain));
+        host.tap(form.findViewById(R.id.ll_gas_base_info_maintain));
         Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data_gs_plat_form_info", platform));
         GasBaseStatusInfo status = new GasBaseStatusInfo();
         status.businessStatus = "营业中";
-        click(form.findViewById(R.id.ll_gas_state_info));
+        host.tap(form.findViewById(R.id.ll_gas_state_info));
         Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data_gas_base_statues", status));
 
-        click(form.findViewById(R.id.btn_submit));
-        host.answer();
+        host.tap(form.findViewById(R.id.btn_submit));
         List<String> sent = host.requests("/mobile/visit/add-pay-visit");
         assertEquals(host.requests(), 1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"gasStationName\":\"示例加油站\"")
@@ -172,24 +166,5 @@ public class VisitRecordTest {
                 .getSerializableExtra("selected_gas_station");
         assertEquals(13L, picked.id);
         assertTrue(picker.isFinishing());
-    }
-
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap after the double-tap guard's interval. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
     }
 }

@@ -1,12 +1,10 @@
 package com.solnorix.plugin.gasstation.promote.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** Route mode of the station map: picking start and end points searches a route and its stations. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +32,8 @@ public class RouteSearchTest {
     @Before
     public void openRouteMode() {
         activity = host.start(GasStationsMapActivity.class, null);
-        clickText("路线");
+        HostLog.tapText(activity, "路线");
     }
-
-    private void clickText(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     private void pick(int field, double lat, double lng, String name) {
         activity.findViewById(field).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -3,7 +3,6 @@ package com.solnorix.plugin.gasstation.admin.home.tool.gather.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -41,9 +40,7 @@ public class GsChooseGatherCompetitorActivityTest {
         list.getChildAt(0).findViewById(R.id.layout_content).performClick();
         Shadows.shadowOf(list).populateItems();
         list.getChildAt(1).findViewById(R.id.layout_content).performClick();
-        ArrayList<View> save = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(save, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT);
-        save.get(0).performClick();
+        HostLog.tapText(screen, screen.getString(R.string.save));
 
         List<GsCompetitor> chosen = (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent()
                 .getSerializableExtra("selected_list");

@@ -16,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /**
  * J37: the visit tab lists the gathered prices and searches them by name, a row opens its gathering,
@@ -53,7 +50,7 @@ public class GsGatherListActivityTest {
         assertTrue(shown, shown.contains("东门加油站") && shown.contains("油机照片不清晰")
                 && shown.contains("92#汽油") && shown.contains("7.35") && shown.contains("6.98"));
         ((EditText) form.findViewById(R.id.tv_machine_price)).setText("7.40");
-        submit(form);
+        host.tap(form.findViewById(R.id.btn_submit));
         assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/visit/gather-price/update [^\n]*\"applyId\":\"31\""
                 + "[^\n]*specCode[^\n]*92[^\n]*oilMachinePrice\\\\?\":740,[^\n]*finalPrice\\\\?\":698.*"));
         assertTrue(form.isFinishing());
@@ -70,7 +67,7 @@ public class GsGatherListActivityTest {
         Intent opened = new Intent().putExtra("ext.apply_id", "31").putExtra("ext.gas_status", "UNCHECKED");
         AddGatherInfoActivity form = openForm(opened);
         ((EditText) form.findViewById(R.id.tv_real_price)).setText("");
-        submit(form);
+        host.tap(form.findViewById(R.id.btn_submit));
         assertEquals("92#汽油" + form.getString(R.string.gs_real_price) + form.getString(R.string.gas_form_not_null),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("/gather-price/update").isEmpty());
@@ -82,12 +79,5 @@ public class GsGatherListActivityTest {
         AddGatherInfoActivity form = host.start(AddGatherInfoActivity.class, extras);
         Shadows.shadowOf((ListView) form.findViewById(R.id.lv_station_oil)).populateItems();
         return form;
-    }
-
-    /** Taps submit (its listener drops taps in its first half second) and lets the host answer. */
-    private void submit(AddGatherInfoActivity form) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        form.findViewById(R.id.btn_submit).performClick();
-        host.answer();
     }
 }
