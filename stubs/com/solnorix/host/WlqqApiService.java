@@ -71,9 +71,12 @@ class WlqqApiService {
      * that has a file (/mobile/x.json); null when none has.
      */
     private static String tail(String file) {
-        while (HostService.read(file) == null && file.indexOf('/', 1) > 0) {
+        while (HostService.read(file) == null) {
+            if (file.indexOf('/', 1) < 0) {
+                return null;
+            }
             file = file.substring(file.indexOf('/', 1));
         }
-        return HostService.read(file) != null ? file : null;
+        return file;
     }
 }
