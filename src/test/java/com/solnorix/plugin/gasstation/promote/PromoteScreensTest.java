@@ -49,7 +49,7 @@ public class PromoteScreensTest {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         String count = countView.getText().toString();
-        assertTrue(count, count.endsWith(" 2"));
+        assertTrue(count, count.endsWith("共2座油站"));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class PromoteScreensTest {
         assertTrue(host.requests(), host.requests("/gas-station-oil-list").get(0).contains("3001"));
         String texts = HostLog.texts(detailScreen);
         assertTrue(texts, texts.contains("世纪大道100号") && texts.contains("92#") && texts.contains("7.20")
-                && texts.contains("上线时间 2023-11-1"));
+                && texts.contains("上线时间：2023-11-1"));
         assertEquals(1, ((com.amap.api.maps.MapView) findMap(detailScreen)).getMap().getMapScreenMarkers().size());
     }
 

@@ -91,7 +91,7 @@ public class DashboardBoardsTest {
 
     @Test
     public void operateBoardShowsServedTotals() {
-        shows(OperateActivity.class, null, "全部订单数量 1234", "全部利润 3456.0", "全部交易额 1234.5678");
+        shows(OperateActivity.class, null, "订单数：1234", "利润：3456.0元", "交易额：1234.5678元");
     }
 
     @Test
@@ -107,12 +107,12 @@ public class DashboardBoardsTest {
 
     @Test
     public void visitBoardShowsVisitAndAccompanyCounts() {
-        shows(VisitActivity.class, null, "合计拜访 20", "有效拜访 15", "合计陪访 6", "有效陪访日 2");
+        shows(VisitActivity.class, null, "总拜访：20", "有效拜访：15", "总陪访：6", "有效陪访天数：2");
     }
 
     @Test
     public void priceBoardShowsUpdateRate() {
-        shows(PriceDashboardActivity.class, null, "看板我的油站数量值 40", "看板价格未已更新数量值 15", "看板更新率值 62.50%");
+        shows(PriceDashboardActivity.class, null, "我的油站数：40", "价格未更新数：15", "更新率：62.50%");
     }
 
     @Test

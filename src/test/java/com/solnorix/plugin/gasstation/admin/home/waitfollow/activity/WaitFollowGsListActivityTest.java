@@ -46,7 +46,7 @@ public class WaitFollowGsListActivityTest {
         String config = host.requests("/mobile/config/get").get(0);
         assertTrue(config, config.contains("\"key\":\"WAIT_FOLLOW_GUIDE\"") && config.contains("\"code\":\"LABEL\""));
         String texts = HostLog.texts(list);
-        assertTrue(texts, texts.contains("示例加油站") && texts.contains("完成指引提示 待跟进"));
+        assertTrue(texts, texts.contains("示例加油站") && texts.contains("待跟进：查看完成指引"));
 
         // the clicks are debounced against the device's uptime: let the user look for a second
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
