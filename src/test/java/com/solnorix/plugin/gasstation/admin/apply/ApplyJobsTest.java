@@ -38,6 +38,7 @@ import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceCityAc
 import com.solnorix.plugin.gasstation.admin.apply.bean.CityInfoOutput;
 import com.solnorix.plugin.gasstation.admin.apply.bean.DutyFiledChoiceBDItem;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceRecordActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasBrandApplyActivity;
 import com.solnorix.plugin.gasstation.admin.vat.activity.VATChoiceCompanyListActivity;
 import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.ReviewLogActivity;
@@ -154,6 +155,19 @@ public class ApplyJobsTest {
     public void brandApplyListShowsApplies() throws Exception {
         Activity screen = host.start(GasBrandApplyListActivity.class, null);
         assertShows(screen, "/mobile/apply-center/road-info/apply-records", "东环加油站");
+    }
+
+    @Test
+    public void brandApplyResubmitsTheLoadedBrand() throws Exception {
+        Activity screen = host.start(GasBrandApplyActivity.class, new Intent().putExtra("apply_id", 1201L));
+        assertTrue(host.requests("/mobile/apply-center/brand-info/apply-detail").get(0).contains("1201"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.findViewById(R.id.tv_submit).performClick();
+        host.answer();
+        List<String> sent = host.requests("/mobile/apply-center/brand-info/submit");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"brandId\":102"));
     }
 
     @Test
