@@ -85,6 +85,26 @@ public abstract class AbstractTitleBar extends FrameLayout {
         });
     }
 
+    /**
+     * A button wider than the title's margin gives the title the room between the buttons, its text
+     * centred there, so the two never overlap.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildWithMargins(leftView, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        measureChildWithMargins(rightView, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        LayoutParams title = (LayoutParams) titleView.getLayoutParams();
+        int left = leftView.getVisibility() == GONE ? 0 : leftView.getMeasuredWidth() + ((LayoutParams) leftView.getLayoutParams()).leftMargin;
+        int right = rightView.getVisibility() == GONE ? 0 : rightView.getMeasuredWidth() + ((LayoutParams) rightView.getLayoutParams()).rightMargin;
+        if (left > title.leftMargin || right > title.rightMargin) {
+            title.width = LayoutParams.MATCH_PARENT;
+            title.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+            title.leftMargin = left;
+            title.rightMargin = right;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     protected abstract View createLeftBtn(Context context);
 
     protected abstract View createTitleView(Context context);
