@@ -163,7 +163,7 @@ public class ApplyJobsTest {
         assertTrue(host.requests("/mobile/apply-center/brand-info/apply-detail").get(0).contains("1201"));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.findViewById(R.id.tv_submit).performClick();
+        HostLog.tapText(screen, screen.getString(R.string.submit));
         host.answer();
         List<String> sent = host.requests("/mobile/apply-center/brand-info/submit");
         assertEquals(1, sent.size());
