@@ -4,27 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AddAccompanyVisitActivity;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
-import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Collections;
 
 /**
  * J07 and its required photos: an accompany visit with its cooperation, content and suggestion but
- * no photo is refused and nothing is sent; with a photo it is sent.
+ * no photo is refused and nothing is sent; with a photo picked from the gallery, cropped and uploaded
+ * it is sent with the address the upload answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAccompanyVisitTest {
@@ -48,11 +51,23 @@ public class AddAccompanyVisitTest {
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-accompany-visit"));
         assertFalse(form.isFinishing());
 
-        ((UploadPictureCommonView) form.findViewById(R.id.uc_img_view))
-                .setImageUrls(Collections.singletonList("https://img.example/visit.png"), true);
+        GridView photos = form.findViewById(R.id.uc_img_view);
+        Shadows.shadowOf(photos).populateItems();
+        host.tap(photos.getChildAt(0).findViewById(R.id.iv_pic));
+        Shadows.shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(form.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pick_photo).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///sdcard/visit.jpg")));
+        Intent crop = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, crop);
+        host.answer();
+        assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
         host.tap(form.findViewById(R.id.btn_submit));
         String sent = host.requests("/mobile/visit/add-accompany-visit").get(0);
-        assertTrue(sent, sent.contains("\"payVisitId\":42") && sent.contains("visit.png")
+        assertTrue(sent, sent.contains("\"payVisitId\":42") && sent.contains("private-7002.png")
                 && sent.contains("\"visitEndTime\":\"" + day + " 10:00:00\""));
         assertTrue(form.isFinishing());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +23,6 @@ import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
 import com.solnorix.plugin.gasstation.admin.visit.model.GasBaseStatusInfo;
 import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
-import com.solnorix.plugin.gasstation.widget.tag.TagItem;
-import com.solnorix.plugin.gasstation.widget.tag.TagView;
 import com.solnorix.utils.date.DateTimeUtil;
 
 import org.junit.Rule;
@@ -31,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
- * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
+ * from the list; the form refuses a visit without its content (20 characters), a visit tag (picked
+ * from those VisitLabelsQuery served) or a
  * contact, and sends nothing. A listed visit opens its detail. A visit to a station chosen nearby,
  * with a contact of the station, is sent as its form builds it. The station picker started by name
  * returns the station picked.
@@ -74,10 +75,7 @@ public class VisitRecordTest {
         host.tap(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gas_pls_choose_visit_tag), ShadowToast.getTextOfLatestToast());
 
-        TagItem tag = new TagItem();
-        tag.id = 3;
-        tag.name = "日常维护";
-        ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
+        pickFirstTag(form);
         host.tap(form.findViewById(R.id.btn_submit));
         assertEquals(form.getString(R.string.gs_choose_contact), ShadowToast.getTextOfLatestToast());
         host.answer();
@@ -123,10 +121,7 @@ public class VisitRecordTest {
                 Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
 
         HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
-        TagItem tag = new TagItem();
-        tag.id = 3;
-        tag.name = "日常维护";
-        ((TagView) form.findViewById(R.id.tag_view)).setData(Collections.singletonList(tag));
+        pickFirstTag(form);
         String day = DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
         ((TextView) form.findViewById(R.id.tv_start_time)).setText(day + " 09:00:00");
         ((TextView) form.findViewById(R.id.tv_end_time)).setText(day + " 10:00:00");
@@ -151,6 +146,16 @@ public class VisitRecordTest {
                 && sent.get(0).contains("\"visitEndTime\":\"" + day + " 10:00:00\"")
                 && sent.get(0).contains("\"businessStatus\":\"营业中\"") && sent.get(0).contains("\"isCeiling\":1"));
         assertTrue(form.isFinishing());
+    }
+
+    /** Opens the visit tags VisitLabelsQuery served, ticks the first and confirms. */
+    private void pickFirstTag(AddVisitActivity form) {
+        host.tap(form.findViewById(R.id.ll_visit_tag));
+        AlertDialog tags = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = tags.getListView();
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        tags.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
