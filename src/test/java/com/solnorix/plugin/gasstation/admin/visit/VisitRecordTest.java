@@ -38,10 +38,10 @@ import java.util.List;
 
 /**
  * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
- * from the list; the form refuses a visit without its content (20 characters), a visit tag (picked
- * from those VisitLabelsQuery served) or a
- * contact, and sends nothing. A listed visit opens its detail. A visit to a station chosen nearby,
- * with a contact of the station, is sent as its form builds it. The station picker started by name
+ * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
+ * contact, and sends nothing. Tags are picked from those VisitLabelsQuery served. A listed visit
+ * opens its detail. A visit to a station chosen nearby, with a contact of the station, is sent as
+ * its form builds it. The station picker started by name
  * returns the station picked.
  */
 @RunWith(RobolectricTestRunner.class)
