@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.solnorix.plugin.gasstation.promote.dynamic.GasStationDynamicDetailAct
 import com.solnorix.plugin.gasstation.promote.map.ChooseMapLocationActivity;
 import com.solnorix.plugin.gasstation.promote.map.GasStationsMapActivity;
 import com.solnorix.plugin.gasstation.promote.map.LocationSearchActivity;
+import com.solnorix.plugin.gasstation.promote.map.bean.StationInfo;
 import com.solnorix.plugin.gasstation.promote.point.activity.GasDriverSearchListActivity;
 import com.solnorix.plugin.gasstation.promote.point.activity.GasInviteCodeActivity;
 
@@ -50,6 +52,22 @@ public class PromoteScreensTest {
         }
         String count = countView.getText().toString();
         assertTrue(count, count.endsWith(" 2"));
+    }
+
+    @Test
+    public void stationTapShowsItsPrices() {
+        GasStationsMapActivity activity = host.start(GasStationsMapActivity.class, null);
+        com.amap.api.maps.MapView map = (com.amap.api.maps.MapView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_map)).getChildAt(0);
+        for (com.amap.api.maps.model.Marker marker : map.getMap().getMapScreenMarkers()) {
+            if (((StationInfo) marker.getObject()).gasStationId == 3001) {
+                float[] point = map.toScreen(marker.getPosition());
+                map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1] - 1, 0));
+                map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point[0], point[1] - 1, 0));
+            }
+        }
+        host.answer();
+        String panel = HostLog.texts(activity.findViewById(R.id.sv_station_info));
+        assertTrue(panel, panel.contains("浦东新区示例加油站\n世纪大道100号\n92#\n6.80元/升"));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.solnorix.plugin.gasstation.promote.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -16,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +65,20 @@ public class RouteSearchTest {
         String summary = ((TextView) activity.findViewById(R.id.tv_route_station_count)).getText().toString();
         assertEquals(activity.getString(R.string.route_gas_station_info, "1", "6.50"), summary);
         assertEquals("外滩", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
+    }
+
+    @Test
+    public void otherRangeIsSentInRouteRequest() throws Exception {
+        pick(R.id.tv_start, 31.2304, 121.4737, "人民广场");
+        pick(R.id.tv_end, 31.2400, 121.4900, "外滩");
+        idleUntil(R.id.tv_route_station_count, "1");
+        activity.findViewById(R.id.tv_distance).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.cnp_range)).setValue(3);
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        host.answer();
+        String sent = host.requests("/gs-route-list").get(1);
+        assertTrue(sent, sent.endsWith("\"routeRange\":10}"));
     }
 
     @Test
