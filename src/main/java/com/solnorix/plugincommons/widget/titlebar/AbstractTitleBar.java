@@ -51,7 +51,7 @@ public abstract class AbstractTitleBar extends FrameLayout {
         left.leftMargin = margin;
         addView(leftView, left);
         LayoutParams title = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER);
-        title.leftMargin = title.rightMargin = height * 2;
+        title.leftMargin = title.rightMargin = height;
         addView(titleView, title);
         LayoutParams right = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL);
         right.rightMargin = margin;

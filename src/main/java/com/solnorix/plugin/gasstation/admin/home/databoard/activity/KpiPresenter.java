@@ -59,7 +59,7 @@ public class KpiPresenter extends BasePresenter2<KpiView> {
                     ArrayList<KpiDataSetBean> dataSetBeanList = new ArrayList<>();
                     for (Map.Entry<String, List<KPIBean>> entry : result.entrySet()) {
                         KpiDataSetBean dataSet = new KpiDataSetBean();
-                        dataSet.mSetName = entry.getKey();
+                        dataSet.mSetName = RealTimeDataRequest.getDataTypeLabel(entry.getKey());
                         dataSet.mKpiBeanList = new ArrayList<>();
                         dataSet.mKpiBeanList.addAll(entry.getValue());
                         dataSetBeanList.add(dataSet);

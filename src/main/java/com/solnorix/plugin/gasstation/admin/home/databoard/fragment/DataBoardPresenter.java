@@ -63,7 +63,7 @@ public class DataBoardPresenter extends BasePresenter2<DataBoardView> {
                 // One data set per map key, in the map's iteration order; the KPI list is copied
                 // into a fresh ArrayList, so a null list for a key would throw here.
                 for (Map.Entry<String, List<KPIBean>> resultBean : resultBeans.entrySet()) {
-                    String setName = resultBean.getKey();
+                    String setName = RealTimeDataRequest.getDataTypeLabel(resultBean.getKey());
                     KpiDataSetBean kpiDataSetBean = new KpiDataSetBean();
                     kpiDataSetBean.mSetName = setName;
                     List<KPIBean> value = resultBean.getValue();

@@ -37,6 +37,19 @@ public class RealTimeDataRequest extends GuardedHttpTask<Map<String, List<KPIBea
     }
 
     /**
+     * The name of the BoardDataType whose key this is, for a group's title; a key of no type is
+     * returned as it is.
+     */
+    public static String getDataTypeLabel(String key) {
+        for (BoardDataType type : BoardDataType.values()) {
+            if (getDataTypeName(type.getType()).equals(key)) {
+                return type.getName();
+            }
+        }
+        return key;
+    }
+
+    /**
      * Always shows a progress dialog while this request runs.
      */
     @Override
