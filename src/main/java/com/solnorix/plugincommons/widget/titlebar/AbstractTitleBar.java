@@ -51,7 +51,6 @@ public abstract class AbstractTitleBar extends FrameLayout {
         left.leftMargin = margin;
         addView(leftView, left);
         LayoutParams title = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER);
-        title.leftMargin = title.rightMargin = height;
         addView(titleView, title);
         LayoutParams right = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL);
         right.rightMargin = margin;
@@ -83,6 +82,22 @@ public abstract class AbstractTitleBar extends FrameLayout {
                 }
             }
         });
+    }
+
+    /** The title keeps clear of the wider of the two buttons on both sides, so it stays centred. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildWithMargins(leftView, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        measureChildWithMargins(rightView, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        LayoutParams title = (LayoutParams) titleView.getLayoutParams();
+        title.leftMargin = title.rightMargin = Math.max(side(leftView), side(rightView));
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private static int side(View button) {
+        LayoutParams params = (LayoutParams) button.getLayoutParams();
+        return button.getVisibility() == GONE ? 0
+                : button.getMeasuredWidth() + params.leftMargin + params.rightMargin;
     }
 
     protected abstract View createLeftBtn(Context context);
