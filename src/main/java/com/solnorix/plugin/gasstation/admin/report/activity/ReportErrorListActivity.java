@@ -48,4 +48,9 @@ public class ReportErrorListActivity extends BaseSearchListActivity<ReportErrorI
     protected int getContentViewLayout() {
         return R.layout.activity_report_error_list;
     }
+
+    @Override
+    protected int getTitleResourceId() {
+        return R.string.gas_report_error_title;
+    }
 }
