@@ -54,6 +54,13 @@ public abstract class BaseActivity extends PluginInterceptActivity implements Ab
         initData();
     }
 
+    /** A title set at run time shows in the title bar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        mTitleBarWidget.setTitleText(title);
+    }
+
     private static int firstNonZero(int... ids) {
         for (int id : ids) {
             if (id != 0) {
