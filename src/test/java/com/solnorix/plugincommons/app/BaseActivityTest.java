@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
 import com.solnorix.plugincommons.ResourceIds;
 import com.solnorix.plugincommons.widget.titlebar.AbstractTitleBar;
 
@@ -92,6 +93,15 @@ public class BaseActivityTest {
         assertEquals(1, activity.rightClicks);
         clickTextView(bar, "〈");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTitleSetAtRunTimeShowsInTheTitleBar() {
+        // the station detail as its host route starts it: the station's name becomes the title
+        GasStationDetailsActivity detail = Robolectric.buildActivity(GasStationDetailsActivity.class, new Intent()
+                .putExtra("gas_station_id", 12L).putExtra("gas_station_name", "城东加油站")).setup().get();
+
+        assertTrue(texts(detail.mTitleBarWidget).contains("城东加油站"));
     }
 
     private static List<String> texts(AbstractTitleBar bar) {

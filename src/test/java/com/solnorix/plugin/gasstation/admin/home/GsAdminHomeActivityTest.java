@@ -44,6 +44,12 @@ public class GsAdminHomeActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(home.findViewById(R.id.tv_workbench).isSelected());
         assertTrue(HostLog.texts(pager).contains("当月待处理油站"));
+        // the served role holds every CRM code: each entry shows its word, the report section too
+        for (int entry : new int[] {R.id.tv_my_business_opportunity, R.id.tv_my_gas_station, R.id.tv_collect_bo,
+                R.id.tv_collect_gs, R.id.tv_visit, R.id.tv_accompany, R.id.tv_report, R.id.tv_kpi_split}) {
+            assertFalse(((TextView) home.findViewById(entry)).getText().toString().isEmpty());
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_section_report).getVisibility());
 
         home.findViewById(R.id.tv_tool).performClick();
         run.answer();
@@ -71,6 +77,7 @@ public class GsAdminHomeActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.ll_section_collection).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_visit).getVisibility());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_accompany).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_section_report).getVisibility());
         // without the station view code the workbench asks nothing and shows its hint
         assertFalse(run.requests().contains("/mobile/work-bench/stat"));
     }
