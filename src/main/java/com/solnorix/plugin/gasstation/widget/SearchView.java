@@ -43,10 +43,8 @@ public class SearchView extends FrameLayout {
         TextView cancelButton = rootView.findViewById(R.id.cancel_view_button);
         clearButton = rootView.findViewById(R.id.search_view_delete_button);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.solnorix.plugin.resources.R.styleable.SearchView);
-        // Reads the hint and cancel-visibility attributes by raw styleable index, so they must
-        // line up with the SearchView styleable order.
-        String hintText = typedArray.getString(15);
-        boolean cancelVisible = typedArray.getBoolean(4, false);
+        String hintText = typedArray.getString(com.solnorix.plugin.resources.R.styleable.SearchView_searchHintText);
+        boolean cancelVisible = typedArray.getBoolean(com.solnorix.plugin.resources.R.styleable.SearchView_cancelVisible, false);
         if (!TextUtils.isEmpty(hintText)) {
             editText.setHint(hintText);
         }
