@@ -155,7 +155,7 @@ public class DashboardBoardsTest {
         extras.putExtra("gasStationId", 7L);
         extras.putExtra("startTime", 1797868800000L);
         extras.putExtra("endTime", 1798387200000L);
-        OperateTypeChoiceActivity menu = shows(OperateTypeChoiceActivity.class, extras, "自定义数据", "其他热门数据");
+        OperateTypeChoiceActivity menu = shows(OperateTypeChoiceActivity.class, extras, "自定义数据", "竞品数据");
         Intent opened = tap(menu, R.id.tv_operate_other_hot_item);
 
         OperateCompetingGoodsActivity goods = host.start(OperateCompetingGoodsActivity.class, opened);
