@@ -105,6 +105,16 @@ public class PromoteScreensTest {
     }
 
     @Test
+    public void failedDynamicsShowsARefreshThatAsksAgain() throws Exception {
+        System.setProperty("gas.data.dir", java.nio.file.Files.createTempDirectory("nodata").toString());
+        GasStationDynamicActivity activity = host.start(GasStationDynamicActivity.class, null);
+        android.view.View refresh = activity.findViewById(R.id.btn_refresh);
+        assertTrue(refresh.isShown());
+        host.tap(refresh);
+        assertEquals(2, host.requests("/gas-station-list").size());
+    }
+
+    @Test
     public void mapPointReturnsTheLocatedPlace() {
         LocationSearchActivity search = host.start(LocationSearchActivity.class, new Intent().putExtra("ext.isStart", false));
         search.findViewById(R.id.ll_choose_point).performClick();
