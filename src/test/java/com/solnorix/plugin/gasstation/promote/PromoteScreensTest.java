@@ -22,6 +22,7 @@ import com.solnorix.plugin.gasstation.promote.dynamic.GasStationDynamicDetailAct
 import com.solnorix.plugin.gasstation.promote.map.ChooseMapLocationActivity;
 import com.solnorix.plugin.gasstation.promote.map.GasStationsMapActivity;
 import com.solnorix.plugin.gasstation.promote.map.LocationSearchActivity;
+import com.solnorix.plugin.gasstation.promote.map.SearchGasStationListActivity;
 import com.solnorix.plugin.gasstation.promote.map.bean.StationInfo;
 import com.solnorix.plugin.gasstation.promote.point.activity.GasDriverSearchListActivity;
 import com.solnorix.plugin.gasstation.promote.point.activity.GasInviteCodeActivity;
@@ -112,6 +113,16 @@ public class PromoteScreensTest {
         assertTrue(refresh.isShown());
         host.tap(refresh);
         assertEquals(2, host.requests("/gas-station-list").size());
+    }
+
+    @Test
+    public void stationSearchSendsDegrees() {
+        GasStationsMapActivity map = host.start(GasStationsMapActivity.class, null);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        HostLog.tapText(map, "搜索");
+        host.search(host.start(SearchGasStationListActivity.class, shadowOf(map).getNextStartedActivityForResult().intent), "示例");
+        String sent = host.requests("/gs-list").get(host.requests("/gs-list").size() - 1);
+        assertTrue(sent, sent.contains("\"lat\":31.2304") && sent.contains("\"lng\":121.4737"));
     }
 
     @Test

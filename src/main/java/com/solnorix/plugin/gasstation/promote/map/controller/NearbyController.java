@@ -394,8 +394,8 @@ public class NearbyController extends BaseMapController implements StationListVi
 				trunkLine,
 				oilCode,
 				region.id,
-				region.lng,
-				region.lat,
+				microToDegree(region.lng),
+				microToDegree(region.lat),
 				3006);
 	}
 
