@@ -89,7 +89,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 		stationListView.setOnFooterRefreshListener(new OnFooterRefreshListener() {
 			@Override
 			public void onFooterRefresh() {
-				// The list footer only pages the nearby query, even when the route mode is active.
+				// The list footer pages the nearby query; the route's list turns it off (setStationList).
 				nearbyController.reloadStations();
 			}
 		});
@@ -370,6 +370,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 
 	@Override
 	public void setStationList(List<StationInfo> stations) {
+		disableFooterRefresh();
 		showStations(stations);
 	}
 
