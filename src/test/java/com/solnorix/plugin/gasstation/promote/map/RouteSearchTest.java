@@ -66,13 +66,8 @@ public class RouteSearchTest {
         String summary = ((TextView) activity.findViewById(R.id.tv_route_station_count)).getText().toString();
         assertEquals(activity.getString(R.string.route_gas_station_info, "1", "6.50"), summary);
         assertEquals("外滩", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
-    }
 
-    @Test
-    public void routeListHoldsOnlyTheRouteStations() throws Exception {
-        pick(R.id.tv_start, 31.2304, 121.4737, "人民广场");
-        pick(R.id.tv_end, 31.2400, 121.4900, "外滩");
-        idleUntil(R.id.tv_route_station_count, "1");
+        // 查看详情 lists the route's stations alone
         activity.findViewById(R.id.rl_route_gas_info).performClick();
         host.answer();
         ListView list = activity.findViewById(R.id.map_list_view);
