@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyGsChooseListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyGsChooseListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ApplyCenterActivity;
@@ -28,6 +33,7 @@ import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyDailyGsItem;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyItem;
 import com.solnorix.plugin.gasstation.admin.apply.bean.ActivityApplyRecordItem;
 import com.solnorix.plugin.gasstation.admin.apply.details.ApplyDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.apply.list.ActivityApplyRecordListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.list.ApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.home.dashboard.model.SalesmanInfo;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceEditActivity;
@@ -189,6 +195,36 @@ public class ApplyJobsTest {
     }
 
     @Test
+    public void newActivityApplyIsFilledByTappingItsRowsAndSubmitted() throws Exception {
+        ActivityApplyItem activity = new ActivityApplyItem();
+        activity.id = 501;
+        activity.name = "周末满减活动";
+        activity.signUpEndTime = Long.MAX_VALUE;
+        Activity records = host.start(ActivityApplyRecordListActivity.class, new Intent().putExtra("extra_data", activity));
+        touch(records.findViewById(R.id.btn_add_apply));
+        ActivityApplyActivity screen = host.start(ActivityApplyActivity.class, Shadows.shadowOf(records).getNextStartedActivity());
+
+        touch(screen.findViewById(R.id.tv_gs_choose));
+        Intent choose = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity stations = host.start(ActivityApplyGsChooseListActivity.class, choose);
+        assertTrue(host.requests("/mobile/accord-activity-gs/list").get(0).contains("\"activityId\":501"));
+        HostLog.tapRow(stations, 1);
+        Shadows.shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
+
+        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        touch(viewShowing(screen, screen.getString(R.string.gas_subsidy_type)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ((EditText) screen.findViewById(R.id.et_gs_price_cut)).setText("1.5");
+        touch(screen.findViewById(R.id.btn_submit));
+        host.answer();
+        List<String> sent = host.requests("/mobile/activity-apply-record/apply");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"gasStationId\":12") && sent.get(0).contains("\"oilCode\":\"0#\"")
+                && sent.get(0).contains("\"activityRuleType\":\"MERCHANT\"") && sent.get(0).contains("\"discountAmount\":150"));
+    }
+
+    @Test
     public void dailyActivityApplyShowsTheRecordAndSendsTheSelfEdit() throws Exception {
         ActivityApplyItem activity = new ActivityApplyItem();
         activity.id = 501;
@@ -307,6 +343,27 @@ public class ApplyJobsTest {
         rows.getChildAt(1).findViewById(R.id.ll_company_data_view).performClick();
         VATCompanyModel company = (VATCompanyModel) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("company_name");
         assertEquals(3001, company.companyId);
+    }
+
+    /** The view that shows exactly this text. */
+    private static View viewShowing(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** A finger's tap on the middle of the view where the screen lays it out, once its scroll brings it into sight. */
+    private static void touch(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the price edit of the second station row, as the station price list does. */
