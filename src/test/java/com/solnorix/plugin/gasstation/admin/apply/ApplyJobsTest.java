@@ -45,6 +45,7 @@ import com.solnorix.plugin.gasstation.admin.apply.bean.CityInfoOutput;
 import com.solnorix.plugin.gasstation.admin.apply.bean.DutyFiledChoiceBDItem;
 import com.solnorix.plugin.gasstation.admin.price.activity.GasPriceRecordActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasBrandApplyActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.RoadApplyActivityActivity;
 import com.solnorix.plugin.gasstation.admin.vat.activity.VATChoiceCompanyListActivity;
 import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.ReviewLogActivity;
@@ -174,6 +175,13 @@ public class ApplyJobsTest {
         List<String> sent = host.requests("/mobile/apply-center/brand-info/submit");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"brandId\":102"));
+    }
+
+    @Test
+    public void roadApplyShowsItsRoadBetweenServedRegions() throws Exception {
+        Activity screen = host.start(RoadApplyActivityActivity.class, new Intent().putExtra("apply_id", 1301L));
+        assertTrue(host.requests("/mobile/apply-center/road-info/apply-detail").get(0).contains("1301"));
+        assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("示例市"));
     }
 
     @Test
