@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.accompanyvisit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -9,11 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AddAccompanyVisitActivity;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.home.GsAdminHomeActivity;
+import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
 import com.solnorix.plugin.gasstation.admin.visit.model.IntentionLevel;
 import com.solnorix.utils.date.DateTimeUtil;
 
@@ -25,7 +29,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J07 and its required photos: an accompany visit with its cooperation, content and suggestion but
+ * J07 on the shipped data: the user the home loads opens the visit list from the CRM tab and taps a
+ * visit's 添加陪访 at the station (the located user is near the station the detail answers), which
+ * opens the accompany form for that visit. Its required photos: an accompany visit with its cooperation, content and suggestion but
  * no photo is refused and nothing is sent; with a photo picked from the gallery, cropped and uploaded
  * it is sent with the address the upload answered.
  */
@@ -36,9 +42,17 @@ public class AddAccompanyVisitTest {
 
     @Test
     public void anAccompanyVisitNeedsAPhotoAndIsSentWithIt() {
-        AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class, new Intent()
-                .putExtra("payVisitId", 42L).putExtra("gasStationId", 9L)
-                .putExtra("gasStationName", "示例加油站").putExtra("visitorName", "示例用户"));
+        GsAdminHomeActivity home = host.start(GsAdminHomeActivity.class, null);
+        host.tap(home.findViewById(R.id.tv_visit));
+        VisitRecordActivity records = host.start(VisitRecordActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity());
+        ListView list = records.findViewById(R.id.lv_gas_visit_record);
+        Shadows.shadowOf(list).populateItems();
+        host.tap(list.getChildAt(1).findViewById(R.id.btn_add_accompany));
+        Intent opened = Shadows.shadowOf(records).getNextStartedActivity();
+        assertNotNull(host.requests(), opened);
+        assertEquals(42L, opened.getLongExtra("payVisitId", 0));
+        AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class, opened);
         ((TextView) form.findViewById(R.id.tv_cooperation_intention)).setText(IntentionLevel.getLabels(form)[0]);
         HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("陪同拜访，站长确认续签意向");
         HostLog.editText(form.findViewById(R.id.ce_visit_suggestion)).setText("下周带合同上门");

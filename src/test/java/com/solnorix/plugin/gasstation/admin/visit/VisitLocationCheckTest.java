@@ -65,9 +65,9 @@ public class VisitLocationCheckTest {
         VisitDetail detail = new VisitDetail();
         detail.stationId = 12;
 
-        presenter.checkLocation(detail, new LatLonPoint(39.9005, 116.4));
+        presenter.checkLocation(detail, new LatLonPoint(31.2316, 121.4752));
         host.answer();
-        presenter.checkLocation(detail, new LatLonPoint(39.95, 116.4));
+        presenter.checkLocation(detail, new LatLonPoint(31.2811, 121.4752));
         host.answer();
 
         assertEquals("[edit, far]", shown.toString());
