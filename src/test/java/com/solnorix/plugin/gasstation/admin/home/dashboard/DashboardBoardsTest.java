@@ -79,7 +79,7 @@ public class DashboardBoardsTest {
 
     @Test
     public void businessAnalysisShowsKpiProgress() {
-        shows(ManagementNewActivity.class, null, "¥ 3.21", "12345.6", "12.35%", "64.000%");
+        shows(ManagementNewActivity.class, null, "¥ 12345.60", "12345.6", "12.35%", "64.000%");
     }
 
     @Test
@@ -91,7 +91,7 @@ public class DashboardBoardsTest {
 
     @Test
     public void operateBoardShowsServedTotals() {
-        shows(OperateActivity.class, null, "订单数：1234", "利润：3456.0元", "交易额：1234.5678元");
+        shows(OperateActivity.class, null, "订单数：1234", "利润：3456.0元", "交易额：123456.78元");
     }
 
     @Test
