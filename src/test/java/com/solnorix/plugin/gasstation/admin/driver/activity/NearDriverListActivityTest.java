@@ -3,13 +3,16 @@ package com.solnorix.plugin.gasstation.admin.driver.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
 
+import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** J34: the drivers near a station are asked for that station and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +31,11 @@ public class NearDriverListActivityTest {
 
         assertTrue(host.requests(), host.requests().matches(
                 "(?s).*/mobile/gas-station/nearby-driver [^\n]*\"gasStationId\":42\\b.*"));
-        String texts = HostLog.texts(screen.getWindow().getDecorView());
+        ListView list = screen.findViewById(R.id.list_view);
+        Shadows.shadowOf(list).populateItems();
+        String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("王师傅") && texts.contains("赵师傅"));
+        // the truck length is shown once in metres
+        assertTrue(texts, texts.contains("9.6米\n") && !texts.contains("米米"));
     }
 }
