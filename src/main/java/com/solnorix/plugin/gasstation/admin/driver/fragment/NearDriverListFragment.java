@@ -239,7 +239,7 @@ public class NearDriverListFragment extends BaseListFragment<NearDriverItem> imp
         progressDialog.setMessage(getActivity().getString(R.string.locating));
         progressDialog.show();
 
-        ((LocationManager) null).getLocationService().requestLocation(new HostService.Callback() {
+        LocationManager.getInstance().getLocationService().requestLocation(new HostService.Callback() {
             @Override
             public void onData(String data) {
                 progressDialog.dismiss();

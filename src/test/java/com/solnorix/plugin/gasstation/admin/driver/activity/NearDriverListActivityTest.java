@@ -38,4 +38,16 @@ public class NearDriverListActivityTest {
         // the truck length is shown once in metres
         assertTrue(texts, texts.contains("9.6米\n") && !texts.contains("米米"));
     }
+
+    @Test
+    public void theCurrentLocationTabListsTheDriversNearTheHostsFix() {
+        ChooseGsForGasNearDriverActivity screen = host.start(ChooseGsForGasNearDriverActivity.class, null);
+
+        host.tap(screen.findViewById(R.id.btn_find_by_location));
+
+        assertTrue(host.requests(), host.requests().matches(
+                "(?s).*/mobile/bd/nearby-driver [^\n]*\"lat\":31\\.2304\\b.*"));
+        String texts = HostLog.texts(screen);
+        assertTrue(texts, texts.contains("王师傅") && texts.contains("9.6米\n") && !texts.contains("米米"));
+    }
 }
