@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.station.activity.SubmitGatherInfoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,10 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * J37: the visit tab lists the gathered prices and searches them by name, a row opens its gathering,
  * whose refused prices are edited and sent again (a missing real price is refused first); the group
- * tab lists the cooperating stations.
+ * tab lists the cooperating stations, whose competitor is gathered again (a new oil picked, its price typed, no cooperating
+ * app picked) and all submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GsGatherListActivityTest {
@@ -60,6 +70,47 @@ public class GsGatherListActivityTest {
         assertTrue(host.requests(), host.requests().matches(
                 "(?s).*/mobile/gas-station/page [^\n]*\"isCooperationGs\":1\\b.*"));
         assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("示例加油站"));
+        regatherCompetitorAndSubmit(screen);
+    }
+
+    /** A group row opens the station's gathered entries; its competitor is gathered again, then all are sent. */
+    private void regatherCompetitorAndSubmit(GsGatherListActivity screen) {
+        ListView groups = ((ViewGroup) screen.findViewById(R.id.vp_station)).getChildAt(1).findViewById(R.id.list_view);
+        Shadows.shadowOf(groups).populateItems();
+        groups.performItemClick(groups.getChildAt(1), 1, 1);
+        SubmitGatherInfoActivity entries = host.start(SubmitGatherInfoActivity.class, Shadows.shadowOf(screen).getNextStartedActivity());
+        RecyclerView rows = entries.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 320, 400);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = Shadows.shadowOf(entries).getNextStartedActivity();
+        AddGatherInfoActivity form = openForm(opened);
+        assertTrue(HostLog.texts(form), HostLog.texts(form).contains("东门加油站") && !form.isFinishing());
+        host.tap(form.findViewById(R.id.ll_gas_category));
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivity();
+        List<?> oils = (List<?>) picker.getSerializableExtra("items");
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("selected_list", new ArrayList<>(oils.subList(1, 2))));
+        openedOilRows(form);
+        ((EditText) form.findViewById(R.id.tv_machine_price)).setText("7.20");
+        host.tap(form.findViewById(R.id.ll_competitor));
+        picker = Shadows.shadowOf(form).getNextStartedActivity();
+        List<?> apps = (List<?>) picker.getSerializableExtra("items");
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("selected_list", new ArrayList<>(apps.subList(0, 1))));
+        host.tap(form.findViewById(R.id.btn_submit));
+        String saved = host.requests("/gs-info-gather/save").get(0);
+        assertTrue(saved, saved.matches(".*-10#柴油[^}]*retailPrice\\\\?\":720\\b.*") && saved.contains("\"gsId\":\"E14\"")
+                && saved.contains("\"mainGsId\":\"E12\"") && saved.contains("\"gsType\":\"COMPETITION\"") && saved.contains("WU_HE_ZUO"));
+        assertTrue(form.isFinishing());
+
+        Shadows.shadowOf(entries).receiveResult(opened, Activity.RESULT_OK, null);
+        host.answer();
+        host.tap(entries.findViewById(R.id.btn_submit));
+        assertTrue(host.requests(), host.requests("/gs-group-info/price/submit").get(0).contains("\"gsId\":\"E12\""));
+        assertTrue(entries.isFinishing());
     }
 
     @Test
@@ -76,7 +127,10 @@ public class GsGatherListActivityTest {
 
     /** Opens the gathering form and lays out its price rows. */
     private AddGatherInfoActivity openForm(Intent extras) {
-        AddGatherInfoActivity form = host.start(AddGatherInfoActivity.class, extras);
+        return openedOilRows(host.start(AddGatherInfoActivity.class, extras));
+    }
+
+    private static AddGatherInfoActivity openedOilRows(AddGatherInfoActivity form) {
         Shadows.shadowOf((ListView) form.findViewById(R.id.lv_station_oil)).populateItems();
         return form;
     }
