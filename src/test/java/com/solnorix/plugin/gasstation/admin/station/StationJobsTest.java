@@ -23,10 +23,12 @@ import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStati
 import com.solnorix.plugin.gasstation.admin.station.activity.MaintainGsBaseInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.SubmitGatherInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListActivity;
+import com.solnorix.plugin.gasstation.admin.station.contract.OilTypeManager;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.EditServiceFeeActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
+import com.solnorix.plugin.gasstation.promote.map.bean.OilType;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 
 import org.junit.Rule;
@@ -37,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -191,5 +194,19 @@ public class StationJobsTest {
                 new Intent().putExtra("price", price).putExtra("can_modify", true));
 
         assertEquals("1.50", ((TextView) screen.findViewById(R.id.et_fee)).getText().toString());
+    }
+
+    @Test
+    public void lngSubCategoriesAreSortedWhenNoDieselCategoryIsServed() {
+        OilTypeManager.reset();
+        GasPrice lng = new GasPrice();
+        lng.energyCode = "LNG";
+        lng.energyName = "LNG";
+        OilType type = new OilType();
+        type.code = "LNG01";
+        type.sourceCode = "LNG";
+        OilTypeManager.getInstance().classifyOilTypes(Collections.singletonList(lng), Collections.singletonList(type));
+
+        assertEquals(Collections.singletonList("LNG01"), OilTypeManager.getInstance().getLngCodes());
     }
 }

@@ -48,13 +48,13 @@ public class OilTypeManager {
         }
         for (OilType oilType : typeList) {
             List<String> typeCodes = null;
-            if (dieselCode.equals(oilType.sourceCode)) {
+            if (oilType.sourceCode.equals(dieselCode)) {
                 dieselTypes.add(oilType);
                 typeCodes = dieselCodes;
-            } else if (lngCode.equals(oilType.sourceCode)) {
+            } else if (oilType.sourceCode.equals(lngCode)) {
                 lngTypes.add(oilType);
                 typeCodes = lngCodes;
-            } else if (gasolineCode.equals(oilType.sourceCode)) {
+            } else if (oilType.sourceCode.equals(gasolineCode)) {
                 gasolineTypes.add(oilType);
                 typeCodes = gasolineCodes;
             }
