@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J11: the reports ReportsQuery served are listed; a vacation report chosen from the type list is
- * refused without its staff member and its end date, and with them is filed (/mobile/filing/add).
+ * refused without its staff member and its end date, and with them, dates picked in the date dialog,
+ * is filed (/mobile/filing/add).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFilingTest {
@@ -60,13 +61,13 @@ public class ReportFilingTest {
                 Shadows.shadowOf(staff).getResultCode(), Shadows.shadowOf(staff).getResultIntent());
         assertEquals("示例用户", ((TextView) edit.findViewById(R.id.tv_name_text)).getText().toString());
 
-        ((TextView) edit.findViewById(R.id.tv_start_time)).setText("2026-12-20");
+        host.pickDate(edit.findViewById(R.id.rl_time_start_layout), 2026, 12, 20);
         host.tap(edit.findViewById(R.id.tv_submit));
         assertEquals(edit.getString(R.string.gas_report_please_choice_end), ShadowToast.getTextOfLatestToast());
         host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/filing/add"));
 
-        ((TextView) edit.findViewById(R.id.tv_end_time)).setText("2026-12-22");
+        host.pickDate(edit.findViewById(R.id.rl_time_end_layout), 2026, 12, 22);
         host.tap(edit.findViewById(R.id.tv_submit));
         String sent = host.requests().substring(host.requests().indexOf("/mobile/filing/add"));
         assertTrue(sent, sent.contains("\"filingType\":1") && sent.contains("\"bdId\":3001")

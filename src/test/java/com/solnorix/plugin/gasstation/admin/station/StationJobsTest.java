@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -129,6 +130,19 @@ public class StationJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.findViewById(R.id.btn_preview).performClick();
         assertTrue(host.requests("/mobile/contract/fill").get(0).contains("\"templateCode\":\"T1\""));
+    }
+
+    @Test
+    public void aContractEndDateBeforeItsStartIsRefused() throws Exception {
+        GasContractImgEditActivity images = host.start(GasContractImgEditActivity.class,
+                new Intent().putExtra("gas_station_id", 12L));
+        TextView end = images.findViewById(R.id.tv_platform_end_date);
+        host.pickDate(images.findViewById(R.id.layout_platform_date), 2026, 12, 20);
+        host.pickDate(images.findViewById(R.id.layout_platform_end_date), 2026, 12, 19);
+        assertEquals(images.getString(R.string.gs_contact_time_tip_2), ShadowToast.getTextOfLatestToast());
+        assertEquals("", end.getText().toString());
+        host.pickDate(images.findViewById(R.id.layout_platform_end_date), 2026, 12, 20);
+        assertEquals("2026-12-20", end.getText().toString());
     }
 
     @Test

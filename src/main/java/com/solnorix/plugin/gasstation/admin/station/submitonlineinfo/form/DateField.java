@@ -47,7 +47,7 @@ public class DateField extends FormField {
                 int displayMonth = month + 1;
                 String smonth = displayMonth > 9 ? String.valueOf(displayMonth) : "0" + displayMonth;
                 String sday = day > 9 ? String.valueOf(day) : "0" + day;
-                String value = String.format(Locale.ENGLISH, "", year, smonth, sday);
+                String value = String.format(Locale.ENGLISH, "%d-%s-%s", year, smonth, sday);
                 if (validator != null && !validator.validate(value, year, month, day)) {
 
                 } else {
