@@ -22,16 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J37: the visit tab lists the gathered prices and searches them by name, a row opens its gathering,
  * whose refused prices are edited and sent again (a missing real price is refused first); the group
- * tab lists the cooperating stations, whose competitor is gathered again (a new oil picked, its price typed, no cooperating
- * app picked) and all submitted.
+ * tab lists the cooperating stations, whose competitor is gathered again (two oils picked, both prices typed in the form as
+ * laid out on screen, no cooperating app picked) and all submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GsGatherListActivityTest {
@@ -92,9 +94,11 @@ public class GsGatherListActivityTest {
         Intent picker = Shadows.shadowOf(form).getNextStartedActivity();
         List<?> oils = (List<?>) picker.getSerializableExtra("items");
         Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("selected_list", new ArrayList<>(oils.subList(1, 2))));
-        openedOilRows(form);
-        ((EditText) form.findViewById(R.id.tv_machine_price)).setText("7.20");
+                new Intent().putExtra("selected_list", new ArrayList<>(oils)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ListView oilRows = form.findViewById(R.id.lv_station_oil);
+        ((EditText) oilRows.getChildAt(0).findViewById(R.id.tv_machine_price)).setText("7.10");
+        ((EditText) oilRows.getChildAt(1).findViewById(R.id.tv_machine_price)).setText("7.20");
         host.tap(form.findViewById(R.id.ll_competitor));
         picker = Shadows.shadowOf(form).getNextStartedActivity();
         List<?> apps = (List<?>) picker.getSerializableExtra("items");
@@ -102,7 +106,8 @@ public class GsGatherListActivityTest {
                 new Intent().putExtra("selected_list", new ArrayList<>(apps.subList(0, 1))));
         host.tap(form.findViewById(R.id.btn_submit));
         String saved = host.requests("/gs-info-gather/save").get(0);
-        assertTrue(saved, saved.matches(".*-10#柴油[^}]*retailPrice\\\\?\":720\\b.*") && saved.contains("\"gsId\":\"E14\"")
+        assertTrue(saved, saved.matches(".*\"0#柴油[^}]*retailPrice\\\\?\":710\\b"
+                + ".*-10#柴油[^}]*retailPrice\\\\?\":720\\b.*") && saved.contains("\"gsId\":\"E14\"")
                 && saved.contains("\"mainGsId\":\"E12\"") && saved.contains("\"gsType\":\"COMPETITION\"") && saved.contains("WU_HE_ZUO"));
         assertTrue(form.isFinishing());
 
