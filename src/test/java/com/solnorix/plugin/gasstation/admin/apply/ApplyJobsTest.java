@@ -13,8 +13,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.activity.GasSingleChoiceListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyGsChooseListActivity;
@@ -114,6 +117,24 @@ public class ApplyJobsTest {
     public void merchantApplyListShowsApplies() throws Exception {
         Activity screen = host.start(ApplyListActivity.class, null);
         assertShows(screen, "/mobile/gather/gas-station/merchant/audit-records", "东环加油站");
+    }
+
+    @Test
+    public void pickingAReviewStatusReloadsTheGasInfoApplyListWithIt() throws Exception {
+        ApplyListActivity screen = host.start(ApplyListActivity.class, null);
+        screen.onRightBtnClick(null);
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity picker = host.start(GasSingleChoiceListActivity.class, pick);
+        assertTrue(HostLog.texts(picker), HostLog.texts(picker).contains("审核驳回"));
+        ListView rows = picker.findViewById(R.id.listView);
+        Shadows.shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(3), 3, 3);
+
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        host.answer();
+        List<String> sent = host.requests("/mobile/gather/gas-station/merchant/audit-records");
+        assertTrue(sent.toString(), sent.size() > 1 && sent.get(sent.size() - 1).contains("\"auditStatus\":3"));
     }
 
     @Test
