@@ -2,6 +2,8 @@ package com.solnorix.plugin.gasstation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -89,6 +91,19 @@ public class HostLog extends ExternalResource {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
         answer();
+    }
+
+    /** A finger's tap on the middle of the view where the screen lays it out, once its scroll brings it into sight. */
+    public static void touch(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the view that shows exactly this text. */

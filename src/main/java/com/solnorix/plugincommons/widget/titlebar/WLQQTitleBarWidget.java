@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solnorix.plugincommons.ResourceIds;
+
 /**
  * The screens' title bar: a back button on the left, the title, and a right button that stays
  * hidden until a screen shows it.
@@ -20,6 +22,11 @@ public class WLQQTitleBarWidget extends TitleBar {
         super(context, attrs, 0);
         setLeftBtnText("〈");
         setRightBtnVisibility(View.GONE);
+        // Without attributes TitleBar keeps 30 px texts; take its styled default, so a title
+        // beside a right-hand action keeps room to be read.
+        int size = getResources().getDimensionPixelSize(ResourceIds.DimenRes.title_text_size);
+        setTitleTextSize(size);
+        setRightBtnTextSize(size);
     }
 
     /**

@@ -59,7 +59,8 @@ public class DateRangePickerDialog extends Dialog implements View.OnClickListene
     private final OnRangeSelectedListener callback;
 
     public DateRangePickerDialog(Context context, OnRangeSelectedListener callback) {
-        super(context);
+        // A dialog theme with a title, so the step's setTitle shows which date is picked.
+        super(context, android.R.style.Theme_Material_Light_Dialog);
 
         this.callback = callback;
     }

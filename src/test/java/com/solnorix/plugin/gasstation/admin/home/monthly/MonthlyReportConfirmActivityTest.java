@@ -42,7 +42,10 @@ public class MonthlyReportConfirmActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         list.getChildAt(1).findViewById(R.id.btn_recall).performClick();
         AbsWLQQDialog dialog = (AbsWLQQDialog) ShadowDialog.getLatestDialog();
-        dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn).performClick();
+        String words = HostLog.texts(dialog.getWindow().getDecorView());
+        assertTrue(words, words.contains("确定撤回吗") && words.contains("取消\n确定\n"));
+        // the user's finger on 确定, where the dialog lays it out
+        HostLog.touch(dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn));
         host.answer();
 
         assertTrue(host.requests(), host.requests("/mobile/month-report-record/cancel").get(0).contains("\"id\":\"701\""));
