@@ -9,14 +9,14 @@ import java.util.List;
 
 /**
  * The provinces, cities and counties of the host's RegionService. The whole country is the region
- * with id 0; a province lies in no region (its parent is 0).
+ * with id -1, as the region picker takes it; a province lies in no region (its parent is 0).
  */
 public final class RegionManager {
     public static final RegionManager INSTANCE = new RegionManager();
     /** The same lookups under the name the map screens call them by. */
     public static final RegionManager regions = INSTANCE;
 
-    private static final long COUNTRY_ID = 0;
+    private static final long COUNTRY_ID = -1;
 
     private RegionManager() {
     }
@@ -44,7 +44,7 @@ public final class RegionManager {
 
     public static boolean isProvince(long id) {
         Region region = id == COUNTRY_ID ? null : getRegion(id);
-        return region != null && region.parent == COUNTRY_ID;
+        return region != null && region.parent == 0;
     }
 
     /** The regions that lie directly in parentId (0: the provinces). */
@@ -57,7 +57,7 @@ public final class RegionManager {
      * @param includePlaceholderRegion whether the whole country comes first, as the "not chosen" entry
      */
     public static List<Region> getValidProvinces(boolean includePlaceholderRegion) {
-        List<Region> provinces = getChildren(COUNTRY_ID);
+        List<Region> provinces = getChildren(0);
         if (includePlaceholderRegion) {
             provinces.add(0, getCountry());
         }
@@ -76,7 +76,7 @@ public final class RegionManager {
         if (name == null || name.trim().isEmpty()) {
             return null;
         }
-        List<Region> level = getChildren(COUNTRY_ID);
+        List<Region> level = getChildren(0);
         while (!level.isEmpty()) {
             List<Region> next = new ArrayList<>();
             for (Region region : level) {

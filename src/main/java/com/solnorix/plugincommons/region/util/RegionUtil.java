@@ -16,7 +16,7 @@ public final class RegionUtil {
      */
     public static String getFullPlaceNameWithoutProvince(long id) {
         String name = "";
-        for (Region region = RegionManager.getRegion(id); region != null && region.id != 0;
+        for (Region region = RegionManager.getRegion(id); region != null && region.id > 0;
              region = RegionManager.getRegion(region.parent)) {
             if (RegionManager.isProvince(region.id) && !name.isEmpty()) {
                 break;

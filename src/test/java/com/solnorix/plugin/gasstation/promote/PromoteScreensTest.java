@@ -61,14 +61,35 @@ public class PromoteScreensTest {
         com.amap.api.maps.MapView map = (com.amap.api.maps.MapView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_map)).getChildAt(0);
         for (com.amap.api.maps.model.Marker marker : map.getMap().getMapScreenMarkers()) {
             if (((StationInfo) marker.getObject()).gasStationId == 3001) {
-                float[] point = map.toScreen(marker.getPosition());
-                map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1] - 1, 0));
-                map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point[0], point[1] - 1, 0));
+                tapMarker(map, marker);
             }
         }
-        host.answer();
         String panel = HostLog.texts(activity.findViewById(R.id.sv_station_info));
         assertTrue(panel, panel.contains("浦东新区示例加油站\n世纪大道100号\n92#\n6.80元/升"));
+    }
+
+    @Test
+    public void countryPickedOnTheMapShowsProvincesThatDrillIn() {
+        GasStationsMapActivity activity = host.start(GasStationsMapActivity.class, null);
+        host.tap(activity.findViewById(R.id.rl_zone));
+        android.view.View picker = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        java.util.ArrayList<android.view.View> country = new java.util.ArrayList<>();
+        picker.findViewsWithText(country, "全国", android.view.View.FIND_VIEWS_WITH_TEXT);
+        country.get(0).performClick();
+        host.answer();
+        assertEquals(1, host.requests("/gs-count").size());
+
+        com.amap.api.maps.MapView map = (com.amap.api.maps.MapView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_map)).getChildAt(0);
+        tapMarker(map, map.getMap().getMapScreenMarkers().get(0));
+        String sent = host.requests("/gs-list").get(host.requests("/gs-list").size() - 1);
+        assertTrue(sent, sent.contains("\"province\":100000"));
+    }
+
+    private void tapMarker(com.amap.api.maps.MapView map, com.amap.api.maps.model.Marker marker) {
+        float[] point = map.toScreen(marker.getPosition());
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1] - 1, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point[0], point[1] - 1, 0));
+        host.answer();
     }
 
     @Test
