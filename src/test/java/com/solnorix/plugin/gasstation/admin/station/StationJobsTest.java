@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeAc
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasStationListActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.MaintainGsBaseInfoActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.SubmitGatherInfoActivity;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -151,6 +154,19 @@ public class StationJobsTest {
 
         assertTrue(host.requests("/mobile/gas-station/getOnlineInfo").get(0).contains("\"gasStationId\":12"));
         assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.et_gas_name)).getText().toString());
+    }
+
+    @Test
+    public void aStatusPickedOnTheStationListReloadsItWithThatCode() {
+        GasStationListActivity screen = host.start(GasStationListActivity.class, null);
+        HostLog.tapText(screen, "全部");
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("审核通过", chooser.getStringArrayExtra("items")[3]);
+        Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("item", "审核通过"));
+        host.answer();
+
+        List<String> lists = host.requests("/mobile/gas-station/listGasStation");
+        assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
     }
 
     @Test
