@@ -126,6 +126,7 @@ public class EnterpriseAllFragment extends BaseLazyFragment implements Enterpris
         SwipeMenuListView slv_board_data = view.findViewById(R.id.slv_board_data);
         // An empty string hides the no-more-data footer text.
         slv_board_data.setFooterNoMoreDataString("");//不显示底部没有更多数据的文字
+        slv_board_data.setRefreshFooterEnable(false);
 
         rl_area.setOnClickListener(mOnClickListener);
         rl_salersman.setOnClickListener(mOnClickListener);
