@@ -348,6 +348,7 @@ public class ApplyJobsTest {
                 new Intent().putExtra("ApplyId", 1101L).putExtra("ApiType", 1));
         assertTrue(host.requests("/mobile/gather/wallet/audit-logs").get(0).contains("\"commitId\":1101"));
         assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("【提交申请】业务员 张三"));
+        assertTrue(HostLog.texts(screen), !HostLog.texts(screen).contains(screen.getString(R.string.refreshing)));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -186,8 +187,9 @@ public class ActivityApplyRecordListActivity extends BaseSearchListActivity<Acti
         TextView rightView = new TextView(this);
         rightView.setTextColor(ContextCompat.getColor(this, R.color.mc2));
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.wlqq_second_text_size));
-        mTitleBarWidget.setRightView(rightView);
+        rightView.setGravity(Gravity.CENTER);
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
+        mTitleBarWidget.setRightView(rightView);
 
         statusFilter = new ChoiceFieldPower(rightView, rightView, getString(R.string.gas_all));
         statusFilter.setOptions(ActivityApplyRecordItem.getStatusList(this));

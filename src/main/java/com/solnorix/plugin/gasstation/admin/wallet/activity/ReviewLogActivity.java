@@ -58,6 +58,8 @@ public class ReviewLogActivity extends BaseActivity {
         adapter = new ReviewLogAdapter(this, null);
         SwipeMenuListView listView = (SwipeMenuListView) findViewById(R.id.list_view);
         listView.setAdapter(adapter);
+        // The log comes in one answer, so the footer says there is no more to load.
+        listView.setRefreshFooterEnable(false);
 
         new ReviewLogRequest(this, null, apiType) {
             @Override
