@@ -52,6 +52,7 @@ import com.solnorix.plugin.gasstation.admin.vat.activity.VATChoiceCompanyListAct
 import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.ReviewLogActivity;
 import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletApplyDetailsActivity;
+import com.solnorix.plugin.gasstation.admin.wallet.activity.WalletSelectBranchBankActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -359,6 +360,15 @@ public class ApplyJobsTest {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         Shadows.shadowOf(picker).clickOnItem(1);
         assertEquals("中国建设银行", ((TextView) screen.findViewById(R.id.et_gas_wallet_account_bank)).getText().toString());
+    }
+
+    @Test
+    public void walletBranchBankPickerListsTheBranchesOfTheBankAndArea() throws Exception {
+        Activity screen = host.start(WalletSelectBranchBankActivity.class,
+                new Intent().putExtra("bankCode", "CCB").putExtra("bankArea", "100101"));
+        assertTrue(host.requests("/mobile/gather/wallet/bank-branch-list").get(0).contains("\"bankCode\":\"CCB\""));
+        assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("中国建设银行杭州东环支行"));
+        assertTrue(HostLog.texts(screen), !HostLog.texts(screen).contains(screen.getString(R.string.refreshing)));
     }
 
     @Test

@@ -119,5 +119,7 @@ public class ChoiceBranchBankPresenter extends RequestManager {
 
         startRequest(request);
         lvMainCompanyList.setFooterNoMoreDataString("");
+        // The branches come in one answer: the footer loads nothing more.
+        lvMainCompanyList.setRefreshFooterEnable(false);
     }
 }
