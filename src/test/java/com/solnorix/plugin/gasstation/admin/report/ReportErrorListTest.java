@@ -35,6 +35,8 @@ public class ReportErrorListTest {
     public void confirmingAVisitFilesIt() {
         ReportErrorListActivity activity = host.start(ReportErrorListActivity.class, null);
         assertTrue(host.requests(), host.requests().contains("ReportableVisitsQuery"));
+        // the first page: page 1 of 15 visits
+        assertTrue(host.requests(), host.requests().contains("{\\\"pn\\\":1,\\\"ps\\\":15}"));
         ListView list = activity.findViewById(R.id.list_view);
         Shadows.shadowOf(list).populateItems();
         String texts = HostLog.texts(list);

@@ -46,7 +46,7 @@ public class ReportErrorList extends ListPresenter<ReportErrorItem> {
             cityId = (String) params[0];
         }
 
-        GraphqlRequest<ReportableVisitsQuery.Data> task = new ReportableVisitsRequest(pageSize, pageNum, cityId) {
+        GraphqlRequest<ReportableVisitsQuery.Data> task = new ReportableVisitsRequest(pageNum, pageSize, cityId) {
             @Override
             public void onSuccess(ReportableVisitsQuery.Data data) {
                 // Clearing the handle on every outcome keeps the next loadPage from cancelling a
