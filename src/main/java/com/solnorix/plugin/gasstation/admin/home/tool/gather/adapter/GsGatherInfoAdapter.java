@@ -86,7 +86,7 @@ public class GsGatherInfoAdapter extends BaseQuickAdapter<GsGatherInfo, BaseView
             addLabelContentView(
                     mContext.getString(addCut ? R.string.gs_1s_diesel_oil_price : R.string.gs_1s_diesel_oil_compete_price,
                             oilPriceInfo.productName),
-                    AmountFormatUtil.formatAmount(oilPriceInfo.retailPrice),
+                    AmountFormatUtil.fenToYuan(oilPriceInfo.retailPrice),
                     isEdit,
                     oilContainer
             );

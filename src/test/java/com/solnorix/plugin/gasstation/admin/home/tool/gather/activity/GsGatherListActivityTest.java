@@ -86,6 +86,8 @@ public class GsGatherListActivityTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 320, 400);
+        // the competitor's served 708 fen read in yuan
+        assertTrue(HostLog.texts(entries), HostLog.texts(entries).contains("7.08"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = Shadows.shadowOf(entries).getNextStartedActivity();
         AddGatherInfoActivity form = openForm(opened);
