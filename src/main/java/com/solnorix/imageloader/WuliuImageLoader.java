@@ -30,5 +30,7 @@ public class WuliuImageLoader extends ImageLoader {
      */
     public void init(ImageLoaderConfiguration config, FileNameGenerator fileNameGenerator) {
         init(config);
+        // The plug-in also loads through the library's own loader (the invite code's picture).
+        ImageLoader.getInstance().init(config);
     }
 }

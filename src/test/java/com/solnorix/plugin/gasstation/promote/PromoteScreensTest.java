@@ -172,6 +172,30 @@ public class PromoteScreensTest {
     }
 
     @Test
+    public void inviteCodeDownloadSavesThePicture() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("invite");
+        java.nio.file.Path dir = java.nio.file.Files.createDirectories(data.resolve("mobile/activity/recommend"));
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/data/mobile/activity/recommend/get-common-qr-code.json"), dir.resolve("get-common-qr-code.json"));
+        java.io.File picture = data.resolve("invite.png").toFile();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.nio.file.Files.write(dir.resolve("get-qr-code.json"), ("{\"imgUrl\":\"file://" + picture + "\",\"qrCodeUrl\":\"https://qr.example/1\"}").getBytes("UTF-8"));
+        System.setProperty("gas.data.dir", data.toString());
+        GasInviteCodeActivity invite = host.start(GasInviteCodeActivity.class, null);
+        android.view.ViewGroup titleBar = (android.view.ViewGroup) ((android.view.ViewGroup) invite.findViewById(android.R.id.content)).getChildAt(0);
+        host.tap(((android.view.ViewGroup) titleBar.getChildAt(0)).getChildAt(2));
+        // the more button's menu: 下载邀请码 saves the picture with the code drawn on it
+        ListView menu = (ListView) ((android.view.ViewGroup) shadowOf(invite.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.popup_content_container)).getChildAt(0);
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        for (int i = 0; i < 40 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            host.answer();
+        }
+        assertEquals(invite.getString(R.string.gas_invite_code_download_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void driversAndInviteCodeShowServedData() {
         GasDriverSearchListActivity drivers = host.start(GasDriverSearchListActivity.class, null);
         assertTrue(HostLog.texts(drivers).contains("李师傅"));
