@@ -41,8 +41,8 @@ import java.util.List;
  * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
  * contact, and sends nothing. Tags are picked from those VisitLabelsQuery served. A listed visit
  * opens its detail. A visit to a station chosen nearby, with a contact of the station, is sent as
- * its form builds it. The station picker started by name
- * returns the station picked.
+ * its form builds it. The station status picked by its words goes back as the codes they name. The
+ * station picker started by name returns the station picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
@@ -146,6 +146,45 @@ public class VisitRecordTest {
                 && sent.get(0).contains("\"visitEndTime\":\"" + day + " 10:00:00\"")
                 && sent.get(0).contains("\"businessStatus\":\"营业中\"") && sent.get(0).contains("\"isCeiling\":1"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theStationStatusPickedByItsWordGoesBackAsItsCode() {
+        AddVisitActivity form = host.start(AddVisitActivity.class, new Intent().putExtra("gas_id", 12L)
+                .putExtra("gas_name", "示例加油站"));
+        host.tap(form.findViewById(R.id.ll_gas_state_info));
+        GasStatusAcvitity status = host.start(GasStatusAcvitity.class, Shadows.shadowOf(form).getNextStartedActivity());
+        ((EditText) status.findViewById(R.id.et_sales)).setText("3000");
+        pick(status.findViewById(R.id.ll_business_status), "正常营业");
+        pick(status.findViewById(R.id.ll_business_district_status), "正常");
+        pick(status.findViewById(R.id.ll_choice), "油站管理系统");
+        host.tap(status.findViewById(R.id.btn_submit));
+
+        GasBaseStatusInfo back = (GasBaseStatusInfo) Shadows.shadowOf(status).getResultIntent()
+                .getSerializableExtra("data_gas_base_statues");
+        assertEquals("OPEN", back.businessStatus);
+        assertEquals("NORMAL", back.bizCircleStatus);
+        assertEquals("SAAS_SYSTEM", back.cooperateDemand);
+    }
+
+    /** Taps the row and picks the option that reads the word in the list dialog that it opens. */
+    private void pick(android.view.View row, String word) {
+        host.tap(row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = dialog.getListView();
+        Shadows.shadowOf(list).populateItems();
+        int at = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (word.equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                at = i;
+            }
+        }
+        assertTrue(HostLog.texts(list), at >= 0);
+        list.performItemClick(list.getChildAt(at), at, at);
+        if (dialog.getButton(AlertDialog.BUTTON_POSITIVE) != null) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        host.answer();
     }
 
     /** Opens the visit tags VisitLabelsQuery served, ticks the first and confirms. */
