@@ -99,6 +99,8 @@ public class ContectPersonChoiceListActivity extends BaseActivity implements Con
         SwipeMenuListView listview = (SwipeMenuListView) findViewById(R.id.list_view);
         adapter = new VisitContactAdapter(this, null);
         listview.setAdapter(adapter);
+        // The contacts come in one answer: the footer loads nothing more.
+        listview.setRefreshFooterEnable(false);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -36,6 +36,7 @@ public class VisitContactsTest {
         Shadows.shadowOf(list).populateItems();
         String texts = HostLog.texts(list);
         assertTrue(texts, texts.contains("王站长") && texts.contains("13800000002"));
+        assertTrue(HostLog.texts(activity), !HostLog.texts(activity).contains(activity.getString(R.string.refreshing)));
     }
 
     @Test
