@@ -2,7 +2,6 @@ package com.solnorix.plugin.gasstation.domin;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,9 +34,8 @@ public class StatusFilterHeader {
         TextView tv = new TextView(ctx);
         tv.setTextColor(ContextCompat.getColor(ctx, R.color.mc2));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.getResources().getDimension(R.dimen.wlqq_third_text_size));
-        tv.setGravity(Gravity.CENTER);
-        titleBar.setRightBtnVisibility(View.VISIBLE);
         titleBar.setRightView(tv);
+        titleBar.setRightBtnVisibility(View.VISIBLE);
 
         // The same view is passed twice and starts with the "all" label, matching the first option
         // of getStatusList.

@@ -3,6 +3,7 @@ package com.solnorix.plugincommons.widget.titlebar;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.solnorix.plugincommons.ResourceIds;
  * hidden until a screen shows it.
  */
 public class WLQQTitleBarWidget extends TitleBar {
+    /** The view put in the right button's place, if any. */
+    private View placedRightView;
 
     public WLQQTitleBarWidget(Context context) {
         this(context, null);
@@ -30,12 +33,20 @@ public class WLQQTitleBarWidget extends TitleBar {
     }
 
     /**
-     * Puts view in the right button's place; the right button's clicks then no longer apply.
+     * Puts view in the right button's place, its text centred in the bar's height; the right
+     * button's clicks then no longer apply, and its visibility is that view's.
      */
     public void setRightView(TextView view) {
         int index = indexOfChild(rightView);
         rightView.setVisibility(View.GONE);
+        view.setGravity(Gravity.CENTER);
         addView(view, index, rightView.getLayoutParams());
+        placedRightView = view;
+    }
+
+    @Override
+    public void setRightBtnVisibility(int visibility) {
+        (placedRightView != null ? placedRightView : rightView).setVisibility(visibility);
     }
 
     public void setTitleCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {

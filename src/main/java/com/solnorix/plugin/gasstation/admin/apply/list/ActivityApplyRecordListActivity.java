@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -187,9 +186,8 @@ public class ActivityApplyRecordListActivity extends BaseSearchListActivity<Acti
         TextView rightView = new TextView(this);
         rightView.setTextColor(ContextCompat.getColor(this, R.color.mc2));
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.wlqq_second_text_size));
-        rightView.setGravity(Gravity.CENTER);
-        mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
         mTitleBarWidget.setRightView(rightView);
+        mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
 
         statusFilter = new ChoiceFieldPower(rightView, rightView, getString(R.string.gas_all));
         statusFilter.setOptions(ActivityApplyRecordItem.getStatusList(this));
