@@ -17,6 +17,8 @@ public final class RegionManager {
     public static final RegionManager regions = INSTANCE;
 
     private static final long COUNTRY_ID = -1;
+    /** The parent id of every province. */
+    private static final long PROVINCE_PARENT_ID = 0;
 
     private RegionManager() {
     }
@@ -44,7 +46,7 @@ public final class RegionManager {
 
     public static boolean isProvince(long id) {
         Region region = id == COUNTRY_ID ? null : getRegion(id);
-        return region != null && region.parent == 0;
+        return region != null && region.parent == PROVINCE_PARENT_ID;
     }
 
     /** The regions that lie directly in parentId (0: the provinces). */
@@ -57,7 +59,7 @@ public final class RegionManager {
      * @param includePlaceholderRegion whether the whole country comes first, as the "not chosen" entry
      */
     public static List<Region> getValidProvinces(boolean includePlaceholderRegion) {
-        List<Region> provinces = getChildren(0);
+        List<Region> provinces = getChildren(PROVINCE_PARENT_ID);
         if (includePlaceholderRegion) {
             provinces.add(0, getCountry());
         }
@@ -76,7 +78,7 @@ public final class RegionManager {
         if (name == null || name.trim().isEmpty()) {
             return null;
         }
-        List<Region> level = getChildren(0);
+        List<Region> level = getChildren(PROVINCE_PARENT_ID);
         while (!level.isEmpty()) {
             List<Region> next = new ArrayList<>();
             for (Region region : level) {
