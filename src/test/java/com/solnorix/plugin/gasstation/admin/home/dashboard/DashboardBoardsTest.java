@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -113,6 +115,21 @@ public class DashboardBoardsTest {
     @Test
     public void priceBoardShowsUpdateRate() {
         shows(PriceDashboardActivity.class, null, "我的油站数：40", "价格未更新数：15", "更新率：62.50%");
+    }
+
+    /** J23: the chart-type popup under 全部 is as wide as tv_choose; each choice lies on one line, check mark beside it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void priceBoardChoicesReadWhole() {
+        PriceDashboardActivity board = host.start(PriceDashboardActivity.class, null);
+        host.tap(board.findViewById(R.id.tv_choose));
+        ListView rows = Shadows.shadowOf(board.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_menu);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.tv_title);
+            assertEquals(title.getText() + " wraps", 1, title.getLayout().getLineCount());
+        }
     }
 
     @Test
