@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.home.monthly.MonthlyReportConfirmActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.AdvChargeAlarmListActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasStationListActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.NewAdvChargeAlarmListActivity;
 import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -59,6 +66,40 @@ public class GsAdminHomeActivityTest {
         assertFalse(home.findViewById(R.id.tv_workbench).isSelected());
         assertTrue(HostLog.texts(home.getWindow().getDecorView()).startsWith(
                 "〈\n" + ((TextView) home.findViewById(R.id.tv_tool)).getText()));
+    }
+
+    @Test
+    public void workbenchRowsOpenTheirScreens() {
+        GsAdminHomeActivity home = run.start(GsAdminHomeActivity.class, null);
+
+        Intent byStatus = tapWorkbenchRow(home, "待签约 1");
+        assertEquals(GasStationListActivity.class.getName(), byStatus.getComponent().getClassName());
+        assertEquals(3, byStatus.getIntArrayExtra("INTENT_STATION_STATUS")[0]);
+        assertEquals(AdvChargeAlarmListActivity.class.getName(),
+                tapWorkbenchRow(home, "预付款预警 1").getComponent().getClassName());
+        Intent platform = tapWorkbenchRow(home, "油站预付款预警 1");
+        assertEquals(NewAdvChargeAlarmListActivity.class.getName(), platform.getComponent().getClassName());
+        assertEquals(1, platform.getIntExtra("queryType", 0));
+        assertEquals(2, tapWorkbenchRow(home, "企业预付款预警 1").getIntExtra("queryType", 0));
+        assertEquals(MonthlyReportConfirmActivity.class.getName(),
+                tapWorkbenchRow(home, "月报确认 2").getComponent().getClassName());
+        // the event reminder opens the host's web container on its H5 page
+        String route = tapWorkbenchRow(home, "活动快到期 1").getDataString();
+        assertTrue(route, route.startsWith("wlqq://activity/common_web?url=") && route.contains("event-due-reminder"));
+    }
+
+    /** Taps the workbench row showing the text; returns what the tap started. */
+    private Intent tapWorkbenchRow(GsAdminHomeActivity home, String text) {
+        ListView list = home.findViewById(R.id.lv_status);
+        Shadows.shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HostLog.texts(list.getChildAt(i)).contains("\n" + text + "\n")) {
+                list.getChildAt(i).performClick();
+                run.answer();
+                return Shadows.shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(HostLog.texts(list));
     }
 
     @Test
