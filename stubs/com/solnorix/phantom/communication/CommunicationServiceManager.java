@@ -4,6 +4,7 @@ package com.solnorix.phantom.communication;
 
 import com.solnorix.host.ConfigurationService;
 import com.solnorix.host.HostService;
+import com.solnorix.host.ShareService;
 import com.solnorix.host.region.RegionService;
 
 import java.util.HashMap;
@@ -16,6 +17,7 @@ public class CommunicationServiceManager {
         services.put("hostService", new HostService());
         services.put("com.solnorix.host.ConfigurationService", new ConfigurationService());
         services.put("RegionService", new RegionService());
+        services.put("ShareService", new ShareService());
     }
 
     public static IService getService(String name) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -31,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -172,27 +175,39 @@ public class PromoteScreensTest {
     }
 
     @Test
-    public void inviteCodeDownloadSavesThePicture() throws Exception {
-        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("invite");
-        java.nio.file.Path dir = java.nio.file.Files.createDirectories(data.resolve("mobile/activity/recommend"));
-        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/data/mobile/activity/recommend/get-common-qr-code.json"), dir.resolve("get-common-qr-code.json"));
-        java.io.File picture = data.resolve("invite.png").toFile();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(300, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        java.nio.file.Files.write(dir.resolve("get-qr-code.json"), ("{\"imgUrl\":\"file://" + picture + "\",\"qrCodeUrl\":\"https://qr.example/1\"}").getBytes("UTF-8"));
-        System.setProperty("gas.data.dir", data.toString());
+    public void inviteCodeDownloadSavesThePicture() {
         GasInviteCodeActivity invite = host.start(GasInviteCodeActivity.class, null);
-        android.view.ViewGroup titleBar = (android.view.ViewGroup) ((android.view.ViewGroup) invite.findViewById(android.R.id.content)).getChildAt(0);
-        host.tap(((android.view.ViewGroup) titleBar.getChildAt(0)).getChildAt(2));
-        // the more button's menu: 下载邀请码 saves the picture with the code drawn on it
-        ListView menu = (ListView) ((android.view.ViewGroup) shadowOf(invite.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.popup_content_container)).getChildAt(0);
-        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        // the more button's menu: 下载邀请码 saves the served picture with the code drawn on it
+        pickInviteMenu(invite, 1);
         for (int i = 0; i < 40 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
             host.answer();
         }
         assertEquals(invite.getString(R.string.gas_invite_code_download_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteCodeShareHandsTheComposedPictureToTheSystemShare() {
+        GasInviteCodeActivity invite = host.start(GasInviteCodeActivity.class, null);
+        pickInviteMenu(invite, 0);
+        // the host's share menu: the first channel
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent share = null;
+        for (int i = 0; i < 40 && (share = shadowOf(invite).getNextStartedActivity()) == null; i++) {
+            host.answer();
+        }
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.graphics.Bitmap picture = BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(1080, picture.getWidth());
+        assertEquals(1920, picture.getHeight());
+    }
+
+    /** Taps the invite code's 更多 button and its menu's item at position (0 分享邀请码, 1 下载邀请码). */
+    private void pickInviteMenu(GasInviteCodeActivity invite, int position) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        HostLog.tapText(invite, invite.getString(R.string.gas_more));
+        ListView menu = (ListView) ((android.view.ViewGroup) shadowOf(invite.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.popup_content_container)).getChildAt(0);
+        menu.performItemClick(menu.getChildAt(position), position, position);
     }
 
     @Test

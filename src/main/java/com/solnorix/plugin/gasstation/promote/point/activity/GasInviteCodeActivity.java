@@ -103,6 +103,7 @@ public class GasInviteCodeActivity extends GasBaseActivity implements ShareView 
         // before there is something to share or save.
         mTitleBarWidget.setRightBtnCompoundDrawables(getResources().getDrawable(R.drawable.gs_ic_nav_more),
                 null, null, null);
+        mTitleBarWidget.setRightBtnText(getString(R.string.gas_more));
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
     }
 
