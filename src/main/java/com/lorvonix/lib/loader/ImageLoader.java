@@ -103,6 +103,9 @@ public class ImageLoader {
             return new File(tempPath);
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                tempImg.delete();
+            }
         } finally {
             if (fos != null) {
                 fos.flush();
