@@ -429,6 +429,9 @@ public class ImageFrameworkGlide implements IImageFramework {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (config.getImageDownListener() != null)
+                                config.getImageDownListener().onError();
+                            return;
                         }
                         FileUtils.copyFile(resource, file);
                         if (config.getImageDownListener() != null)
@@ -602,7 +605,7 @@ public class ImageFrameworkGlide implements IImageFramework {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update((mActual.getClass().getName() + isCenterCrop).getBytes(Key.CHARSET));
         }
     }
 }
