@@ -77,6 +77,7 @@ public class ProgressResponseBody extends ResponseBody {
         //当前下载多少个字节 初始值为0
         long totalBytesRead = 0L;
         int currentProgress;
+        boolean completed;
         private String url;
 
         ProgressSource(Source source, String url) {
@@ -98,9 +99,10 @@ public class ProgressResponseBody extends ResponseBody {
             } else {
                 totalBytesRead += byteLength; //更新已读取字节大小
             }
-            // If contentLength is -1 (unknown) or 0, this division gives a negative, infinite or
-            // NaN value before the int cast; e.g. 512 of 2048 bytes gives 25.
-            int progress = (int) (totalBytesRead * 100.0f / contentLength);
+            // If contentLength is -1 (unknown), progress is kept until end of stream, where the
+            // division gives 100; e.g. 512 of 2048 bytes gives 25.
+            int progress = contentLength > 0 || byteLength == -1
+                    ? (int) (totalBytesRead * 100.0f / contentLength) : currentProgress;
             Log.d(TAG, "download progress is " + progress);
             // Only changes in whole percent are reported, so many small reads within the same
             // percent cause one callback.
@@ -110,7 +112,8 @@ public class ProgressResponseBody extends ResponseBody {
 
             // When contentLength is -1 this only matches at end of stream, where the count was
             // forced to -1 above.
-            if (totalBytesRead == contentLength) {
+            if (!completed && totalBytesRead == contentLength) {
+                completed = true;
                 if (listener != null) {
                     listener = null;
                 }
