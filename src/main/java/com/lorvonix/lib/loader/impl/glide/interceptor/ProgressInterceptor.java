@@ -6,6 +6,7 @@ import com.lorvonix.lib.loader.ImageProgressListener;
 import com.lorvonix.lib.loader.impl.glide.http.ProgressResponseBody;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +23,11 @@ import okhttp3.ResponseBody;
 public class ProgressInterceptor implements Interceptor {
     private static final String TAG = "ProgressInterceptor";
     /**
-     * A plain HashMap shared across threads; keys must equal request.url().toString() exactly to
+     * A synchronized map shared across threads; keys must equal request.url().toString() exactly to
      * be found.
      */
-    public final static Map<String, ImageProgressListener> LISTENER_MAP = new HashMap<>();
+    public final static Map<String, ImageProgressListener> LISTENER_MAP =
+            Collections.synchronizedMap(new HashMap<String, ImageProgressListener>());
 
     public static void addListener(String key, ImageProgressListener listener) {
         LISTENER_MAP.put(key, listener);
