@@ -63,16 +63,15 @@ public class GlideRoundTransform extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof GlideRoundTransform) {
             GlideRoundTransform other = (GlideRoundTransform) o;
-            // Equality ignores isCenterCrop, so two transforms differing only in cropping compare
-            // equal.
-            return other.radius == radius;
+            // Equality covers both the radius and isCenterCrop.
+            return other.radius == radius && other.isCenterCrop == isCenterCrop;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // A constant hash keeps equal objects with equal hashes, as equals compares only radius.
+        // A constant hash keeps equal objects with equal hashes.
         return 453056666;
     }
 
@@ -89,11 +88,14 @@ public class GlideRoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key holds the class id and the pixel radius as 4 big-endian bytes;
-        // isCenterCrop is not part of it, so cached results with and without cropping share a key.
+        // a trailing byte is added when isCenterCrop is set, so the two variants differ.
         messageDigest.update(ID_BYTES);
 
         byte[] radiusData = ByteBuffer.allocate(4).putInt(radius).array();
         messageDigest.update(radiusData);
+        if (isCenterCrop) {
+            messageDigest.update((byte) 1);
+        }
     }
 
 }
