@@ -145,6 +145,11 @@ public final class AllVisitListQuery implements Query<AllVisitListQuery.Data, Al
         }
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override

@@ -32,6 +32,10 @@ public interface Operation<D, T, V extends Operation.Variables> {
 
     /** The operation's variables; the default writes none. */
     class Variables {
+        public java.util.Map<String, Object> valueMap() {
+            return java.util.Collections.emptyMap();
+        }
+
         public InputFieldMarshaller marshaller() {
             return a();
         }
