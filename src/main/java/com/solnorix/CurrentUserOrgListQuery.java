@@ -24,6 +24,10 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
 
   private CurrentUserOrgListQuery.Variables variables;
 
+  public CurrentUserOrgListQuery(Long id) {
+    this.variables = new CurrentUserOrgListQuery.Variables(id);
+  }
+
   @Override
   public e c() {
     return operation;
@@ -578,6 +582,10 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static final class Variables extends d.a {
     private Long employeeId;
+
+    Variables(Long employeeId) {
+      this.employeeId = employeeId;
+    }
 
     @Override
     public b a() {
