@@ -39,7 +39,7 @@ public class DialogActivity extends PluginInterceptActivity
         {
             // Every open dialog shares the singleton bus, so events for other dialog ids must be
             // ignored here.
-            if (event == null || !event.dialogId.equals(dialogId))
+            if (event == null || event.dialogId == null || !event.dialogId.equals(dialogId))
             {
                 return;
             }
@@ -233,6 +233,13 @@ public class DialogActivity extends PluginInterceptActivity
         EventBus.getInstance().removeListener(eventListener);
         Event event = new Event(dialogId, Event.TYPE.DISMISS);
         EventBus.getInstance().dispatch(event);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        EventBus.getInstance().removeListener(eventListener);
+        super.onDestroy();
     }
 
     @Override
