@@ -41,17 +41,23 @@ public class PoiSearch {
                     page.addAll(all.subList(Math.min(start, all.size()), Math.min(start + query.pageSize, all.size())));
                 }
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(page), all != null ? SearchData.SUCCESS : SearchData.NO_DATA);
+                    listener.onPoiSearched(new PoiResult(query, page), all != null ? SearchData.SUCCESS : SearchData.NO_DATA);
                 }
             }
         });
     }
 
     public static class Query {
+        private final String queryString;
         private int pageSize = 20;
         private int pageNum;
 
         public Query(String query, String category, String city) {
+            this.queryString = query;
+        }
+
+        public String getQueryString() {
+            return queryString;
         }
 
         public void setPageSize(int pageSize) {

@@ -85,6 +85,10 @@ public class WLKeywordInputActivity extends BaseActivity implements PoiSearch.On
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (result != null && result.getQuery() != null
+                && !keyword.equals(result.getQuery().getQueryString())) {
+            return;
+        }
         places.clear();
         adapter.clear();
         if (result != null && !keyword.isEmpty()) {
