@@ -12,6 +12,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugincommons.app.BaseActivity;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * 加油站折扣计算器
@@ -242,7 +243,7 @@ public class CalculatorActivity extends BaseActivity {
                     if (oilSale > 0 && servicePrice > 0) {
                         // On focus, the percentage is shown from the fixed amount: 5 on a sale of
                         // 500 shows "1.00".
-                        serviceByAllInput.setText(decimalFormat.format(servicePrice / oilSale * 100));
+                        serviceByAllInput.setText(String.format(Locale.US, "%.2f", servicePrice / oilSale * 100));
                     } else if (oilSale == 0) {
                         // With no sale, the other service field is cleared so only one of the two
                         // holds a value.
@@ -258,7 +259,7 @@ public class CalculatorActivity extends BaseActivity {
                     if (oilSale > 0 && serviceRate > 0) {
                         // On focus, the fixed amount is shown from the rate: 0.01 on a sale of 500
                         // shows "5.00".
-                        serviceByLitreInput.setText(decimalFormat.format(serviceRate * oilSale));
+                        serviceByLitreInput.setText(String.format(Locale.US, "%.2f", serviceRate * oilSale));
                     } else if (oilSale == 0) {
                         serviceByAllInput.setText("");
                     }

@@ -36,4 +36,21 @@ public class CalculatorActivityTest {
         sale.setText("12.345");
         assertEquals("12.34", sale.getText().toString());
     }
+
+    @Test
+    public void aFixedAmountOfAThousandOrMoreStaysReadable() {
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+        EditText sale = activity.findViewById(R.id.et_oil_sale);
+        EditText serviceRate = activity.findViewById(R.id.et_service_price_by_all);
+        EditText serviceAmount = activity.findViewById(R.id.et_service_price_by_litre);
+
+        sale.setText("200000");
+        serviceRate.setText("1");
+        serviceAmount.requestFocus();
+        assertEquals("2000.00", serviceAmount.getText().toString());
+
+        // With the rate gone, the fixed amount alone gives the service cut.
+        serviceRate.setText("");
+        assertEquals("198,000.00", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+    }
 }
