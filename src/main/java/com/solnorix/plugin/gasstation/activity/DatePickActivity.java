@@ -48,7 +48,7 @@ public class DatePickActivity extends GasBaseActivity {
         Calendar calendar = Calendar.getInstance();
         // 昨天
         calendar.add(Calendar.DATE, -1);
-        calendarView.state().edit().setMinimumDate(calendar).commit();
+        calendarView.state().edit().setMaximumDate(calendar).commit();
 
         Calendar calendar2 = Calendar.getInstance();
         // 日历显示180天之内的范围
