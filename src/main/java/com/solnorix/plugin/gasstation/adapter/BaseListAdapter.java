@@ -61,8 +61,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	 * Replaces the contents in place, keeping the instance returned by getItems.
 	 */
 	public void setItems(List<T> orders) {
+		List<T> copy = new ArrayList<T>(orders);
 		items.clear();
-		items.addAll(orders);
+		items.addAll(copy);
 		notifyDataSetChanged();
 	}
 

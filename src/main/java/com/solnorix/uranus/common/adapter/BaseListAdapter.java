@@ -2,6 +2,7 @@ package com.solnorix.uranus.common.adapter;
 
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,10 +37,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      * 新设置数据源，内部自动清空数据，并且刷新数据控件
      */
     public void setItems(List<T> items) {
-        // Clears first, then adds. If the list passed in is the same list object as items, the
-        // clear also empties the source, and the adapter ends up empty.
+        // Copies first, so the list passed in may be the same list object as items.
+        List<T> copy = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(copy);
         notifyDataSetChanged();
     }
 
