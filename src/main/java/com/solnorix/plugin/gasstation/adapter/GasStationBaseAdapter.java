@@ -57,8 +57,9 @@ public abstract class GasStationBaseAdapter<T, Q extends BaseViewHolder>
      * contents.
      */
     public void replaceItems(List<? extends T> items) {
+        List<T> copy = new ArrayList<T>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -105,11 +106,10 @@ public abstract class GasStationBaseAdapter<T, Q extends BaseViewHolder>
             bindViewHolder(holder, item, convertView, parent);
             return convertView;
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
 }
