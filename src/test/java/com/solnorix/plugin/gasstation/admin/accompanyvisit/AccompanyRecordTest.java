@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyRecordActivity;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AccompanyVisitDetailActivity;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.utils.date.DateTimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,5 +45,15 @@ public class AccompanyRecordTest {
         assertTrue(host.requests(), host.requests().contains("AccompanyDetailQuery"));
         String texts = HostLog.texts(detail.getWindow().getDecorView());
         assertTrue(texts, texts.contains("陪访内容") && texts.contains("保持跟进"));
+    }
+
+    @Test
+    public void detailShowsTheVisitsOwnEndAndSubmitTimes() {
+        AccompanyVisitDetailActivity detail = host.start(AccompanyVisitDetailActivity.class,
+                new Intent().putExtra("id", 801L));
+        assertEquals(DateTimeUtil.format(1700003600000L, "MM-dd HH:mm"),
+                ((TextView) detail.findViewById(R.id.tv_visit_end_time)).getText().toString());
+        assertEquals(DateTimeUtil.format(1700003600000L, "MM-dd HH:mm"),
+                ((TextView) detail.findViewById(R.id.tv_visit_submit_time)).getText().toString());
     }
 }

@@ -89,11 +89,11 @@ public abstract class AccompanyDetailRequest extends GasGraphQLQuery<AccompanyDe
         visit.dutyName = visit0Detail.position().name();
         visit.isValid = visit0Detail.isValid();
         visit.intention = visit0Detail.intention();
-        // visitEndTime and createTime of payVisit are all parsed from visitStartTime, so the three
-        // fields always hold the same value.
+        // visitStartTime, visitEndTime and createTime of payVisit are each parsed from the
+        // matching field of the first detail.
         visit.visitStartTime = Long.parseLong(visit0Detail.visitStartTime());
-        visit.visitEndTime = Long.parseLong(visit0Detail.visitStartTime());
-        visit.createTime = Long.parseLong(visit0Detail.visitStartTime());
+        visit.visitEndTime = Long.parseLong(visit0Detail.visitEndTime());
+        visit.createTime = Long.parseLong(visit0Detail.createTime());
         visit.address = visit0Detail.address().address();
         visit.content = visit0Detail.content();
         List<AccompanyDetailQuery.VisitStationLabel> visitStationLabels = visit0Detail.visitStationLabels();
