@@ -254,6 +254,34 @@ public class ApplyJobsTest {
     }
 
     @Test
+    public void pickingTheOilAgainDropsTheRuleChosenBefore() throws Exception {
+        ActivityApplyItem activity = new ActivityApplyItem();
+        activity.id = 501;
+        activity.name = "周末满减活动";
+        activity.signUpEndTime = Long.MAX_VALUE;
+        Activity records = host.start(ActivityApplyRecordListActivity.class, new Intent().putExtra("extra_data", activity));
+        touch(records.findViewById(R.id.btn_add_apply));
+        ActivityApplyActivity screen = host.start(ActivityApplyActivity.class, Shadows.shadowOf(records).getNextStartedActivity());
+        touch(screen.findViewById(R.id.tv_gs_choose));
+        Intent choose = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity stations = host.start(ActivityApplyGsChooseListActivity.class, choose);
+        HostLog.tapRow(stations, 1);
+        Shadows.shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
+
+        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        touch(viewShowing(screen, screen.getString(R.string.gas_subsidy_type)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        // The oil is picked again, which blanks the subsidy type shown: no rule is chosen now.
+        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) screen.findViewById(R.id.et_gs_price_cut)).setText("1.5");
+        touch(screen.findViewById(R.id.btn_submit));
+        host.answer();
+        assertEquals(0, host.requests("/mobile/activity-apply-record/apply").size());
+    }
+
+    @Test
     public void dailyActivityApplyShowsTheRecordAndSendsTheSelfEdit() throws Exception {
         ActivityApplyItem activity = new ActivityApplyItem();
         activity.id = 501;

@@ -323,6 +323,9 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
         // showError sets.
         if ((mode == TYPE_UPDATE && TextUtils.equals(oilCode, oil.oilCode)) || !oil.isApply) {
             selectedOil = oil;
+            selectedRule = null;
+            discountRule = null;
+            platformRule = false;
 
             subsidyTypeItem.setValue("");
             // 清除原有的额度信息
@@ -650,8 +653,10 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (isDetailMode() && validatePrice()) {
-                    onPriceChanged();
+                if (isDetailMode()) {
+                    if (validatePrice()) {
+                        onPriceChanged();
+                    }
                     return;
                 }
                 // Typing before the station, oil and rule are all chosen clears the input. That
