@@ -1223,7 +1223,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
 
         gasStationText.setText(gasStationItem.gasStationName);
         oilTypeChoice.setValue(oilItem.name);
-        participateTypeChoice.setValue(selectedDecline.name);
+        participateTypeChoice.setValue(selectedDecline == null ? "" : selectedDecline.name);
         startTimeField.setContent(DateTimeUtil.format(detail.startTime, "yyyy-MM-dd"));
         endTimeField.setContent(DateTimeUtil.format(detail.endTime, "yyyy-MM-dd"));
 
