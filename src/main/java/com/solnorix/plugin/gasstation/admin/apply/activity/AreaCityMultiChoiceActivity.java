@@ -118,7 +118,10 @@ public class AreaCityMultiChoiceActivity extends BaseActivity implements CityInf
                 ArrayList<CityInfoOutput> checkedDataList = new ArrayList<>();
                 ArrayList<CityInfoOutput> allDataList = new ArrayList<>();
                 // Walks the full map, not the filtered view, so checks made while a search was
-                // active are still collected. Throws if tapped before cityMap arrives.
+                // active are still collected. Ignored if tapped before cityMap arrives.
+                if (cityMap == null) {
+                    return;
+                }
                 int provinceSize = cityMap.size();
                 for (int i = 0; i < provinceSize; i++) {
                     CityInfoOutput parent = cityMap.valueAt(i);
