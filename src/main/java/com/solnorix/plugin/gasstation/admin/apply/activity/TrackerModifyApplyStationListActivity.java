@@ -242,8 +242,10 @@ public class TrackerModifyApplyStationListActivity
                     for (TrackerModifyApplyGsItem gs : adapter.items) {
                         gs.isSelected = isChecked;
                         if (gs.isSelected) {
-                            // Items already in chosenItems are added again when select-all is set.
-                            chosenItems.add(gs);
+                            // Items already in chosenItems are kept once when select-all is set.
+                            if (!chosenItems.contains(gs)) {
+                                chosenItems.add(gs);
+                            }
                         } else {
                             chosenItems.remove(gs);
                         }
