@@ -40,8 +40,9 @@ public class GasStationMultipleAdapter extends ListAdapter2<GasStationItem, GasS
         holder.nameView.setText(item.gasStationName);
         holder.distanceView.setText(DistanceFormatUtil.formatDistance(item.distance));
         holder.addressView.setText(item.address);
-        // Set the checked state before attaching this row's listener, so a recycled view's old
-        // listener cannot write the new item's state into the previous item.
+        // Detach any old listener and set the checked state before attaching this row's listener,
+        // so a recycled view's old listener cannot write the new item's state into the previous item.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(item.isChoose);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
