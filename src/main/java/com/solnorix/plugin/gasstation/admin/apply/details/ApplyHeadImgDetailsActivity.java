@@ -372,7 +372,7 @@ public class ApplyHeadImgDetailsActivity extends GasBaseActivity implements Appl
             return;
         }
         videoImage.setImageResource(R.drawable.gs_ic_play_selector);
-        videoDeleteImage.setVisibility(View.GONE);
+        videoDeleteImage.setVisibility(editable ? View.VISIBLE : View.GONE);
     }
 
     @Override
