@@ -67,6 +67,7 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
     private ImageView addressNavIcon;
 
     private int mode = MODE_ADD;
+    private int restoredMode;
     private static final int MODE_ADD = 1;
     private static final int MODE_VIEW = 2;
     private static final int MODE_MODIFY = 3;
@@ -92,6 +93,7 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
         competitiveness = (CompetitivenessInfo) savedInstanceState.getSerializable("CompetitivenessInfo");
         location = (WLLocation) savedInstanceState.getSerializable("StationLocation");
         businessId = savedInstanceState.getLong("BusinessOpportunityId");
+        restoredMode = savedInstanceState.getInt("BusinessOpportunityMode");
     }
 
     @Override
@@ -111,6 +113,7 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
         outState.putSerializable("CompetitivenessInfo", competitiveness);
         outState.putSerializable("StationLocation", location);
         outState.putLong("BusinessOpportunityId", businessId);
+        outState.putInt("BusinessOpportunityMode", mode);
     }
 
     @Override
@@ -340,8 +343,7 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
                     modifyButton.setVisibility(View.GONE);
                 }
                 if(!CrmUserManager.hasPermission(Permission.OPPORTUNITY_VIEW)) {
-                    // makeText is called without show(), unlike the other toasts here.
-                    MessageToastFactory.create().makeText(R.string.label_board_no_permission);
+                    MessageToastFactory.create().makeText(R.string.label_board_no_permission).show();
                 }
                 break;
             case MODE_MODIFY:
@@ -433,6 +435,9 @@ public class BusinessOpportunityEditActivity extends BaseProgressActivity implem
         } else {
             mode = MODE_VIEW;
             businessId = item.id;
+        }
+        if(restoredMode != 0) {
+            mode = restoredMode;
         }
     }
 
