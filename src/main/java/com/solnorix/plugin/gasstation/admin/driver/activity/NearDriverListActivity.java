@@ -40,6 +40,9 @@ public class NearDriverListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // A missing station id arrives as 0L, and a missing name or address arrives as null.
         NearDriverListFragment fragment = NearDriverListFragment.newInstance(
