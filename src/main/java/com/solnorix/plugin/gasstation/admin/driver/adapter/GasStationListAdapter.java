@@ -55,10 +55,11 @@ public class GasStationListAdapter extends ListAdapter2<GasStationItem,
             holder.hotData.setText(context.getString(R.string.gas_hot_evaluating));
         }
 
-        // The distance text is only written when positive; otherwise a recycled row keeps the
-        // previous station's distance.
+        // The distance text is only written when positive; otherwise it is cleared.
         if (item.distance > 0) {
             holder.distance.setText(DistanceFormatUtil.formatDistance(item.distance));
+        } else {
+            holder.distance.setText("");
         }
     }
 
