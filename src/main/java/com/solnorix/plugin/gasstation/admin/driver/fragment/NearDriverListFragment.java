@@ -252,7 +252,7 @@ public class NearDriverListFragment extends BaseListFragment<NearDriverItem> imp
                         info = JsonUtil.fromJson(jsonData, LocationInfo.class);
                     }
                 } catch (Exception e) {
-                    MessageToastFactory.getInstance().showToast("定位失败");
+                    info = null;
                 }
                 if (null == info) {
                     MessageToastFactory.getInstance().showToast("定位失败");
