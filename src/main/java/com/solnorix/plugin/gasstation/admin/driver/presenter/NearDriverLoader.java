@@ -132,6 +132,7 @@ public class NearDriverLoader extends ListPresenter<NearDriverItem> {
         for (GuardedHttpTask task : pendingTasks) {
             task.cancel();
         }
+        pendingTasks.clear();
         super.cancel();
     }
 
@@ -150,6 +151,7 @@ public class NearDriverLoader extends ListPresenter<NearDriverItem> {
             @Override
             public void onResult(RealUserInfo result) {
                 super.onResult(result);
+                pendingTasks.remove(this);
                 NearDriverLoader.this.host.showCallDialog(result);
             }
         };
