@@ -170,6 +170,9 @@ public class GsAdminHomeActivity extends BaseProgressActivity
 
         mViewPager.setAdapter(new MyFragmentPagerAdapter(
                 getSupportFragmentManager(), fragments));
+        if (mCurPage >= 0 && mCurPage < fragments.size()) {
+            mViewPager.setCurrentItem(mCurPage, false);
+        }
 
         // Called directly because setAdapter does not report the first page. This marks the saved
         // page's tab as selected and sets the title.
