@@ -45,6 +45,11 @@ class GsAdminHomePresenter {
 
             @Override
             public void onFailure(String description) {
+                if (view == null) {
+                    return;
+                }
+
+                view.hideProgressDialog();
                 onError(description);
             }
         });
