@@ -20,8 +20,7 @@ public class DashboardPresenter extends BasePresenter2<DashboardView> {
 
 
     /**
-     * The request runs only after the user id is loaded; if that fails, nothing is shown and
-     * showLoadError is not called.
+     * The request runs only after the user id is loaded; if that fails, showLoadError is called.
      */
     public void loadHistoryOrgs(final long startDate, final long endDate) {
         UserIdManager.getInstance().fetchUserId(new UserIdManager.UserIdCallback() {
@@ -46,7 +45,7 @@ public class DashboardPresenter extends BasePresenter2<DashboardView> {
 
             @Override
             public void onUserIdFailed(String message) {
-                //do nothing
+                view.showLoadError();
             }
         });
     }
