@@ -36,15 +36,22 @@ import com.solnorix.plugin.gasstation.widget.chart.CustomLineChart;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 /** J18-J24, O3, O4, O6: each board shows, for a salesman, the figures the host serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,8 @@ public class DashboardBoardsTest {
 
     @Rule
     public final HostLog host = new HostLog();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -105,6 +114,35 @@ public class DashboardBoardsTest {
         assertEquals(2, chart.getLineData().i().size());
         assertEquals(3, chart.getLineData().i().get(0).B());
         assertEquals(5f, chart.getLineData().i().get(0).E(), 0f);
+    }
+
+    /** A day whose date does not parse is left off the chart; a tap on a later day shows that day. */
+    @Test
+    public void gatherChartTapShowsTheTappedDayAfterAnUnparsableOne() throws Exception {
+        File data = folder.newFolder();
+        Path served = Paths.get("stubs/data");
+        try (Stream<Path> files = Files.walk(served)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path copy = data.toPath().resolve(served.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(copy);
+                } else {
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        Path gather = data.toPath().resolve("mobile/stat/gather-stat-data.json");
+        String json = new String(Files.readAllBytes(gather), StandardCharsets.UTF_8);
+        Files.write(gather, json.replace("{\"dateId\": \"2026-12-02\"",
+                "{\"dateId\": \"12/01\", \"gatherGsCount\": 9, \"signGsCount\": 9},\n  {\"dateId\": \"2026-12-02\"")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("gas.data.dir", data.getPath());
+
+        GatherDashboardActivity activity = host.start(GatherDashboardActivity.class, null);
+        CustomLineChart chart = activity.findViewById(R.id.chart);
+        chart.a(DashboardDateUtil.parseChartX("2026-12-03"), 0);
+
+        assertEquals("2026-12-03", ((TextView) activity.findViewById(R.id.tv_day_stat_date)).getText().toString());
     }
 
     @Test

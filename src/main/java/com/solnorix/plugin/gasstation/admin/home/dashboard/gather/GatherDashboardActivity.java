@@ -35,6 +35,7 @@ public class GatherDashboardActivity extends BaseDashboardActivity
     private TextView dayStatDate;
     private TextView dayStatGather;
     private TextView dayStatSign;
+    private final List<GatherStatistic.DayGatherStatistic> chartDays = new ArrayList<>();
 
     private GatherDashboardPresenter presenter;
 
@@ -103,15 +104,14 @@ public class GatherDashboardActivity extends BaseDashboardActivity
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        // The entry index within its data set is used as the index into details.
+        // The entry index within its data set is used as the index into the days shown in the chart.
         ILineDataSet daySet = chart.getLineData().getDataSetByIndex(h.f());
         int index = daySet.getEntryIndex(e);
-        // Skips the tap when details is shorter than the index, which can happen if unparsable
-        // dates were left out of the chart.
+        // Skips the tap when the charted days are fewer than the index.
         if (statistic == null || statistic.details == null
-                || statistic.details.size() <= index) return;
+                || chartDays.size() <= index) return;
 
-        GatherStatistic.DayGatherStatistic stat = statistic.details.get(index);
+        GatherStatistic.DayGatherStatistic stat = chartDays.get(index);
         dayStatDate.setText(stat.dateId);
         dayStatGather.setText(getString(R.string.gs_dashboard_gather_count, stat.gatherGsCount));
         dayStatSign.setText(getString(R.string.gs_dashboard_sign_count, stat.signGsCount));
@@ -136,6 +136,7 @@ public class GatherDashboardActivity extends BaseDashboardActivity
 
     private void showChart(GatherStatistic statistic) {
         LineData lineData = new LineData();
+        chartDays.clear();
         // With no details the chart gets empty LineData and shows no lines.
         if (!CollectionsUtil.isEmpty(statistic.details)) {
             List<Entry> gatherEntries = new ArrayList<>();
@@ -145,10 +146,10 @@ public class GatherDashboardActivity extends BaseDashboardActivity
                 try {
                     axisValue = DashboardDateUtil.parseChartX(s.dateId);
                 } catch (IllegalArgumentException e) {
-                    // Days whose date cannot be parsed are left out, which can make chart indices
-                    // differ from details indices.
+                    // Days whose date cannot be parsed are left out of the chart and of chartDays.
                     continue;
                 }
+                chartDays.add(s);
                 gatherEntries.add(new Entry(axisValue, s.gatherGsCount));
                 signEntries.add(new Entry(axisValue, s.signGsCount));
             }
