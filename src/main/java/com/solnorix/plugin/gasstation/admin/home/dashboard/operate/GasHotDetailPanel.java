@@ -370,9 +370,12 @@ public class GasHotDetailPanel extends RequestManager {
         if (StringUtil.isNotBlank(otherGasName)) {
             gasNameView.setText(otherGasName);
         }
+        selfEntries = null;
+        othersEntries = null;
+        bindCharts();
 
         // A comparison needs a positive station id and a non-blank oil code; otherwise the
-        // existing charts are kept.
+        // charts stay empty.
         if (otherGasId <= 0 || !StringUtil.isNotBlank(oilCode)) {
             return;
         }
