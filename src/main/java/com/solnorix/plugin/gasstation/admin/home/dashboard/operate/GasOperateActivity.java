@@ -310,6 +310,7 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
         tvChoose.setText(metricName);
 
         ArrayList<ILineDataSet> targetSets = new ArrayList<>();
+        final List<OperateDay> shownDays = new ArrayList<>();
         if (!CollectionsUtil.isEmpty(days)) {
             ArrayList<Entry> targetValues = new ArrayList<>();
             for (int i = 0; i < days.size(); i++) {
@@ -322,6 +323,7 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
 
                 Entry targetValue = createEntry(targetX, day, metricName);
                 targetValues.add(targetValue);
+                shownDays.add(day);
             }
 
             LineDataSet targetSet = new LineDataSet(targetValues, metricName);
@@ -347,11 +349,11 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
                     }
                     ILineDataSet targetSet = chart.getLineData()
                             .getDataSetByIndex(h.f());
-                    // The entry index is used as the index into days. The two line up as long as
-                    // every dateId parsed. The size check stops an index past the end.
+                    // The entry index is used as the index into shownDays, which holds only the
+                    // days that were plotted. The size check stops an index past the end.
                     int dataIndex = targetSet.getEntryIndex(query);
-                    if (days.size() <= dataIndex) return;
-                    OperateDay day = days.get(dataIndex);
+                    if (shownDays.size() <= dataIndex) return;
+                    OperateDay day = shownDays.get(dataIndex);
                     showDay(day);
                 }
 
