@@ -126,16 +126,20 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
             if (chartDateLayout.getVisibility() != View.VISIBLE) {
                 chartDateLayout.setVisibility(View.VISIBLE);
             }
-            // The tapped entry's index in the data set is used as an index into days. This holds
-            // only while no day was skipped for an unparsable date, because showAreaName drops
-            // such days from the set.
+            // The tapped entry's index in the data set counts only days with a parsable date,
+            // because showAreaName drops the others from the set, so they are skipped here too.
             int index = chart.getLineData().getDataSetByIndex(highlight.f()).getEntryIndex(entry);
             // Guards against an index beyond the loaded days, which can happen after days has been
             // replaced.
             if (days.size() <= index) {
                 return;
             }
-            showDay(days.get(index));
+            for (OperateDay day : days) {
+                if (findSalesmanId(day.dateId) >= 0 && index-- == 0) {
+                    showDay(day);
+                    return;
+                }
+            }
         }
 
         @Override
