@@ -59,12 +59,12 @@ public class ContectPersonChoiceListActivity extends BaseActivity implements Con
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         stationId = getIntent().getLongExtra("IntentStationId", -1);
+        super.onCreate(savedInstanceState);
         if (stationId <= 0) {
             // no valid station id
             finish();
             return;
         }
-        super.onCreate(savedInstanceState);
         presenter = new ContectPersonPresenter(this);
     }
 

@@ -201,17 +201,16 @@ public class EditServiceFeeActivity extends GasBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The extras are read, and a null price returns early, before super.onCreate, so the rest
-        // of setup never runs without a price.
+        // The extras are read before super.onCreate; without a price the screen closes right
+        // after it, and the views are left unfilled.
         gasPrice = (GasPrice) getIntent().getSerializableExtra(KEY_PRICE);
         canModify = getIntent().getBooleanExtra(KEY_CAN_MODIFY, true);
+        super.onCreate(savedInstanceState);
 
         if (gasPrice == null) {
             finish();
             return;
         }
-
-        super.onCreate(savedInstanceState);
 
         // The list stays empty for any other energy name. validateOilTypes then refuses to save
         // unless the energy is diesel.
@@ -234,6 +233,9 @@ public class EditServiceFeeActivity extends GasBaseActivity {
 
     @Override
     protected void registerListeners() {
+        if (gasPrice == null) {
+            return;
+        }
         serviceWaySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -293,6 +295,9 @@ public class EditServiceFeeActivity extends GasBaseActivity {
     @Override
     protected void setupView() {
         super.setupView();
+        if (gasPrice == null) {
+            return;
+        }
 
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
         mTitleBarWidget.setRightBtnText(getString(R.string.gas_title_calculator));

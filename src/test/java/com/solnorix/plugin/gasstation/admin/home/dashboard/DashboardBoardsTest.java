@@ -227,6 +227,14 @@ public class DashboardBoardsTest {
         assertEquals(7.6f, prices.getLineData().i().get(0).E(), 0.001f);
     }
 
+    /** Opened without a station, each of the station's screens closes instead of crashing. */
+    @Test
+    public void stationScreensOpenedWithoutAStationClose() {
+        assertTrue(host.start(OperateTypeChoiceActivity.class, null).isFinishing());
+        assertTrue(host.start(OperateCompetingGoodsActivity.class, null).isFinishing());
+        assertTrue(host.start(OperateHotGasStationListActivity.class, null).isFinishing());
+    }
+
     /** Taps a view whose listener drops taps within half a second of the last one. */
     private static Intent tap(Activity screen, int viewId) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

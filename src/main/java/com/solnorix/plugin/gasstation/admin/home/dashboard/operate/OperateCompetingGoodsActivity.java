@@ -25,22 +25,23 @@ public class OperateCompetingGoodsActivity extends GasBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A missing or non-positive gasId closes the screen before super.onCreate, so no layout or
+        // A missing or non-positive gasId closes the screen right after super.onCreate, and no
         // panel is built.
         gasId = getIntent().getLongExtra("gasId", -1);
+        super.onCreate(savedInstanceState);
         if (gasId <= 0) {
             finish();
             return;
         }
-
-        super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void setupView() {
         super.setupView();
 
-        hotGoodsPresenter = new GasHotDetailPanel(this, gasId);
+        if (gasId > 0) {
+            hotGoodsPresenter = new GasHotDetailPanel(this, gasId);
+        }
 
     }
 
