@@ -56,12 +56,12 @@ public class OperateTypeChoiceActivity extends GasBaseActivity {
         endTime = getIntent().getLongExtra("endTime", 0);
         dataType = getIntent().getIntExtra("data_type", 0);
         // Without a valid station id or a date range there is nothing to show, so the activity
-        // finishes before the base class builds any view.
+        // finishes right after the base class has been created.
         if (gasStationId <= 0 || 0 == startTime || 0 == endTime) {
+            super.onCreate(savedInstanceState);
             finish();
         } else {
-            // super.onCreate is skipped when finishing, so setupView and registerListeners never
-            // run on that path.
+            // super.onCreate is called on both paths; only this one goes on to be shown.
             super.onCreate(savedInstanceState);
         }
     }
