@@ -241,14 +241,19 @@ public class CustomCountView extends RequestManager {
         if (CollectionsUtil.isEmpty(entries)) {
             conversionChart.setData(new LineData());
             conversionChart.setOnChartValueSelectedListener(null);
+            conversionChart.invalidate();
             browsingChart.setData(new LineData());
             browsingChart.setOnChartValueSelectedListener(null);
+            browsingChart.invalidate();
             visitorsChart.setData(new LineData());
             visitorsChart.setOnChartValueSelectedListener(null);
+            visitorsChart.invalidate();
             phoneChart.setData(new LineData());
             phoneChart.setOnChartValueSelectedListener(null);
+            phoneChart.invalidate();
             navigateChart.setData(new LineData());
             navigateChart.setOnChartValueSelectedListener(null);
+            navigateChart.invalidate();
             return;
         }
 
