@@ -133,6 +133,7 @@ public class OperateHotGasStationListActivity extends BaseSearchListActivity<Com
         gasId = getIntent().getLongExtra("gasId", -1);
 
         if (gasId <= 0) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
@@ -156,6 +157,9 @@ public class OperateHotGasStationListActivity extends BaseSearchListActivity<Com
     protected void setupView() {
         super.setupView();
         searchView.setVisibility(View.GONE);
+        if (gasId <= 0) {
+            return;
+        }
 
         if (loadingDialog == null) {
             loadingDialog = com.solnorix.plugincommons.widget.LoadingDialogHelper.show(this, getString(R.string.msg_loading));
