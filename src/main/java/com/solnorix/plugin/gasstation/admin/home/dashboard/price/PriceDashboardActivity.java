@@ -57,6 +57,9 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
 
     private PriceStatistic statistic;
 
+    // Days drawn on the chart, in entry order; skipped days are not included.
+    private List<PriceStatistic.DayPriceStatistic> chartDetails = new ArrayList<>();
+
     private PopupMenu choicePopup;
 
     private boolean showUpdateRate;
@@ -202,6 +205,7 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
 
     private void updateChart(PriceStatistic statistic) {
         LineData data = new LineData();
+        chartDetails = new ArrayList<>();
         if (showUpdateRate) {
             fillRateChart(data, statistic);
         } else {
@@ -224,13 +228,13 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
             float x;
             for (PriceStatistic.DayPriceStatistic detail : statistic.details) {
                 try {
-                    // Days whose dateId cannot be parsed are skipped, so entry indices can then
-                    // drift from positions in details.
+                    // Days whose dateId cannot be parsed are skipped, and left out of chartDetails.
                     x = DashboardDateUtil.parseChartX(detail.dateId);
                 } catch (IllegalArgumentException ignore) {
                     continue;
                 }
 
+                chartDetails.add(detail);
                 followCountEntries.add(new Entry(x, detail.gasStationOilCount));
                 notUpdatedCountEntries.add(new Entry(x, Math.max(0, detail.gasStationOilCount - detail.priceUpdateGsOilCount)));
             }
@@ -258,6 +262,7 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
                 // Rounded whole percent, 0 when the day has no stations; e.g. 7 of 9 updated gives
                 // 78.
                 int rate = detail.gasStationOilCount == 0 ? 0 : Math.round(detail.priceUpdateGsOilCount * 100f / detail.gasStationOilCount);
+                chartDetails.add(detail);
                 updateRateEntries.add(new Entry(x, rate));
             }
 
@@ -299,15 +304,14 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
             return;
         }
 
-        // The entry's index in its data set is used as the index into details, which only lines up
-        // when no day was skipped.
+        // The entry's index in its data set is used as the index into the days drawn on the chart.
         int index = dataSet.d(entry);
         // Ignores a selection whose index has no matching day, e.g. data reloaded since drawing.
-        if (statistic == null || statistic.details == null || statistic.details.size() <= index) {
+        if (statistic == null || chartDetails.size() <= index) {
             return;
         }
 
-        PriceStatistic.DayPriceStatistic details = statistic.details.get(index);
+        PriceStatistic.DayPriceStatistic details = chartDetails.get(index);
         dayStatDateView.setText(details.dateId);
         dayStatTotalView.setText(getString(R.string.gs_dashboard_my_gas_stations_count_with_value, Integer.toString(details.gasStationOilCount)));
         dayStatNotUpdateView.setText(getString(R.string.gs_dashboard_price_not_updated_count_with_value, Integer.toString(Math.max(0, details.gasStationOilCount - details.priceUpdateGsOilCount))));
