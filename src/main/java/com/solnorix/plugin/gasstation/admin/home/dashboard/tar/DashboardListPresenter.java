@@ -18,6 +18,7 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
     private int pageNo;
     private Object[] totalArgs;
     private Object[] pageArgs;
+    private Object[] pendingRefreshArgs;
     /**
      * Shared by both request kinds, so a pending page request makes loadTotals return early and
      * the reverse.
@@ -37,8 +38,7 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
     }
 
     private void requestPage() {
-        // Drops the call while any request is pending; loadNextPage has already bumped pageNo, so
-        // that page number is skipped.
+        // Drops the call while any request is pending; loadNextPage and refresh check this first.
         if (loading) {
             return;
         }
@@ -62,6 +62,7 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
                     view.hideLoading();
                 }
                 loading = false;
+                runPendingRefresh();
             }
 
             @Override
@@ -113,6 +114,9 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
     }
 
     public void loadNextPage() {
+        if (loading) {
+            return;
+        }
         pageNo++;
         requestPage();
     }
@@ -138,6 +142,7 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
                     view.hideLoading();
                 }
                 loading = false;
+                runPendingRefresh();
             }
 
             @Override
@@ -176,7 +181,19 @@ class DashboardListPresenter extends BasePresenter<DashboardListView> {
         });
     }
 
+    private void runPendingRefresh() {
+        if (pendingRefreshArgs != null && view != null) {
+            Object[] args = pendingRefreshArgs;
+            pendingRefreshArgs = null;
+            refresh(args);
+        }
+    }
+
     public void refresh(Object... args) {
+        if (loading) {
+            pendingRefreshArgs = args;
+            return;
+        }
         // Resets to the first page so the success handler replaces the list rather than appending.
         pageNo = 1;
         pageArgs = args;
