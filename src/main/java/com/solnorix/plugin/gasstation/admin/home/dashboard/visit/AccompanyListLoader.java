@@ -99,7 +99,7 @@ public class AccompanyListLoader extends ListPresenter<AccompanyRecord> {
 
             @Override
             public void onError(String errorMsg) {
-
+                onLoadFailed();
             }
         });
     }
