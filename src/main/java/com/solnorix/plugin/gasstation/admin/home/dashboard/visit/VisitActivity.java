@@ -167,11 +167,17 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
                 dataSets.add(totleSet);
                 dataSets.add(validSet);
             }
+        } else {
+            visitTotalView.setText("");
+            visitValidView.setText("");
+            visitValidDayView.setText("");
+            visitDetails = null;
         }
         // Hiding the accompany section when its data is absent keeps stale numbers from an earlier
         // load out of view.
         if (data.accompanyVisitStatData == null) {
             accompanyLayout.setVisibility(View.GONE);
+            accompanyDetails = null;
         } else {
             accompanyLayout.setVisibility(View.VISIBLE);
             accompanyTotalView.setText(getString(R.string.label_totle_accompany, data.accompanyVisitStatData.visitTotalCount));
@@ -204,7 +210,7 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
         // before.
         if (!CollectionsUtil.isEmpty(dataSets)) {
             initChartColors();
-            chart.setColors(chartColors);
+            chart.setColors(CollectionsUtil.isEmpty(visitDetails) ? new int[]{chartColors[2], chartColors[3]} : chartColors);
             chart.getXAxis().a(new DateAxisValueFormatter(chart));
             chart.getXAxis().a(1f);
             chart.setValueInteger(true);
@@ -243,6 +249,10 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
             return;
         }
         chartDateText.setText(name);
+        chartVisitTotalText.setText("");
+        chartVisitValidText.setText("");
+        chartAccompanyTotalText.setText("");
+        chartAccompanyValidText.setText("");
 
         if (!CollectionsUtil.isEmpty(visitDetails)) {
             for (DayVisitInfo info : visitDetails) {
