@@ -104,7 +104,8 @@ public class VisitListLoader extends ListPresenter<VisitRecord> {
 
             @Override
             public void onError(String errorMsg) {
-
+                progressTask = null;
+                VisitListLoader.this.onLoadFailed();
             }
         });
     }
