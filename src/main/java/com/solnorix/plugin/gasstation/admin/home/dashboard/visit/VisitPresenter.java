@@ -78,9 +78,10 @@ class VisitPresenter extends BasePresenter2<VisitView> {
             @Override
             public void notifyError(String errorCode, String errorMsg) {
                 super.notifyError(errorCode, errorMsg);
-                // This error code shows the loading hint instead of an error, and it leaves
-                // loading set, so later loadBoard calls are ignored.
+                // This error code shows the loading hint instead of an error, and it clears
+                // loading, so later loadBoard calls can run.
                 if (errorCode.equals("21900391")) {
+                    resetLoading();
                     view.showLoading(true);
                 } else {
                     showError(errorMsg);
