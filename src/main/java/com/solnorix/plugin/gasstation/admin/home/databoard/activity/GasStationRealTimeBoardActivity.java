@@ -186,6 +186,7 @@ public class GasStationRealTimeBoardActivity extends BaseActivity implements Kpi
       presenter.loadKpiData(getActivity(), BoardDataType.STATION.getType(), gasStationId, currentEndTime, contrastEndTime);
     } catch (ParseException e) {
       e.printStackTrace();
+      listView.stopRefresh();
     }
   }
 
