@@ -18,7 +18,7 @@ public class SalesmanZonePresenter extends BasePresenter2<SalesmanZoneView> {
 
     /**
      * The user id is resolved first, and the org tree is then requested with it. Errors from the
-     * id lookup are dropped, so the view gets no callback.
+     * id lookup are reported to the view as a load error.
      */
     public void loadZones(final int roleType) {
         UserIdManager.getInstance().getUserId(new UserIdManager.UserIdCallback() {
@@ -27,8 +27,10 @@ public class SalesmanZonePresenter extends BasePresenter2<SalesmanZoneView> {
                 new OrgTreeRequest(userId) {
                     @Override
                     public void onSuccess(CurrentUserOrgListQuery.Data data) {
-                        // Unlike loadSalesmen, this path does not check view, data or the employee
-                        // for null.
+                        // As in loadSalesmen, a detached view or missing employee data is ignored.
+                        if (view == null || data == null || data.employee() == null) {
+                            return;
+                        }
                         view.onZonesLoaded(buildZoneTree(data.employee().orgs(), roleType));
                     }
 
@@ -48,7 +50,7 @@ public class SalesmanZonePresenter extends BasePresenter2<SalesmanZoneView> {
 
             @Override
             public void onError(String msg) {
-
+                view.onLoadError();
             }
         });
     }
