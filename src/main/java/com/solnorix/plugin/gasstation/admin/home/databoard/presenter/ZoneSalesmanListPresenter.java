@@ -76,14 +76,14 @@ public class ZoneSalesmanListPresenter extends BaseListPresenter<OwnGasStationIt
                     params.put("operateStatus", operateStatus);
                 }
             }
-            if (args[2] instanceof Long) {
+            if (args.length > 2 && args[2] instanceof Long) {
                 long areaId = (long)args[2];
                 // Only positive area ids filter; 0 and below mean all areas.
                 if (areaId > 0L) {
                     params.put("areaId", areaId);
                 }
             }
-            if (args[3] instanceof Long) {
+            if (args.length > 3 && args[3] instanceof Long) {
                 long bdId = (long)args[3];
                 // -1 means all salesmen; any other value, including 0, is sent.
                 if (bdId != -1L) {
