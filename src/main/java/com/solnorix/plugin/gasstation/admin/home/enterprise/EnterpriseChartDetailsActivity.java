@@ -46,10 +46,10 @@ import java.util.List;
 public class EnterpriseChartDetailsActivity extends BaseActivity implements EnterpriseChartView {
 
     /**
-     * Computed once when the class loads, so it keeps that day's value even if the screen is
-     * opened on a later day; showDatePicker compares against this exact value.
+     * Computed when the screen is created, so it holds that day's value; showDatePicker compares
+     * against this exact value.
      */
-    private static final long todayStartMillis = CalendarUtil.dayEnd(System.currentTimeMillis());
+    private final long todayStartMillis = CalendarUtil.dayEnd(System.currentTimeMillis());
 
     private TextView todayAmountText;
     private TextView monthlyAmountText;
@@ -77,6 +77,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
     private long rangeEndMillis;
     private EnterpriseKpiBean kpiBean;
     private List<EnterpriseChartBean> chartBeans;
+    private com.github.mikephil.charting.listener.c selectionListener;
 
     public static void start(Activity activity, EnterpriseKpiBean selectData, String selectTime, long CompanyId) {
 
@@ -378,7 +379,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
         chart.getLegend().a(Legend.LegendVerticalAlignment.TOP);
         chart.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
         chart.getLegend().a(40f);
-        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c() {
+        chart.setOnChartValueSelectedListener(selectionListener = new com.github.mikephil.charting.listener.c() {
             @Override
             public void a(n e, d h) {
                 // Any missing entry, missing highlight, missing data, or unmatched bean resets the
@@ -452,6 +453,8 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             return;
         }
+
+        chart.setOnChartValueSelectedListener(selectionListener);
 
         final List<n> entries = new ArrayList<>();
         for (EnterpriseChartBean bean : beans) {
