@@ -77,8 +77,8 @@ public abstract class ZoneTreeRequest extends GasGraphQLQuery<HistoryOrgListQuer
     }
 
     /**
-     * Builds a forest from a flat list. A parent is linked only if it appears earlier in the list
-     * than its child, so children listed before their parent become roots.
+     * Builds a forest from a flat list. A child is linked to its parent wherever the parent appears
+     * in the list.
      */
     protected final List<ZoneInfo> buildZoneTree(List<HistoryOrgListQuery.HistoryOrg> historyOrgs, int onlyStationType) {
         List<ZoneInfo> zoneInfos = new ArrayList<>();
@@ -101,19 +101,21 @@ public abstract class ZoneTreeRequest extends GasGraphQLQuery<HistoryOrgListQuer
             zoneInfos.add(zoneInfo);
         }
 
-        // Duplicate ids overwrite the earlier map entry, but any children already attached to that
-        // earlier entry stay attached to it.
+        // Duplicate ids overwrite the earlier map entry, so children attach to the last entry
+        // with that id.
         LongSparseArray<ZoneInfo> map = new LongSparseArray<>();
         for (ZoneInfo zoneInfo : zoneInfos) {
+            map.put(zoneInfo.id, zoneInfo);
+        }
+        for (ZoneInfo zoneInfo : zoneInfos) {
             ZoneInfo parent = map.get(zoneInfo.parentId);
-            if (parent != null) {
+            if (parent != null && parent != zoneInfo) {
                 if (parent.children == null) {
                     parent.isChildNote = false;
                     parent.children = new ArrayList<>();
                 }
                 parent.children.add(zoneInfo);
             }
-            map.put(zoneInfo.id, zoneInfo);
         }
 
         // Roots are the nodes whose parent id is absent from the map; they are returned in
