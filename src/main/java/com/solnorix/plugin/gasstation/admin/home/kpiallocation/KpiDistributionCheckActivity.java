@@ -40,6 +40,9 @@ public class KpiDistributionCheckActivity extends BaseActivity {
         indexView = (TextView) findViewById(R.id.tv_kpi_index);
         areaView.setOnClickListener(clickListener);
         indexView.setOnClickListener(clickListener);
+        if (recordItem == null) {
+            return;
+        }
         getStatusBarColor();
         // Opens on the index tab; the index label's typeface is changed only when a tab is
         // clicked.
@@ -54,15 +57,16 @@ public class KpiDistributionCheckActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The extra is read before super.onCreate so a bad or missing record ends the screen
-        // before any view or fragment is built.
+        // before any fragment is built.
         Serializable serializableExtra = getIntent().getSerializableExtra("recordItemData");
         if (serializableExtra instanceof KpiRecordItemData) {
             recordItem = (KpiRecordItemData) serializableExtra;
         } else {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
-        // super.onCreate is skipped after finish, so onInitView never runs with a null recordItem.
+        // onInitView stops early when recordItem is null, so no tab is built after finish.
         super.onCreate(savedInstanceState);
     }
 

@@ -255,4 +255,10 @@ public class DashboardBoardsTest {
         host.answer();
         assertTrue(HostLog.texts(check).contains("上海区域 2026-12\n"));
     }
+
+    @Test
+    public void kpiCheckWithoutARecordClosesQuietly() {
+        KpiDistributionCheckActivity check = host.start(KpiDistributionCheckActivity.class, new Intent());
+        assertTrue(check.isFinishing());
+    }
 }
