@@ -80,8 +80,8 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
     private KpiIndicatorView[] indicatorViews;
     private Integer entityTypeFilter;
     /**
-     * Last zone picked in the chooser, used to ignore a repeat pick; resetFilters does not clear
-     * it, so after a month change picking that same zone again is ignored.
+     * Last zone picked in the chooser, used to ignore a repeat pick; resetFilters sets it back
+     * to -1.
      */
     private long selectedZoneId = -1;
     /**
@@ -213,6 +213,9 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
                         .setHint(AmountFormatUtil.formatAmount(bean.target, "#.##"))
                         .setName(TextUtils.isEmpty(bean.zhUnit) ? bean.kpiItemName : getString(R.string.gs_kpi_name_unit, bean.kpiItemName, bean.zhUnit))
                         .setVisibility(View.VISIBLE);
+            }
+            for (int i = loopTime; i < indicatorViews.length; i++) {
+                indicatorViews[i].setVisibility(View.GONE);
             }
         } else {
             for (KpiIndicatorView indicatorView : indicatorViews) {
@@ -397,6 +400,7 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
         filterView.setBdValue(getString(R.string.gs_all_bd));
         zoneId = -1;
         bdId = -1;
+        selectedZoneId = -1;
 
         zoneFilterPresenter.loadZoneInfo(month);
         salesmanList = new ArrayList<>();
