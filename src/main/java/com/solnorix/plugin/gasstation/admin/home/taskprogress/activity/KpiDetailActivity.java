@@ -314,9 +314,12 @@ public class KpiDetailActivity extends BaseActivity implements KpiDetailView {
 
     @Override
     public void hideEmptyView() {
-        // Hides the chart footer and clears the list items together.
+        // Hides the chart footer and clears the list items, and shows the list again in place of
+        // the empty view.
         footerView.setVisibility(View.GONE);
         adapter.setNewData(null);
+        findViewById(R.id.tv_default_view).setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
