@@ -109,6 +109,7 @@ public class KpiTableAdapter extends ListAdapter2<ManagerListShowData, KpiTableA
         // header, type and spacer are all hidden so recycled rows lose them.
         if (isVisibleKpi(item.kpiName)) {
             holder.titleLayout.setVisibility(View.VISIBLE);
+            holder.spaceLine.setVisibility(View.VISIBLE);
             bindHeaderTexts(holder);
             bindMainType(holder, item.kpiMainTypeName);
         } else {
