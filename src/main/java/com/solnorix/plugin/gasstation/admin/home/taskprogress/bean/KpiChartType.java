@@ -21,7 +21,7 @@ public enum KpiChartType {
     GMV_GAS_STATION_RATIO_LIST("有效动销率曲线图"),
     NEW_SIGN_GMV_GAS_STATION_RATIO_LIST("新签动销率曲线图"),
     HIDDEN_GAS_STATION_COUNT_LIST("隐藏商户数曲线图"),
-    OFFLINE_GAS_STATION_COUNT_LIST("隐藏商户数曲线图"),
+    OFFLINE_GAS_STATION_COUNT_LIST("下线商户数曲线图"),
     PROFIT_GAS_STATION_COUNT_LIST("盈利商户数曲线图"),
     TOTAL_USER_COUNT_LIST("总用户数数曲线图"),
     NEW_USER_RATIO_LIST("新用户占比曲线图"),
@@ -54,7 +54,7 @@ public enum KpiChartType {
     }
 
     /**
-     * Matches on the display label. Some labels repeat, so the first declared constant wins and
+     * Matches on the display label. If labels repeat, the first declared constant wins and
      * reordering changes the result. A null desc returns UNKNOWN.
      */
     public static KpiChartType getKpiType(String desc){
