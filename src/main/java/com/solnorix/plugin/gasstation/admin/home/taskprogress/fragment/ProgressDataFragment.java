@@ -147,7 +147,7 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                         // The chosen position indexes both mTypes and the key into mChartDataMap.
-                        // A type with no data leaves the chart unchanged.
+                        // A type with no data clears the chart.
                         mType = pos;
                         mTvType.setText(mTypes[mType]);
                         setChart(mChartDataMap.get(mTypes[mType]));
@@ -389,8 +389,11 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
     }
 
     private void setChart(Map<String, ProgressKpiMapValue> mapValueMap) {
-        // A null or empty map returns early, so the chart keeps whatever it showed before.
+        // A null or empty map clears the chart and its tap handling, then returns early.
         if (CollectionsUtil.isEmpty(mapValueMap)) {
+            mChart.setData(new LineData());
+            mChart.setOnChartValueSelectedListener(null);
+            mChart.invalidate();
             return;
         }
         List<ILineDataSet> sets = new ArrayList<>();
