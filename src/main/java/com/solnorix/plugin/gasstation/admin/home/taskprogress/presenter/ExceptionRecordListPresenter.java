@@ -82,15 +82,18 @@ public class ExceptionRecordListPresenter extends ListPresenter<GasStationKpiExc
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.onFailure(status, errorMsg);
-                // The result of isCancelled is ignored here, so the progress is not hidden on
-                // failure or error.
-                ExceptionRecordListPresenter.this.isCancelled();
+                // The progress is hidden on failure or error unless the view is detached.
+                if (!ExceptionRecordListPresenter.this.isCancelled()) {
+                    view.hideProgress();
+                }
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                ExceptionRecordListPresenter.this.isCancelled();
+                if (!ExceptionRecordListPresenter.this.isCancelled()) {
+                    view.hideProgress();
+                }
             }
 
             @Override
