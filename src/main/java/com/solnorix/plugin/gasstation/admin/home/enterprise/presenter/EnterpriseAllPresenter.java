@@ -11,6 +11,8 @@ import com.solnorix.plugin.gasstation.admin.home.query.OrgEmployeesBaseQuery;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
 
+import android.widget.Toast;
+
 public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
     public EnterpriseAllPresenter(EnterpriseAllView view) {
@@ -83,7 +85,9 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
             @Override
             public void onError(String errorMessage) {
-
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

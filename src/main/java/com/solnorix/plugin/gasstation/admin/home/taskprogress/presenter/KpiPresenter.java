@@ -11,6 +11,8 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiCategoryVi
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
 
+import android.widget.Toast;
+
 /**
  * Presenter for the KPI category screen and its zone and salesman filters.
  */
@@ -58,7 +60,9 @@ public class KpiPresenter extends BasePresenter2<KpiCategoryView> {
 
             @Override
             public void onError(String errMsg) {
-
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.home.taskprogress.presenter;
 
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import com.solnorix.EmployeesByOrgQuery;
 import com.solnorix.HistoryOrgListQuery;
@@ -224,7 +225,9 @@ public class TableListPresenter extends BasePresenter2<ManagerView> {
 
             @Override
             public void onError(String errMsg) {
-
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

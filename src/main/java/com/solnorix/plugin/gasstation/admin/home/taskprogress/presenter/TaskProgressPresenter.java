@@ -9,6 +9,8 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ZoneSalesmanV
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
 
+import android.widget.Toast;
+
 public class TaskProgressPresenter extends BasePresenter2<ZoneSalesmanView> {
 
     public TaskProgressPresenter(ZoneSalesmanView view) {
@@ -42,11 +44,11 @@ public class TaskProgressPresenter extends BasePresenter2<ZoneSalesmanView> {
                 }.execute();
             }
 
-            // A failure to get the user id is ignored, so no zones are shown and no error is
-            // reported.
             @Override
             public void onFailure(String message) {
-
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -9,6 +9,8 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ZoneSalesmanD
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
 
+import android.widget.Toast;
+
 /**
  * Presenter for the zone and salesman filter; results reach the view through showZoneDetail and
  * showSalesmanDetail.
@@ -40,7 +42,9 @@ public class ZoneFilterPresenter extends BasePresenter2<ZoneSalesmanDetailView> 
 
             @Override
             public void onError(String errMsg) {
-
+                if (view != null && view.getActivity() != null) {
+                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
