@@ -60,10 +60,10 @@ public class ToolCommonAdapter extends BaseAdapter2 {
 
     /**
      * Uses getCount, which includes the coming-soon tile. With a count of 5, indexes 4 (row 2) are
-     * last; with a count of 4, 4/2 is 2, so no item matches and no bottom divider is hidden.
+     * last; with a count of 4, indexes 2 and 3 (row 1) are last.
      */
     private boolean isLastRow(int index) {
-        return index / 2 == getCount() / 2;
+        return index / 2 == (getCount() - 1) / 2;
     }
 
     /**
