@@ -43,7 +43,7 @@ public final class ToolRegistry {
                 null, ChooseGsForGasNearDriverActivity.class.getName(), Permission.NEARBY_DRIVERS_VIEW));
         tools.add(new ToolEntry(R.drawable.gs_ic_tool_fuel_man, R.string.gas_tool_fuel_man_promotion,
                 null, FuelManPromotionActivity.class.getName(), Permission.FUEL_MAN_PROMOTION_APPLY));
-        tools.add(new ToolEntry(R.drawable.gs_ic_tool_fuel_man, R.string.gas_apply_center,
+        tools.add(new ToolEntry(R.drawable.gs_ic_tool_apply_center, R.string.gas_apply_center,
                 null, ApplyCenterActivity.class.getName(), Permission.TOOLS_APPLY_CENTER));
         tools.add(new ToolEntry(R.drawable.gs_ic_tool_apply_center, R.string.gs_find_mobile_num,
                 null, QueryMobileNumberActivity.class.getName(), null));
