@@ -75,8 +75,8 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
         mTitleBarWidget.setRightBtnText(getString(R.string.save));
         mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
         // The item whose code is "WU_HE_ZUO" is the exclusive "no cooperation" option. If several
-        // match, the last one is used; if none match, noCooperation stays null and the click
-        // handler fails.
+        // match, the last one is used; if none match, noCooperation stays null and no option is
+        // exclusive.
         for (GsCompetitor competitor : competitors) {
             if ("WU_HE_ZUO".equals(competitor.code)) {
                 noCooperation = competitor;
@@ -154,7 +154,7 @@ public class GsChooseGatherCompetitorActivity extends GasBaseActivity {
                                 oilInfo.setSelected(false);
                             }
                         }
-                    } else if (noCooperation.isSelected()) {
+                    } else if (noCooperation != null && noCooperation.isSelected()) {
                         MessageToastFactory.getInstance().show(R.string.gs_can_not_combine);
                         return;
                     }

@@ -48,6 +48,26 @@ public class GsChooseGatherCompetitorActivityTest {
         assertEquals("WU_HE_ZUO", chosen.get(0).code);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withoutNoCooperationAnyChoiceIsSaved() {
+        ArrayList<GsCompetitor> competitors = new ArrayList<>();
+        competitors.add(competitor("OTHER_APP", "某平台"));
+        competitors.add(competitor("SECOND_APP", "另一平台"));
+        GsChooseGatherCompetitorActivity screen = host.start(GsChooseGatherCompetitorActivity.class,
+                new Intent().putExtra("items", competitors));
+        ListView list = screen.findViewById(R.id.listView);
+        Shadows.shadowOf(list).populateItems();
+
+        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+        HostLog.tapText(screen, screen.getString(R.string.save));
+
+        List<GsCompetitor> chosen = (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent()
+                .getSerializableExtra("selected_list");
+        assertEquals(1, chosen.size());
+        assertEquals("SECOND_APP", chosen.get(0).code);
+    }
+
     private static GsCompetitor competitor(String code, String name) {
         GsCompetitor competitor = new GsCompetitor();
         competitor.code = code;
