@@ -84,7 +84,7 @@ public class GsGatherInfoAdapter extends BaseQuickAdapter<GsGatherInfo, BaseView
         for (GsOilPriceInfo oilPriceInfo : oilPriceInfoList) {
             addPaddingView(oilContainer);
             addLabelContentView(
-                    mContext.getString(addCut ? R.string.gs_1s_diesel_oil_price : R.string.gs_1s_diesel_oil_compete_price,
+                    mContext.getString(addCut ? R.string.gs_1s_diesel_oil_compete_price : R.string.gs_1s_diesel_oil_price,
                             oilPriceInfo.productName),
                     AmountFormatUtil.fenToYuan(oilPriceInfo.retailPrice),
                     isEdit,
