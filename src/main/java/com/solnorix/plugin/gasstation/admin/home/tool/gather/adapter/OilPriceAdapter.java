@@ -134,6 +134,7 @@ public class OilPriceAdapter extends ListAdapter2<GsOilPriceInfo, OilPriceAdapte
             holder.retailPriceView.setText("");
         }
         if (showRealPrice) {
+            holder.realPriceLayout.setVisibility(View.VISIBLE);
             if (0 != data.realPrice) {
                 holder.realPriceView.setText(AmountFormatUtil.fenToYuan(data.realPrice));
             } else {
