@@ -57,8 +57,8 @@ public class StationBasicInfoView extends LinearLayout {
     private List<OilTypeBean> oilTypes;
 
     /**
-     * Starts as an empty instance so that listeners never see null, but setData can still replace
-     * it with null.
+     * Starts as an empty instance so that listeners never see null; setData replaces a null record
+     * with an empty one.
      */
     private GsGatherInfo gatherInfo = new GsGatherInfo();
 
@@ -333,7 +333,7 @@ public class StationBasicInfoView extends LinearLayout {
      * requests.
      */
     public void setData(GsGatherInfo gatherInfo, boolean editable) {
-        this.gatherInfo = gatherInfo;
+        this.gatherInfo = gatherInfo != null ? gatherInfo : new GsGatherInfo();
         this.editable = editable;
         initViews();
         bindData();
