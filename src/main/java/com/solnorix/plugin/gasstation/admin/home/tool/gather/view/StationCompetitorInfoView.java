@@ -245,9 +245,10 @@ public class StationCompetitorInfoView extends LinearLayout {
             appList.add(competingApp);
             builder.append(competitor.name).append(",");
         }
-        // Throws on an empty selection, because the builder is empty and there is no comma to
-        // remove.
-        builder.deleteCharAt(builder.length() - 1);
+        // Removes the trailing comma; an empty selection leaves the builder empty.
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
         gatherInfo.competingAppList = appList;
         competitorField.setText(builder.toString());
         adapter.setData(appList);
