@@ -168,6 +168,9 @@ public class StationPriceInfoView extends LinearLayout {
         this.editable = editable;
         this.photoRequired = photoRequired;
         StringBuilder builder = new StringBuilder();
+        for (GsOilPriceInfo existing : gatherInfo.oilPriceInfoList) {
+            builder.append(existing.productName).append(",");
+        }
         for (GsVisitGatherDetail.PriceDetail detail : priceDetailList) {
             GsOilPriceInfo priceInfo = new GsOilPriceInfo();
             priceInfo.oilMachineImgs = detail.oilMachineImgs;
