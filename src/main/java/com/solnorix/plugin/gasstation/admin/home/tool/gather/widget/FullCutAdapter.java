@@ -15,6 +15,7 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.FullCutViewHolder> {
@@ -81,21 +82,27 @@ public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.F
     protected void bindData(FullCutViewHolder viewHolder, GsFullCutRule data, View view, ViewGroup viewGroup) {
         //填充数据
         if (data.full != null) {
-            // Integer division keeps only whole yuan: 5050 fen shows as 50, so a fractional amount
-            // is lost when the row is redrawn.
-            viewHolder.totalInput.setText(String.valueOf(data.full / 100));
+            // Shown in yuan with any fractional part kept: 5050 fen shows as 50.5.
+            viewHolder.totalInput.setText(fenToYuan(data.full));
         } else {
             viewHolder.totalInput.setText("");
         }
         // Caps input at six characters, which keeps the yuan value at most 999999.
         viewHolder.totalInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         if (data.cut != null) {
-            viewHolder.discountInput.setText(String.valueOf(data.cut / 100));
+            viewHolder.discountInput.setText(fenToYuan(data.cut));
         } else {
             viewHolder.discountInput.setText("");
         }
         // Same six-character cap as the total field.
         viewHolder.discountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+    }
+
+    private static String fenToYuan(long fen) {
+        if (fen % 100 == 0) {
+            return String.valueOf(fen / 100);
+        }
+        return BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
     }
 
     @Override
