@@ -62,7 +62,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             @Override
             public void load() {
                 // Loading from the empty selector passes false, which makes showOilSpecs open the
-                // selector instead of reloading.
+                // selector as well as reloading.
                 presenter.loadGasOilInfo(false);
             }
         });
@@ -141,10 +141,11 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             oilCodeForm.setText(oilSpecs.get(0).display());
             oilCode = oilSpecs.get(0).code;
             // true (from onCreate) reloads the list with the first code; false (from the empty
-            // listener) opens the selector for the user to choose.
+            // listener) also reloads it and opens the selector for the user to choose.
             if (selectFirst) {
                 refresh3();
             } else {
+                refresh3();
                 oilCodeForm.triggerClick();
             }
         }
