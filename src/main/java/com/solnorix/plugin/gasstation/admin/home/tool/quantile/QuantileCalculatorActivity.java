@@ -19,6 +19,7 @@ import com.solnorix.plugincommons.app.BaseActivity;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.widget.toast.Toaster;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -174,8 +175,15 @@ public class QuantileCalculatorActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("city", regionName);
         // Price goes as an int in hundredths, truncated: "7.255" becomes 725. Text that is not a
-        // number makes parseDouble throw.
-        params.put("price", (int) (Double.parseDouble(price) * 100));
+        // number is rejected with the empty-price toast.
+        int priceCents;
+        try {
+            priceCents = new BigDecimal(price).movePointRight(2).intValue();
+        } catch (NumberFormatException e) {
+            Toaster.getInstance().show(R.string.gs_empty_price);
+            return;
+        }
+        params.put("price", priceCents);
         params.put("specCode", specCode);
         QuantileRequest request = new QuantileRequest(params) {
             @Override

@@ -51,4 +51,25 @@ public class QuantileCalculatorActivityTest {
                 + "(?=[^\n]*\"city\":\"北京市\")(?=[^\n]*\"price\":725\\b)(?=[^\n]*\"specCode\":26\\b).*"));
         assertEquals("6.85", ((TextView) screen.findViewById(R.id.tv_quantile)).getText().toString());
     }
+
+    @Test
+    public void sendsATwoDecimalPriceToTheCentAndRefusesALoneDecimalPoint() throws Exception {
+        QuantileCalculatorActivity screen = host.start(QuantileCalculatorActivity.class, null);
+        screen.findViewById(R.id.ll_region).performClick();
+        Field selector = QuantileCalculatorActivity.class.getDeclaredField("regionSelector");
+        selector.setAccessible(true);
+        Region city = new Region();
+        city.name = "北京市";
+        ((CitySelectorLauncher) selector.get(screen)).onRegionSelected(city);
+
+        ((EditText) screen.findViewById(R.id.et_price)).setText(".");
+        screen.findViewById(R.id.tv_query).performClick();
+        assertEquals(screen.getString(R.string.gs_empty_price), ShadowToast.getTextOfLatestToast());
+        assertFalse(host.requests().contains("amount-point"));
+
+        ((EditText) screen.findViewById(R.id.et_price)).setText("8.29");
+        screen.findViewById(R.id.tv_query).performClick();
+        host.answer();
+        assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/gas-station-amount-point/calc [^\n]*\"price\":829\\b.*"));
+    }
 }
