@@ -559,6 +559,7 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
     protected void onDestroy() {
         // Pending presenter work is cancelled so that no callbacks reach this screen after it is
         // destroyed.
+        dismissProgress();
         super.onDestroy();
         if (presenter != null) {
             presenter.cancelAll();
