@@ -225,10 +225,12 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                     }
                     imgUrls.append(img).append(",");
                 }
-                // Drops the trailing comma; when no url was appended, imgUrls keeps whatever value
-                // it had before.
+                // Drops the trailing comma; when no url was appended, imgUrls is set to an empty
+                // string.
                 if (imgUrls.length()>1) {
                     materialImg.imgUrls = imgUrls.toString().substring(0, imgUrls.length() - 1);
+                } else {
+                    materialImg.imgUrls = "";
                 }
             }
         }
