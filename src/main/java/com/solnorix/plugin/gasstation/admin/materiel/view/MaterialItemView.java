@@ -326,6 +326,9 @@ public class MaterialItemView extends LinearLayout {
         radioCancel.setClickable(detailMode);
         radioReport.setClickable(detailMode);
         remarkEdit.setEnabled(detailMode);
+        kpEdit.setEnabled(detailMode);
+        kpMobileEdit.setEnabled(detailMode);
+        reportRemarkEdit.setEnabled(detailMode);
         radioUpdate.setClickable(detailMode);
         radioNotUpdate.setClickable(detailMode);
 
