@@ -319,6 +319,8 @@ public class GasPriceEditActivity extends BaseProgressActivity implements PriceS
     // 隐藏油号选择箭头（如果只有一个油号）
     if (mGasPriceItem.oilInfo != null && mGasPriceItem.oilInfo.size() == 1) {
       mOilSelectArrow.setVisibility(View.GONE);
+    } else {
+      mOilSelectArrow.setVisibility(View.VISIBLE);
     }
 
     mDiscountStatusView.setText(mGasPriceItem.isOpenDiscountCheck() ?
