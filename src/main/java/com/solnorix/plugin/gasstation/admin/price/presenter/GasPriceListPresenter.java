@@ -51,6 +51,7 @@ public class GasPriceListPresenter {
 
         // This is set before execute, so repeat calls during the request are dropped.
         pendingKeyword = keyword;
+        final String requestKeyword = keyword;
 
         new GasStationPageRequest(params, new TypeToken<PageResponse<GasPriceItem>>() {
         }.getType()) {
@@ -66,6 +67,10 @@ public class GasPriceListPresenter {
                 super.onResult(result);
                 // After detachView the result is dropped and pendingKeyword is not cleared.
                 if (view == null) {
+                    return;
+                }
+                // A response for a keyword that is no longer searched is dropped.
+                if (!TextUtils.equals(requestKeyword, GasPriceListPresenter.this.keyword)) {
                     return;
                 }
                 pendingKeyword = null;
