@@ -52,4 +52,20 @@ public class ReportErrorListTest {
         assertTrue(sent, sent.contains("\"filingType\":7") && sent.contains("\"visitId\":601"));
         assertEquals(1, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
     }
+
+    @Test
+    public void twoVisitsConfirmedBeforeTheRepliesAreBothDropped() {
+        ReportErrorListActivity activity = host.start(ReportErrorListActivity.class, null);
+        ListView list = activity.findViewById(R.id.list_view);
+        Shadows.shadowOf(list).populateItems();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int row = 1; row <= 2; row++) {
+            list.getChildAt(row).findViewById(R.id.tv_audit_status).performClick();
+            AbsWLQQDialog dialog = (AbsWLQQDialog) ShadowDialog.getLatestDialog();
+            dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn).performClick();
+        }
+        host.answer();
+
+        assertEquals(0, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+    }
 }

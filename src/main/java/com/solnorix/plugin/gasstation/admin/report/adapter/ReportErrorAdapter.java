@@ -80,9 +80,9 @@ public class ReportErrorAdapter extends ListAdapter2<ReportErrorItem, ReportErro
             @Override
             public void onResult(Void aVoid) {
                 super.onResult(aVoid);
-                // Removal goes by the index captured at confirm time, so if the list changed
-                // before the reply, a different row may be dropped.
-                items.remove(position);
+                // Removal goes by the item itself, so rows removed before the reply do not
+                // shift which row is dropped.
+                items.remove(item);
                 notifyDataSetChanged();
             }
         }.withVisitReport(item.visitStartTime, item.visitEndTime,
