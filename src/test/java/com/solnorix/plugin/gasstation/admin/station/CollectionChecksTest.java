@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.solnorix.dialog.DialogResources;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
+import com.solnorix.plugin.gasstation.model.NearbyGasInfo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -92,6 +95,28 @@ public class CollectionChecksTest {
 
         assertEquals(1, host.requests("/mobile/gas-station/check-name").size());
         assertNull(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void aPickedNearbyStationIsCheckedAsTheEditedStation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCollectionHomeActivity.class)
+                .putExtra("gas_id", "12");
+        GasCollectionHomeActivity screen = Robolectric.buildActivity(GasCollectionHomeActivity.class, intent).setup().get();
+        host.answer();
+        screen.findViewById(R.id.btn_choose_address).performClick();
+        NearbyGasInfo nearby = new NearbyGasInfo();
+        nearby.id = "99";
+        nearby.name = "邻近加油站";
+        nearby.address = "示例路9号";
+        nearby.lat = 31.3;
+        nearby.lng = 121.5;
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra("poi", nearby));
+        screen.findViewById(R.id.btn_next).performClick();
+        host.answer();
+
+        String check = host.requests("/mobile/gas-station/check-position").get(0);
+        assertTrue(check, check.contains("\"id\":12"));
     }
 
     @Test

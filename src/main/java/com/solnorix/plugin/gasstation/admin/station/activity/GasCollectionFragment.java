@@ -417,21 +417,24 @@ public class GasCollectionFragment extends BaseFragment {
                 }
 
                 mBusinessArray = new String[mBusinessTypes.size()];
+                int select = -1;
                 for (int i = 0; i < mBusinessTypes.size(); i++) {
                     BizCircleBean bean = mBusinessTypes.get(i);
                     mBusinessArray[i] = bean.desc;
+                    if (mGasStationDetail.bizCircleType == bean.index) {
+                        select = i;
+                    }
                 }
 
                 mBusinessChoice.setItems(mBusinessArray);
                 mBusinessChoice.setEnabled(true);
 
-                // bizCircleType is read as a position in the list in server order. It is only
-                // restored when it falls in range, so -1 or an overflowing value leaves the field
-                // unselected.
-                if (mGasStationDetail.bizCircleType >= 0 && mGasStationDetail.bizCircleType < mBusinessArray.length) {
+                // bizCircleType is matched against the bean index. It is only restored when a
+                // loaded bean has that index, otherwise the field stays unselected.
+                if (select >= 0) {
 
-                    mBusinessChoice.setText(mBusinessArray[mGasStationDetail.bizCircleType]);
-                    BizCircleBean bean = mBusinessTypes.get(mGasStationDetail.bizCircleType);
+                    mBusinessChoice.setText(mBusinessArray[select]);
+                    BizCircleBean bean = mBusinessTypes.get(select);
                     setBizData(bean);
 
                     if (bean.isIndustrial()) {
@@ -741,7 +744,7 @@ public class GasCollectionFragment extends BaseFragment {
                     mGasStationDetail.positionMark = "";
 
                     //保存已选加油站id
-                    mGasStationDetail.id = Long.valueOf(gasInfo.id);
+                    mGasStationDetail.externalGsId = gasInfo.id;
                     mStationTag = gasInfo.tagDesc();
 
                     mPoiId = gasInfo.id;
@@ -878,10 +881,10 @@ public class GasCollectionFragment extends BaseFragment {
             return false;
         }
 
-        // bizCircleType is used as a position in mBusinessTypes. It is set by the selection
-        // handler, or from the loaded detail, before this point.
-        BizCircleBean bean = mBusinessTypes.get(mGasStationDetail.bizCircleType);
-        if (bean.isIndustrial()) {
+        // bizCircleType is matched against the bean index in mBusinessTypes. It is set by the
+        // selection handler, or from the loaded detail, before this point.
+        BizCircleBean bean = findBizBean(mGasStationDetail.bizCircleType);
+        if (bean != null && bean.isIndustrial()) {
             mGasStationDetail.industrialAreaName = mEtIndustrialName.getText().toString();
             if (StringUtil.isEmpty(mGasStationDetail.industrialAreaName)) {
                 showToastTip(bean.desc + getString(R.string.gas_biz_name) );
@@ -928,6 +931,15 @@ public class GasCollectionFragment extends BaseFragment {
 
     private void upDateRoadInfo() {
         mGasStationDetail.roadInfoList = mRoadInfoView.getRoadInfo();
+    }
+
+    private BizCircleBean findBizBean(int index) {
+        for (BizCircleBean bean : mBusinessTypes) {
+            if (bean.index == index) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     /**

@@ -172,9 +172,9 @@ public class GsBizRoadInfoFragment extends BaseFragment {
                 }
                 mBusinessChoice.setItems(mBusinessArray);
                 mBusinessChoice.setEnabled(mCanModify);
-                // bizCircleType is used directly as a list position, so it must equal the index
-                // into the server list; -1 means nothing chosen yet.
-                int position = mBizRoadDetail.bizCircleType;
+                // bizCircleType is matched against the bean index to find its list position; -1
+                // means nothing chosen yet.
+                int position = findBizPosition(mBizRoadDetail.bizCircleType);
                 if (position < 0 || position >= mBusinessArray.length) {
                     return;
                 }
@@ -186,6 +186,15 @@ public class GsBizRoadInfoFragment extends BaseFragment {
                 }
             }
         }.execute();
+    }
+
+    private int findBizPosition(int index) {
+        for (int i = 0; i < mBusinessTypes.size(); i++) {
+            if (mBusinessTypes.get(i).index == index) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void loadTrunkStationData() {
@@ -300,7 +309,7 @@ public class GsBizRoadInfoFragment extends BaseFragment {
      * -1 or the list null this throws.
      */
     public BizRoadDetail getData() {
-        int bizPosition = mBizRoadDetail.bizCircleType;
+        int bizPosition = findBizPosition(mBizRoadDetail.bizCircleType);
         BizCircleBean bcb = mBusinessTypes.get(bizPosition);
         if (bcb.isIndustrial()) {
             mBizRoadDetail.industrialAreaName = mEtIndustrialName.getText().toString();
@@ -353,9 +362,9 @@ public class GsBizRoadInfoFragment extends BaseFragment {
         if (!mBusinessChoice.validate()) {
             return false;
         }
-        // Relies on the choice field having passed validation, so bizCircleType is taken to be a
-        // valid list position.
-        int bizPosition = mBizRoadDetail.bizCircleType;
+        // Relies on the choice field having passed validation, so bizCircleType is taken to be
+        // the index of a loaded bean.
+        int bizPosition = findBizPosition(mBizRoadDetail.bizCircleType);
         BizCircleBean bcb = mBusinessTypes.get(bizPosition);
         if (bcb.isIndustrial() && StringUtil.isEmpty(mEtIndustrialName.getText().toString())) {
             showToastTip(bcb.desc + getString(R.string.gas_biz_name));
