@@ -278,9 +278,10 @@ public class GasCollectionHomeActivity extends GasBaseActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       popFragment();
+      return true;
     }
-    // Consumes every key, not only Back.
-    return true;
+    // Consumes only Back; other keys keep their default handling.
+    return super.onKeyDown(keyCode, event);
   }
 
   private void popFragment() {
