@@ -599,9 +599,9 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (s == null || StringUtil.isBlank(s.toString())) {
                 contractDetail.advanceCharge.advanceMoney = 0L;
             } else {
-                // Float.parseFloat throws on text it cannot parse. The watcher relies on
+                // Double.parseDouble throws on text it cannot parse. The watcher relies on
                 // DecimalInputHelper having already shaped the text in onTextChanged.
-                contractDetail.advanceCharge.advanceMoney = (long) (Float.parseFloat(s.toString()) * 100);
+                contractDetail.advanceCharge.advanceMoney = Math.round(Double.parseDouble(s.toString()) * 100);
             }
         } else {
             if (contractDetail.orgTruckAdvanceCharge == null) {
@@ -610,7 +610,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (s == null || StringUtil.isBlank(s.toString())) {
                 contractDetail.orgTruckAdvanceCharge.advanceAmount = 0L;
             } else {
-                contractDetail.orgTruckAdvanceCharge.advanceAmount = (long) (Float.parseFloat(s.toString()) * 100);
+                contractDetail.orgTruckAdvanceCharge.advanceAmount = Math.round(Double.parseDouble(s.toString()) * 100);
             }
         }
     }
@@ -630,7 +630,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (s == null || StringUtil.isBlank(s.toString())) {
                 contractDetail.advanceCharge.alarmMoney = null;
             } else {
-                contractDetail.advanceCharge.alarmMoney = (long) (Float.parseFloat(s.toString()) * 100);
+                contractDetail.advanceCharge.alarmMoney = Math.round(Double.parseDouble(s.toString()) * 100);
             }
         } else {
             if (contractDetail.orgTruckAdvanceCharge == null) {
@@ -639,7 +639,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (s == null || StringUtil.isBlank(s.toString())) {
                 contractDetail.orgTruckAdvanceCharge.alarmAmount = null;
             } else {
-                contractDetail.orgTruckAdvanceCharge.alarmAmount = (long) (Float.parseFloat(s.toString()) * 100);
+                contractDetail.orgTruckAdvanceCharge.alarmAmount = Math.round(Double.parseDouble(s.toString()) * 100);
             }
         }
     }
@@ -1006,11 +1006,11 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (StringUtil.isBlank(quota)) {
                 advanceCharge.alarmMoney = null;
             } else {
-                advanceCharge.alarmMoney = (long) (Float.parseFloat(quota) * 100);
+                advanceCharge.alarmMoney = Math.round(Double.parseDouble(quota) * 100);
             }
 
             quota = advanceQuotaEdit.getText().toString();
-            advanceCharge.advanceMoney = (long) (Float.parseFloat(quota) * 100);
+            advanceCharge.advanceMoney = Math.round(Double.parseDouble(quota) * 100);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -1029,11 +1029,11 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             if (StringUtil.isBlank(quota)) {
                 advanceCharge.alarmAmount = null;
             } else {
-                advanceCharge.alarmAmount = (long) (Float.parseFloat(quota) * 100);
+                advanceCharge.alarmAmount = Math.round(Double.parseDouble(quota) * 100);
             }
 
             quota = advanceQuotaEdit.getText().toString();
-            advanceCharge.advanceAmount = (long) (Float.parseFloat(quota) * 100);
+            advanceCharge.advanceAmount = Math.round(Double.parseDouble(quota) * 100);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -1138,7 +1138,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             // With no advance account, the purpose picker is rebuilt with every purpose and reset
             // to the first one. This replaces the restricted list a previous load may have set.
             setupPurposeForm(BankAccountPurposeType.getNames());
-            setAdvanceEditable(true);
+            setAdvanceEditable(canModify);
             return;
         }
 
@@ -1249,6 +1249,9 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
     @Override
     public void chooseFile() {
         MessageToastFactory.getInstance().show(R.string.gs_update_success);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         finish();
     }
 
