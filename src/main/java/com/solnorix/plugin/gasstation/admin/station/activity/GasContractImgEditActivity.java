@@ -966,7 +966,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
                 contractTypeGroup.check(R.id.rb_platform);
 
             } else {
-                contractTypeGroup.check(R.id.rb_platform);
+                contractTypeGroup.check(R.id.rb_enterprise);
             }
         }
     }
