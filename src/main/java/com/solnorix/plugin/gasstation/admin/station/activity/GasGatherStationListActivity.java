@@ -37,6 +37,11 @@ public class GasGatherStationListActivity extends BaseActivity {
      */
     private int pageNumber = 1;
 
+    /**
+     * Grows each time a load from page 1 starts, so results of loads begun before it are ignored.
+     */
+    private int loadGeneration;
+
     public static void start(Context context) {
         Intent intent = new Intent(context, GasGatherStationListActivity.class);
         context.startActivity(intent);
@@ -110,15 +115,23 @@ public class GasGatherStationListActivity extends BaseActivity {
         }
         //查询非合作加气站
         params.put("isCooperationGs", 0);
+        if (pageNumber == 1) {
+            loadGeneration++;
+        }
+        final int requestedPage = pageNumber;
+        final int generation = loadGeneration;
 
         new GasStationPageRequest(params) {
             @Override
             public void onResult(PageResponse<GsGatherStation> result) {
                 super.onResult(result);
+                if (generation != loadGeneration || requestedPage != pageNumber) {
+                    return;
+                }
                 // A null result, or an empty first page, means there is nothing to gather here.
                 // The screen swaps itself for the collection home screen instead of showing an
                 // empty list.
-                if (result == null || (pageNumber == 1 && CollectionsUtil.isEmpty(result.datas))) {
+                if (result == null || (requestedPage == 1 && CollectionsUtil.isEmpty(result.datas))) {
                     GasCollectionHomeActivity.start(GasGatherStationListActivity.this);
                     finish();
                     return;
@@ -126,7 +139,7 @@ public class GasGatherStationListActivity extends BaseActivity {
 
                 // Page 1 replaces the whole list and scrolls to the top. Any later page is added
                 // to the end.
-                if (pageNumber == 1) {
+                if (requestedPage == 1) {
                     swipeRefreshLayout.stopRefreshing();
                     adapter.replaceData(result.datas);
                     recyclerView.smoothScrollToPosition(0);
