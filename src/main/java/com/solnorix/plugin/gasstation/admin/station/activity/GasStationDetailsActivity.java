@@ -568,6 +568,7 @@ public class GasStationDetailsActivity extends GasBaseActivity implements GasSta
                     }
                 }
             });
+            contactListLayout.removeAllViews();
             int size = detail.contactUsers.size();
             LayoutInflater inflater = LayoutInflater.from(this);
             for (int i = 0; i < size; i++) {
@@ -592,8 +593,8 @@ public class GasStationDetailsActivity extends GasBaseActivity implements GasSta
                         startActivity(intent);
                     }
                 });
-                // Rows are appended without clearing contactListLayout first, so every showDetail
-                // with contacts adds another full set of rows.
+                // contactListLayout is cleared before the loop, so each showDetail with contacts
+                // shows exactly one set of rows.
                 contactListLayout.addView(itemView);
             }
         }
