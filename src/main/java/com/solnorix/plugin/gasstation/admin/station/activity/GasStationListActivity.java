@@ -245,7 +245,7 @@ public class GasStationListActivity extends BaseActivity {
                     return;
                 }
                 // statusList stays null if the result is empty. The right button then does
-                // nothing, and findStatusByName and getStatusNames are never reached.
+                // nothing, and getStatusNames is never reached.
                 statusList = result;
             }
         }.execute();
@@ -307,7 +307,7 @@ public class GasStationListActivity extends BaseActivity {
      */
     private Status findStatusByName(String name) {
         Status s = null;
-        for (int i = 0; i < statusList.size(); i++) {
+        for (int i = 0; statusList != null && i < statusList.size(); i++) {
             if (name.equals(statusList.get(i).info)) {
                 s = statusList.get(i);
                 break;
