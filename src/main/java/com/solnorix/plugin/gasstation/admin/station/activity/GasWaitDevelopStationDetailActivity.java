@@ -71,6 +71,7 @@ public class GasWaitDevelopStationDetailActivity extends BaseActivity implements
     }
 
     private AMap map;
+    private MapView mapView;
     private View operationContainer;
     private WaitGatherPresenter presenter;
 
@@ -198,10 +199,34 @@ public class GasWaitDevelopStationDetailActivity extends BaseActivity implements
         presenter.gatherStation(selectedItem.id, selectedItem.gasStationId);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initMap() {
         RelativeLayout mapContainer = (RelativeLayout) findViewById(R.id.rl_map_container);
         // The map view and its measurements use the host context rather than the plugin activity.
-        MapView mapView = new MapView(PhantomUtils.getHostContext(this));
+        mapView = new MapView(PhantomUtils.getHostContext(this));
         Point screenSize = ScreenUtil.getScreenSize(PhantomUtils.getHostContext(this));
         int padding = ScreenUtil.dp2px(PhantomUtils.getHostContext(this), 16);
         // The map is a square whose side is the screen width minus 16dp on each side. For example,
