@@ -107,12 +107,19 @@ public class MaintainGsBaseInfoActivity extends BaseActivity implements StationC
         // read-only.
         boolean canModify = getIntent().getBooleanExtra("data_can_modify", true);
         findViewById(R.id.btn_submit).setVisibility(canModify ? View.VISIBLE : View.GONE);
+        if (savedInstanceState != null) {
+            // The fragment manager has restored the earlier fragments; reuse them.
+            bizRoadInfoFragment = (GsBizRoadInfoFragment) getSupportFragmentManager().findFragmentByTag("biz_road_info");
+            platformInfoFragment = (GsPlatformInfoFragment) getSupportFragmentManager().findFragmentByTag("platform_info");
+            brandInfoFragment = (GsBrandInfoFragment) getSupportFragmentManager().findFragmentByTag("brand_info");
+            return;
+        }
         bizRoadInfoFragment = GsBizRoadInfoFragment.newInstance(bizRoadDetail, canModify);
         platformInfoFragment = GsPlatformInfoFragment.newInstance(gsPlatformInfo, canModify);
         brandInfoFragment = GsBrandInfoFragment.newInstance(brandData, canModify);
-        fragmentTransaction.add(R.id.ll_container, bizRoadInfoFragment);
-        fragmentTransaction.add(R.id.ll_container, platformInfoFragment);
-        fragmentTransaction.add(R.id.ll_container, brandInfoFragment);
+        fragmentTransaction.add(R.id.ll_container, bizRoadInfoFragment, "biz_road_info");
+        fragmentTransaction.add(R.id.ll_container, platformInfoFragment, "platform_info");
+        fragmentTransaction.add(R.id.ll_container, brandInfoFragment, "brand_info");
         fragmentTransaction.commitAllowingStateLoss();
     }
 
