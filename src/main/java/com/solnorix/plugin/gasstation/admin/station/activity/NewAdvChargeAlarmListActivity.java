@@ -228,7 +228,6 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
             default:
                 // Unknown request codes return before refreshList, so results meant for the base
                 // class do not reload the list.
-                super.onActivityResult(requestCode, resultCode, data);
                 return;
         }
         refresh3();
