@@ -46,7 +46,7 @@ public class SubmitGatherInfoActivity extends BaseActivity {
      */
     private GsGatherInfoHeader buildHeader(GsGatherInfo gatherInfo) {
         GsGatherInfoHeader header = new GsGatherInfoHeader();
-        switch (gatherInfo.auditStatus) {
+        switch (gatherInfo.auditStatus == null ? "" : gatherInfo.auditStatus) {
             case "TO_AUDIT":
                 header.text = getString(R.string.gs_to_audit);
                 break;
