@@ -40,8 +40,8 @@ public class AdvanceChargeAlarmAdapter extends ListAdapter2<AdvanceChargeAlarmIt
         holder.tvThreshold.setText(MoneyUtil.formatFen(item.alarmMoney));
         holder.tvBalance.setText(MoneyUtil.formatFen(item.balance));
 
-        // An unknown type code yields null and clears the label text; background and text color
-        // are left as they were on the recycled view.
+        // An unknown type code yields null and clears the label text and background; text color
+        // is left as it was on the recycled view.
         AdvanceChargeType type = AdvanceChargeType.get(item.type);
         if (type != null) {
             holder.tvAdvanceType.setText(type.getName());
@@ -56,6 +56,7 @@ public class AdvanceChargeAlarmAdapter extends ListAdapter2<AdvanceChargeAlarmIt
             }
         } else {
             holder.tvAdvanceType.setText("");
+            holder.tvAdvanceType.setBackgroundResource(0);
         }
     }
 
