@@ -83,13 +83,14 @@ public class AdvanceChargeAlarmAdapter2 extends ListAdapter2<AdvanceChargeAlarmI
     }
 
     /**
-     * Unknown risk hides the label and returns before any icon or color is set, so a recycled
-     * riskIcon keeps whatever drawable it last had.
+     * Unknown risk hides the label, clears the riskIcon drawable and returns before any color is
+     * set.
      */
     private void bindRiskStatus(AdvanceChargeHolder holder, AdvanceChargeAlarmItem item) {
         RiskStatus risk = RiskStatus.get(item.riskStatus);
         if (risk == RiskStatus.UNKNOWN) {
             holder.riskText.setVisibility(View.GONE);
+            holder.riskIcon.setImageDrawable(null);
             return;
         }
         holder.riskText.setVisibility(View.VISIBLE);
