@@ -55,10 +55,12 @@ public class GasStationSimpleListAdapter extends GasStationBaseAdapter {
         } else {
             holder.hotDataText.setText(context.getString(R.string.gas_hot_evaluating));
         }
-        // The distance text is only set when the distance is positive, so a recycled row keeps the
-        // previous distance otherwise.
+        // The distance text is only filled when the distance is positive and cleared otherwise, so
+        // a recycled row does not keep the previous distance.
         if (item.distance > 0) {
             holder.distanceText.setText(DistanceFormatUtil.formatDistance(item.distance));
+        } else {
+            holder.distanceText.setText("");
         }
 
         // Old tags are removed first because recycled rows keep the views from their last item.
