@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.station.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -165,6 +166,9 @@ public class GsGatherStationAdapter extends BaseQuickAdapter<GsGatherStation, Ba
             helper.setText(R.id.tv_name, item.gasStationName);
             helper.setText(R.id.tv_address, item.address);
             TextView tvTime = helper.getView(R.id.tv_time);
+            if (tvTime.getTag(R.id.tv_time) == null) {
+                tvTime.setTag(R.id.tv_time, tvTime.getTextColors());
+            }
             // gatherStatus 0 shows "not gathered" and 2 shows "no need to gather"; any other value
             // shows the gather time formatted as yyyy-MM-dd HH:mm:ss.
             if (item.gatherStatus == 0) {
@@ -174,9 +178,9 @@ public class GsGatherStationAdapter extends BaseQuickAdapter<GsGatherStation, Ba
                 tvTime.setText(R.string.gs_no_need_gather);
                 tvTime.setTextColor(mContext.getResources().getColor(R.color.ac7));
             } else {
-                // The text color is not reset in this branch, so a recycled row can keep the ac3
-                // or ac7 color of a previous item.
+                // The text color is reset to the layout's original color kept on first bind.
                 tvTime.setText(DateTimeUtil.format(item.gatherTime, "yyyy-MM-dd HH:mm:ss"));
+                tvTime.setTextColor((ColorStateList) tvTime.getTag(R.id.tv_time));
             }
         }
     }
