@@ -48,7 +48,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
 
     /**
      * view is kept non-final because cancelAll sets it to null. Callbacks that arrive after that
-     * would then dereference null.
+     * return without touching the view.
      */
     public ContractImgPresenter(ContractDetailView view, long gasStationId, boolean canEdit) {
         super(view);
@@ -213,18 +213,21 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 super.onError(status, message);
+                if (view == null) return;
                 view.hideEmptyState();
             }
 
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
+                if (view == null) return;
                 view.hideEmptyState();
             }
 
             @Override
             public void onResult(Void value) {
                 super.onResult(value);
+                if (view == null) return;
                 view.submitContract();
                 view.hideEmptyState();
             }
@@ -292,6 +295,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onResult(AdvanceChargeInfo info) {
                 super.onResult(info);
+                if (view == null) return;
                 view.showAdvanceCharge(info);
                 if (info == null) {
                     advanceLoaded = false;
@@ -312,8 +316,16 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             }
 
             @Override
+            public void onError(WlqqTaskResult.Status status, String message) {
+                super.onError(status, message);
+                if (view == null) return;
+                view.hideEmptyState();
+            }
+
+            @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
+                if (view == null) return;
                 view.hideEmptyState();
             }
         }.execute();
@@ -389,12 +401,14 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(WlqqTaskResult.Status status, String message) {
                 super.onError(status, message);
+                if (view == null) return;
                 view.hideEmptyState();
             }
 
             @Override
             public void onResult(ContractDetail detail) {
                 super.onResult(detail);
+                if (view == null) return;
                 view.showContractDetail(detail);
                 List<GeneralFileInfo> contractInfos = new ArrayList<>();
                 // With no detail, every list is reset to just the placeholder, or left empty when
@@ -454,6 +468,7 @@ public class ContractImgPresenter extends ImageUploadPresenter {
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
+                if (view == null) return;
                 view.hideEmptyState();
             }
         }.execute();
