@@ -101,15 +101,15 @@ public class GasContractDetailsPanel extends RequestManager {
 
         List<String> idCardFrontImgs = idCardFrontPics.getPicUrlStrs();
         if (CollectionsUtil.isEmpty(idCardFrontImgs)) {
-            // The private-account titles are used in these tips whatever account type is chosen.
-            showErrorTip(R.string.gas_private_legal_person_id_card_positive_pic);
+            // The tips use the ID card titles of the chosen account type.
+            showErrorTip(AccountType.PUBLIC == accountType ? R.string.gas_legal_person_id_card_positive_pic : R.string.gas_private_legal_person_id_card_positive_pic);
             return false;
         }
         model.corpIdCardFrontImgs = idCardFrontImgs;
 
         List<String> idCardBackImgs = idCardBackPics.getPicUrlStrs();
         if (CollectionsUtil.isEmpty(idCardBackImgs)) {
-            showErrorTip(R.string.gas_private_legal_person_id_card_back_pic);
+            showErrorTip(AccountType.PUBLIC == accountType ? R.string.gas_legal_person_id_card_back_pic : R.string.gas_private_legal_person_id_card_back_pic);
             return false;
         }
         model.corpIdCardBackImgs = idCardBackImgs;
