@@ -234,6 +234,7 @@ public class GsPlatformInfoFragment extends BaseFragment {
         mStationWidthField.setEnabled(mCanModify);
         mStationDepthField.setEnabled(mCanModify);
         mOilGunNumField.setEnabled(mCanModify);
+        mHasCeilingChoice.setEnabled(mCanModify);
         initUploadPicture();
         // Without data the form stays blank but still keeps the enabled state and the picture
         // setup.
