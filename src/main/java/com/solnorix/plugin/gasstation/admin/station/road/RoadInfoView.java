@@ -230,7 +230,7 @@ public class RoadInfoView extends LinearLayout {
                 toast.show(R.string.gas_please_input_loop_road_type);
                 return false;
             } else if (RoadType.get(roadTypeField.getText()) == RoadType.NO_LOOP_LINE) {
-                if (startRegion == null || endRegion == null) {
+                if (startRegion == null || endRegion == null || startRegion.id <= 0 || endRegion.id <= 0) {
                     MessageToast toast = MessageToastFactory.getInstance();
                     toast.show(R.string.gas_please_input_toast);
                     return false;
