@@ -227,6 +227,21 @@ public class StationJobsTest {
     }
 
     @Test
+    public void aPricePayingPerLitreOnlyKeepsTheFeeInput() throws Exception {
+        GasPrice price = new GasPrice();
+        price.energyName = "LNG";
+        price.oilUnit = "公斤";
+        price.serviceFeeType = 2;
+        price.supportServiceFeeType = 2;
+        EditServiceFeeActivity screen = host.start(EditServiceFeeActivity.class,
+                new Intent().putExtra("price", price).putExtra("can_modify", true));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertTrue(screen.findViewById(R.id.ll_fee).isShown());
+        assertFalse(screen.findViewById(R.id.ll_rate).isShown());
+    }
+
+    @Test
     public void lngSubCategoriesAreSortedWhenNoDieselCategoryIsServed() {
         OilTypeManager.reset();
         GasPrice lng = new GasPrice();

@@ -239,9 +239,9 @@ public class EditServiceFeeActivity extends GasBaseActivity {
         serviceWaySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Spinner positions start at 0 and serviceWay starts at 1: position 0 gives 1. The
-                // choice is also written straight into gasPrice.
-                serviceWay = position + 1;
+                // Spinner positions start at 0 and serviceWay starts at 1: position 0 gives 1, unless
+                // only per-litre (2) is supported. The choice is also written straight into gasPrice.
+                serviceWay = gasPrice.supportServiceFeeType == 2 ? 2 : position + 1;
                 gasPrice.serviceFeeType = serviceWay;
                 updateFeeModeViews();
             }
