@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The go-live form sends the station's info only when every required field is filled.
@@ -43,6 +45,20 @@ public class GoLiveFormTest {
         String sent = host.requests("/mobile/gas-station/modifyOnlineInfo").get(0);
         assertTrue(sent.contains("\"gasStationName\":\"示例加油站\""));
         assertTrue(sent.contains("\"channel\":\"C1\""));
+    }
+
+    @Test
+    public void aDetailArrivingAfterTheScreenWentToTheBackgroundStillFillsTheForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitOnlineInfoActivity.class)
+                .putExtra("id", 12L);
+        ActivityController<SubmitOnlineInfoActivity> form = Robolectric.buildActivity(SubmitOnlineInfoActivity.class, intent).setup();
+        form.pause().stop().saveInstanceState(new Bundle());
+        host.answer();
+        form.restart().start().resume();
+        host.answer();
+
+        TextView name = form.get().findViewById(R.id.et_gas_name);
+        assertEquals("示例加油站", name.getText().toString());
     }
 
     @Test

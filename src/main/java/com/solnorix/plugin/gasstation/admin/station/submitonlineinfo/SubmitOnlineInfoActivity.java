@@ -87,7 +87,7 @@ public class SubmitOnlineInfoActivity extends GasBaseActivity {
                 .replace(R.id.fl_base_info, baseInfoFragment)
                 .replace(R.id.fl_service_info, serviceInfoFragment)
                 .replace(R.id.fl_account_info, accountInfoFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
