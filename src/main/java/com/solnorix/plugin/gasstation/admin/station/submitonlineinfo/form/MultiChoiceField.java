@@ -180,6 +180,8 @@ public class MultiChoiceField extends FormField {
         int size = choices.size();
         items = new String[size];
         checked = new boolean[size];
+        selectedIndexes = null;
+        preselectIndex = -1;
         for (int i = 0; i < size; i++) {
             items[i] = choices.get(i).display();
             checked[i] = false;
@@ -236,6 +238,7 @@ public class MultiChoiceField extends FormField {
         int count = data.size();
         int chooseSize = choices.size();
         selectedIndexes = new ArrayList<>();
+        Arrays.fill(checked, false);
         StringBuilder separator = new StringBuilder();
         // For each data entry, every matching choice is checked and remembered. One choice matched
         // by two entries is added twice, both to the indexes and to the text.
