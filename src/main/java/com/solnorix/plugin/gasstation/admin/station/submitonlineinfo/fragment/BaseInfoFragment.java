@@ -182,7 +182,7 @@ public class BaseInfoFragment extends Fragment implements FieldValidator {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey(GAS_STATION_DETAIL)) {
-            mGasStationDetail = (GasStationDetail) savedInstanceState.get(GAS_STATION_DETAIL);
+            setGasStationDetail((GasStationDetail) savedInstanceState.get(GAS_STATION_DETAIL));
         }
 
         view.findViewById(R.id.btn_choose_address).setOnClickListener(new View.OnClickListener() {
