@@ -157,16 +157,20 @@ public class ServiceInfoFragment extends Fragment implements FieldValidator {
         serviceInfoList.add(serviceInfo);
 
         mGasStationDetail.serviceList = serviceInfoList;
-        // parseDouble throws on null or text that is not numeric, even though these fields are
-        // optional.
-        mGasStationDetail.limitCarLong = Double.parseDouble(mCarLengthLimitField.getValue());
-        mGasStationDetail.limitCarHeight = Double.parseDouble(mCarHeightLimitField.getValue());
+        // Empty or missing limits are stored as null. Double.valueOf still throws on text that is
+        // not numeric.
+        mGasStationDetail.limitCarLong = parseLimit(mCarLengthLimitField.getValue());
+        mGasStationDetail.limitCarHeight = parseLimit(mCarHeightLimitField.getValue());
 
         LogUtil.d(TAG, serviceInfoList.toString());
-        LogUtil.d(TAG, "car limit length: " + mGasStationDetail.limitCarLong.toString());
-        LogUtil.d(TAG, "car limit height: " + mGasStationDetail.limitCarHeight.toString());
+        LogUtil.d(TAG, "car limit length: " + mGasStationDetail.limitCarLong);
+        LogUtil.d(TAG, "car limit height: " + mGasStationDetail.limitCarHeight);
 
         return true;
+    }
+
+    private static Double parseLimit(String value) {
+        return (value == null || value.isEmpty()) ? null : Double.valueOf(value);
     }
 
     private void bindData() {
