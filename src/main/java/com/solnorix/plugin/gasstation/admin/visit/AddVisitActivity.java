@@ -620,6 +620,9 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
             isEndTimeNow = false;
             visitEndTime = -1;
             materialDetails = null;
+            contact = null;
+            contactText.setText("");
+            gatherInfo = new GsGatherInfo();
             careLabelContainer.setVisibility(View.GONE);
             presenter.loadMaterialShow(gasStation.id);
             presenter.loadStationInfo(item.id);

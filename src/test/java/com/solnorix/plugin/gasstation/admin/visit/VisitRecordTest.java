@@ -149,6 +149,41 @@ public class VisitRecordTest {
     }
 
     @Test
+    public void aContactOfTheStationPickedBeforeIsNotKeptForAnotherStation() {
+        AddVisitActivity form = host.start(AddVisitActivity.class, null);
+        host.tap(form.findViewById(R.id.ll_gas_station));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
+        ListView list = stations.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
+        host.answer();
+        host.tap(form.findViewById(R.id.ll_choice_contact));
+        pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
+        HostLog.tapRow(contacts, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
+
+        GasStationItem other = new GasStationItem();
+        other.id = 13L;
+        other.gasStationName = "第二加油站";
+        other.distance = 100;
+        host.tap(form.findViewById(R.id.ll_gas_station));
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("selected_gas_station", other));
+        host.answer();
+
+        HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
+        pickFirstTag(form);
+        host.tap(form.findViewById(R.id.btn_submit));
+        assertEquals(form.getString(R.string.gs_choose_contact), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, host.requests("/mobile/visit/add-pay-visit").size());
+    }
+
+    @Test
     public void theStationStatusPickedByItsWordGoesBackAsItsCode() {
         AddVisitActivity form = host.start(AddVisitActivity.class, new Intent().putExtra("gas_id", 12L)
                 .putExtra("gas_name", "示例加油站"));
