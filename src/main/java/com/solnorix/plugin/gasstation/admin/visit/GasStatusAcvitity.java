@@ -381,7 +381,12 @@ public class GasStatusAcvitity extends BaseActivity {
             return;
         }
 
-        statusInfo.avgDailySalesEvaluation = Double.valueOf(salesEdit.getText().toString());
+        try {
+            statusInfo.avgDailySalesEvaluation = Double.valueOf(salesEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast(R.string.toast_sales_pre_day);
+            return;
+        }
         // A reason is needed only when the figure drops below the previous one. With -1, no
         // non-negative entry needs one.
         if (statusInfo.avgDailySalesEvaluation < lastDailySales && StringUtil.isEmpty(declineEdit.getText())) {
