@@ -51,10 +51,11 @@ public class AddNewContractPersonActivity extends BaseActivity implements GasSta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // A missing extra reads as -1, so the check below also catches a launch without an id.
-        // This runs before super.onCreate, so the screen closes before any layout or listener
-        // setup happens.
+        // super.onCreate must still run before the screen closes, so the base class setup happens
+        // even for a bad id.
         gasId = getIntent().getLongExtra("gasId", -1);
         if (gasId <= 0) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
