@@ -129,9 +129,8 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
         holder.visitorNameView.setText(data.visitorName);
         holder.positionLabelView.setText(data.address);
 
-        // Known intention codes are 10 (high), 20 (middle) and 30 (low). Any other code leaves the
-        // view's text unchanged, so a recycled row can still show the intention of an earlier
-        // record.
+        // Known intention codes are 10 (high), 20 (middle) and 30 (low). Any other code clears the
+        // view's text, so a recycled row does not show the intention of an earlier record.
         int intention = data.intention;
         switch (intention) {
             case 10:
@@ -144,6 +143,7 @@ public class VisitListAdapter extends ListAdapter2<VisitRecord, VisitListAdapter
                 holder.intentionView.setText(context.getString(R.string.label_gas_visit_intention_low));
                 break;
             default:
+                holder.intentionView.setText("");
                 break;
         }
 
