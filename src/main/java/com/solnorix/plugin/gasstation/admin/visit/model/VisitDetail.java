@@ -74,10 +74,9 @@ public class VisitDetail implements Serializable {
     public String purpose;
 
     /**
-     * Not Serializable, unlike its enclosing class, so Java serialization fails when this field is
-     * non-null.
+     * Serializable, like its enclosing class.
      */
-    public static class BasicInfo {
+    public static class BasicInfo implements Serializable {
         public int bizCircleType;
         public String brandName;
         public String positionName;
@@ -104,9 +103,9 @@ public class VisitDetail implements Serializable {
     }
 
     /**
-     * Not Serializable either. The times are epoch milliseconds stored as strings.
+     * Serializable as well. The times are epoch milliseconds stored as strings.
      */
-    public static class OperationStatusInfo {
+    public static class OperationStatusInfo implements Serializable {
         // 预估平均日加油量
         public int avgDailySalesEvaluation;
         // 不经营原因
