@@ -30,6 +30,10 @@ public final class VisitStage implements Serializable {
         this.name = name;
     }
 
+    private VisitStage() {
+        this(INVALID_ID, null);
+    }
+
     /**
      * Matches on the localized name. If nothing matches, returns INVALID_ID (-1).
      */
