@@ -55,9 +55,12 @@ public abstract class OrgTreeRequest
             zones.add(zoneInfo);
         }
         LongSparseArray<ZoneInfo> zoneMap = new LongSparseArray<>();
+        for (ZoneInfo zone : zones) {
+            zoneMap.put(zone.id, zone);
+        }
 
-        // A node is attached only to a parent that appears earlier in the list. Given orgs [A(id
-        // 1), B(id 2, parent 1)], B goes under A. If B came first, it would become its own root. A
+        // A node is attached to its parent wherever that parent appears in the list. Given orgs
+        // [A(id 1), B(id 2, parent 1)], B goes under A, in either order. A
         // repeated id replaces the earlier map entry.
         for (ZoneInfo zone : zones) {
             ZoneInfo parent = zoneMap.get(zone.parentId);
