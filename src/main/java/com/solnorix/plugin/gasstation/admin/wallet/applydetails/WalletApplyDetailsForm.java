@@ -484,7 +484,7 @@ public class WalletApplyDetailsForm extends WalletFormBase {
         bankAccountNameInput.setText(walletApplyDetails.bankUserName);
         bankAccountNameInput.setEnabled(editable);
         bankNameView.setText(walletApplyDetails.bankName);
-        // The account number input is never disabled here, unlike the other text fields.
+        // The account number input is disabled below, like the other text fields.
         bankNameSelector.setEnabled(editable);
         // The bank code is rebuilt with only its code, and the bank name comes from the model
         // text. A bound record can therefore pass fillModel without the user picking a bank or
@@ -493,6 +493,7 @@ public class WalletApplyDetailsForm extends WalletFormBase {
         branchBankNameView.setText(walletApplyDetails.bankBranchName);
         selectedBranchBank = new BranchBankModel(walletApplyDetails.bankBranchName, walletApplyDetails.bankBranchCode);
         bankAccountNoInput.setText(walletApplyDetails.bankNo);
+        bankAccountNoInput.setEnabled(editable);
 
         // 证件照片
         businessLicensePicView.setImageUrls(walletApplyDetails.businessLicenceImgs, editable);
