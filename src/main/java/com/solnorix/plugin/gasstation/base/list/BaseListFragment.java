@@ -11,7 +11,6 @@ import com.solnorix.swipemenulistview.OnFooterRefreshListener;
 import com.solnorix.swipemenulistview.OnHeaderRefreshListener;
 import com.solnorix.swipemenulistview.SwipeMenuListView;
 import com.solnorix.utils.LogUtil;
-import com.solnorix.utils.app.ScreenUtil;
 import com.solnorix.widget.toast.MessageToastFactory;
 
 import java.util.ArrayList;
@@ -128,7 +127,6 @@ public abstract class BaseListFragment<DataType> extends BaseLazyFragment
         if (mPresenter != null) {
             mPresenter.destroy();
         }
-        super.onDestroy();
     }
 
     protected boolean needFirstRefresh() {
@@ -162,7 +160,7 @@ public abstract class BaseListFragment<DataType> extends BaseLazyFragment
     protected void setEmptyDrawable(Drawable drawable) {
         if (mEmptyView != null) {
             mEmptyView.setCompoundDrawables(null, drawable, null, null);
-            mEmptyView.setCompoundDrawablePadding(ScreenUtil.dp2px(getContext(), R.dimen.empty_view_drawable_padding));
+            mEmptyView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.empty_view_drawable_padding));
         }
     }
 
