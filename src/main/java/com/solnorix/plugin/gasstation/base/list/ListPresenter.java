@@ -302,6 +302,8 @@ public abstract class ListPresenter<DataType> {
         if (pageNum == 1) {
             listView.clearListData();
             listView.showEmptyView(true);
+        } else {
+            pageNo = --pageNum;
         }
     }
 

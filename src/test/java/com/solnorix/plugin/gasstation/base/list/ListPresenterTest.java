@@ -18,12 +18,15 @@ import java.util.Map;
 
 /**
  * Paging: the first page replaces the list, the next one is appended, and the page that reaches
- * the total ends paging.
+ * the total ends paging. A page that failed is the one the next load asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListPresenterTest {
     private final List<String> events = new ArrayList<>();
     private final List<String> rows = new ArrayList<>();
+
+    /** Page 2 fails once, as a dropped connection would. */
+    private boolean failPageTwo;
 
     /** Five rows on the server, two a page; each request answers the page its "pn" asks for. */
     private class FivePresenter extends ListPresenter<String> {
@@ -39,6 +42,11 @@ public class ListPresenterTest {
                 @Override
                 public void execute() {
                     int pn = (Integer) params.get("pn");
+                    if (pn == 2 && failPageTwo) {
+                        failPageTwo = false;
+                        onError("NETWORK", "");
+                        return;
+                    }
                     PageResponse<String> page = new PageResponse<>();
                     page.tc = 5;
                     page.datas = new ArrayList<>();
@@ -51,6 +59,11 @@ public class ListPresenterTest {
                 @Override
                 public void onResult(PageResponse<String> result) {
                     addPage(result);
+                }
+
+                @Override
+                public void onRequestFailed(String errorCode, String errorMessage) {
+                    loadFailed();
                 }
             };
         }
@@ -95,5 +108,37 @@ public class ListPresenterTest {
 
         presenter.refresh();
         assertEquals(Arrays.asList("row0", "row1"), rows);
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainByTheNextLoadMore() {
+        failPageTwo = true;
+        ListPresenter<String> presenter = new FivePresenter(new ListContract.ListView2<String>() {
+            public void updateListData(List<String> data) {
+                rows.addAll(data);
+            }
+
+            public void appendListData(List<String> data) {
+                rows.addAll(data);
+            }
+
+            public void clearListData() {
+            }
+
+            public void showEmptyView(boolean show) {
+            }
+
+            public void cancelRefresh() {
+            }
+
+            public void onNoMoreData() {
+            }
+        });
+
+        presenter.refresh();
+        presenter.loadMore();
+        assertEquals(Arrays.asList("row0", "row1"), rows);
+        presenter.loadMore();
+        assertEquals(Arrays.asList("row0", "row1", "row2", "row3"), rows);
     }
 }
