@@ -109,6 +109,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     inputStream.close();
                 }
             } catch (Throwable throwable) {
+                dataBaseFile.delete();
                 if (outputStream != null) {
                     outputStream.flush();
                     outputStream.close();
