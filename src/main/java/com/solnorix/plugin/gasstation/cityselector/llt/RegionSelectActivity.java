@@ -33,9 +33,9 @@ public class RegionSelectActivity extends BaseActivity {
         // Back steps up one level instead of closing, except at the province level or when started
         // below a fixed parentId.
         if (keyCode == KeyEvent.KEYCODE_BACK && model != null && model.level != 1 && parentId <= 0) {
-            // From level 3 this returns to provinces unless an area was already picked; in that
-            // case it reopens the cities of selectedProvince.
-            if (model.level == 2 || selectedArea == null) {
+            // From level 2 this returns to provinces; from level 3 it reopens the cities of
+            // selectedProvince.
+            if (model.level == 2) {
                 loadRegions(1, -1);
             } else {
                 loadRegions(2, selectedProvince.id);
