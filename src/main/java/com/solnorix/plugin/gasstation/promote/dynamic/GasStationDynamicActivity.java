@@ -40,8 +40,8 @@ import java.util.List;
 
 public class GasStationDynamicActivity extends BaseActivity implements GasStationListPresenter.StationListView {
 
-    // End of the day the class was loaded; an end time equal to it is shown as "now"
-    private static final long NOW_MARK = CalendarUtil.dayEnd(System.currentTimeMillis());
+    // End of the day this screen was created; an end time equal to it is shown as "now"
+    private final long NOW_MARK = CalendarUtil.dayEnd(System.currentTimeMillis());
 
     private RecyclerView recyclerView;
 
