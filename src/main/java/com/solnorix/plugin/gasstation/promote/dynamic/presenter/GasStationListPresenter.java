@@ -49,10 +49,12 @@ public class GasStationListPresenter extends BasePresenter2<GasStationListPresen
             @Override
             public void onFailure(WlqqTaskResult.Status status, String errorMessage) {
                 super.onFailure(status, errorMessage);
-                // Only a failed first page becomes a full-screen error; a failed later page is not
-                // reported on this path.
+                // Only a failed first page becomes a full-screen error; a failed later page is
+                // reported as a load-more error.
                 if (currentPage == 1) {
                     view.showLoadError();
+                } else {
+                    view.showLoadMoreError();
                 }
 
             }
