@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -119,6 +120,9 @@ public class LocationSearchActivity extends BaseActivity implements GeocodeSearc
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         String name;
         if (result.getRegeocodeAddress() != null
                 && result.getRegeocodeAddress().getPois() != null
@@ -127,8 +131,7 @@ public class LocationSearchActivity extends BaseActivity implements GeocodeSearc
                 && StringUtil.isNotEmpty(result.getRegeocodeAddress().getPois().get(0).getTitle())) {
             name = result.getRegeocodeAddress().getPois().get(0).getTitle();
         } else {
-            // If getFormatAddress returns null, name.length() below throws, and a null regeocode
-            // address fails already at this line.
+            // If getFormatAddress returns null, name.length() below throws.
             name = result.getRegeocodeAddress().getFormatAddress();
         }
         searchEditText.setText(name);
