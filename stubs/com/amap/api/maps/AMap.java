@@ -128,6 +128,9 @@ public class AMap {
         if (update.zoom != null) {
             zoom = update.zoom;
         }
+        if (update.bounds != null) {
+            zoom = view.fitZoom(update.bounds, update.padding, zoom);
+        }
         zoom = Math.max(3f, Math.min(20f, zoom + update.zoomBy));
         refresh();
     }

@@ -15,6 +15,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 
@@ -65,6 +66,15 @@ public class MapView extends FrameLayout {
         double scale = dp(256) * Math.pow(2, map.zoom);
         double sin = Math.sin(Math.toRadians(latitude));
         return new double[]{(longitude + 180) / 360 * scale, (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * scale};
+    }
+
+    /** The zoom at which bounds fit this view less padding on each side; zoom if the view has no size yet. */
+    float fitZoom(LatLngBounds bounds, int padding, float zoom) {
+        double[] southwest = world(bounds.southwest.latitude, bounds.southwest.longitude);
+        double[] northeast = world(bounds.northeast.latitude, bounds.northeast.longitude);
+        double room = Math.min((getWidth() - 2 * padding) / Math.abs(northeast[0] - southwest[0]),
+                (getHeight() - 2 * padding) / Math.abs(northeast[1] - southwest[1]));
+        return getWidth() > 2 * padding && getHeight() > 2 * padding ? (float) (map.zoom + Math.log(room) / Math.log(2)) : zoom;
     }
 
     /** Where a position is drawn in this view. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
@@ -73,14 +74,11 @@ public class RoutePathOverlay {
     }
 
     public void zoomToRoute() {
-        double lat = 0;
-        double lng = 0;
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (LatLng point : pathPoints) {
-            lat += point.latitude;
-            lng += point.longitude;
+            builder.include(point);
         }
-        map.moveCamera(CameraUpdateFactory.changeLatLng(
-                new LatLng(lat / pathPoints.size(), lng / pathPoints.size())));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0));
     }
 
     public String getPolylineId() {
