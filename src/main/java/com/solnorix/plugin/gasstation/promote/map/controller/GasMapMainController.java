@@ -183,8 +183,8 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 		if (moveToStation) {
 			moveCameraToStation();
 		}
-		// clickedMarker is kept after use, so a later list selection with no matching marker
-		// highlights the old marker again.
+		// Each list selection clears clickedMarker first, so a selection with no matching marker
+		// highlights nothing.
 		if (clickedMarker != null) {
 			highlightMarker(clickedMarker);
 		}
@@ -268,8 +268,14 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 
 	public void selectStation(StationInfo stationBean) {
 		selectedStation = stationBean;
+		clickedMarker = null;
+		if (highlightedMarker != null) {
+			highlightedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(
+					BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_location)));
+			highlightedMarker = null;
+		}
 		// Only markers currently on screen are searched, so an off-screen station leaves
-		// clickedMarker unchanged.
+		// clickedMarker empty.
 		for (Marker item : aMap.getMapScreenMarkers()) {
 			if (!(item.getObject() instanceof StationInfo)) {
 				continue;
