@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.promote.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,14 @@ public class RouteSearchTest {
         host.answer();
         String sent = host.requests("/gs-route-list").get(1);
         assertTrue(sent, sent.endsWith("\"routeRange\":10}"));
+    }
+
+    @Test
+    public void mapTapBeforeAnyRouteShowsNoRoute() {
+        com.amap.api.maps.MapView map = (com.amap.api.maps.MapView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_map)).getChildAt(0);
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        assertFalse(activity.findViewById(R.id.tv_route_station_count).isShown());
     }
 
     @Test

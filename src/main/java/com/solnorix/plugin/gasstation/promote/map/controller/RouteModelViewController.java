@@ -111,6 +111,7 @@ public class RouteModelViewController extends BaseMapController
      */
     private void searchDriveRoute(LatLonPoint startPoint, LatLonPoint endPoint, int drivingMode) {
         selectedRouteId = null;
+        previousRouteId = null;
         showProgressDialog();
 
         WLLocationUtils.calculateDriveRouteAsyn(activity, startPoint, endPoint, drivingMode,
@@ -576,7 +577,7 @@ public class RouteModelViewController extends BaseMapController
     public void onMapClicked(LatLng latLng) {
         // In mode 3 the route result is already shown; a map tap in another mode returns to it and
         // redraws the route and station markers.
-        if (mode == 3) {
+        if (mode == 3 || routeResults == null || routeStationInfo == null) {
             return;
         }
         setMode(3);
@@ -593,6 +594,7 @@ public class RouteModelViewController extends BaseMapController
         // and then the station markers on top.
         map.clear();
         routeStationInfo = gasStationInfo;
+        previousRouteId = null;
 
         updateRouteList();
 
@@ -630,7 +632,16 @@ public class RouteModelViewController extends BaseMapController
         setMode(0);
         // On failure the selection goes back to the route that was active before the last polyline
         // tap, and the routes are redrawn.
-        selectedRouteId = previousRouteId;
+        if (previousRouteId != null) {
+            selectedRouteId = previousRouteId;
+            previousRouteId = null;
+            for (RoutePathOverlay overLay : routeResults) {
+                overLay.setSelected(overLay.getPolylineId().equals(selectedRouteId));
+                if (overLay.isSelected()) {
+                    routePoints = overLay.getPathPoints();
+                }
+            }
+        }
         updateRouteList();
         dismissProgressDialog();
     }
