@@ -18,8 +18,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class RoutePresenter extends BasePresenter2<RoutePresenter.RouteView> {
 
@@ -125,23 +127,26 @@ public class RoutePresenter extends BasePresenter2<RoutePresenter.RouteView> {
             for (LatLng point : points) {
                 //转坐标系
                 WLLatLonPoint destLatLon = PositionUtil.gcj02_To_Bd09(point.latitude, point.longitude);
-                DecimalFormat df = new DecimalFormat("0.000000");
+                DecimalFormat df = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
                 // Output is a flat comma-separated lat,lng list with six decimals, e.g.
                 // "30.123456,120.654321,30.2,...".
                 sb.append(df.format(destLatLon.getLatitude())).append(',').append(df.format(destLatLon.getLongitude())).append(',');
             }
-            // Drops the trailing comma; with an empty point list the builder is empty and this
-            // throws.
-            sb.deleteCharAt(sb.length() - 1);
+            // Drops the trailing comma; with an empty point list the builder is empty and is left
+            // as it is.
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             File file = new File(filePath);
             FileOutputStream out = null;
-            // On a write error the file is still returned and uploaded, possibly empty or partial.
+            // On a write error no file is returned and nothing is uploaded.
             try {
                 out = new FileOutputStream(file);
                 out.write(
                         GZipUtils.compressToByte(sb.toString()));
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 try {
                     if (out != null) {
@@ -162,6 +167,12 @@ public class RoutePresenter extends BasePresenter2<RoutePresenter.RouteView> {
 
         protected void onFileReady(File file) {
             super.onPostExecute(file);
+            if (file == null) {
+                if (presenter.view != null) {
+                    presenter.view.showError();
+                }
+                return;
+            }
             presenter.uploadRoute(file, oilCode, trunkLine, routeRange);
         }
     }
