@@ -24,7 +24,7 @@ public final class MarkerIconResolver {
             return 18;
         } else if (s && d) {
             return 17;
-        } else if (s && f) {
+        } else if (s && f && !g) {
             return 20;
         } else if (s && g) {
             return 15;
