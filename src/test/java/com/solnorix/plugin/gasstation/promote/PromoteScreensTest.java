@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.promote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,22 @@ public class PromoteScreensTest {
         tapMarker(map, map.getMap().getMapScreenMarkers().get(0));
         String sent = host.requests("/gs-list").get(host.requests("/gs-list").size() - 1);
         assertTrue(sent, sent.contains("\"province\":100000"));
+    }
+
+    @Test
+    public void filterClosedWithoutOkKeepsTheConfirmedTrunkLine() {
+        GasStationsMapActivity activity = host.start(GasStationsMapActivity.class, null);
+        HostLog.tapText(activity, "筛选");
+        host.answer();
+        android.view.View filter = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_station_root_type_gx).performClick();
+        // a tap outside the content closes the filter without OK
+        filter.performClick();
+        HostLog.tapText(activity, "筛选");
+        filter.findViewById(R.id.tv_params_ok).performClick();
+        host.answer();
+        String sent = host.requests("/gs-list").get(host.requests("/gs-list").size() - 1);
+        assertFalse(sent, sent.contains("trunkLine"));
     }
 
     private void tapMarker(com.amap.api.maps.MapView map, com.amap.api.maps.model.Marker marker) {

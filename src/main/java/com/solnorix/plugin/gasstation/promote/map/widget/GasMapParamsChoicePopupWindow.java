@@ -262,14 +262,14 @@ public class GasMapParamsChoicePopupWindow extends PopupWindow {
     }
 
     private void applyStationType() {
-        // Redraws from the confirmed value, then aligns it with pending so both agree afterward.
+        // Redraws from the confirmed value, then resets pending to it so both agree afterward.
         updateStationTypeSelection(confirmedStationType);
-        confirmedStationType = pendingStationType;
+        pendingStationType = confirmedStationType;
     }
 
     private void applyTrunkLine() {
         updateRootSelection(confirmedTrunkLine);
-        confirmedTrunkLine = pendingTrunkLine;
+        pendingTrunkLine = confirmedTrunkLine;
     }
 
     private void applyOilSelection() {
