@@ -243,6 +243,9 @@ public class PointsActivity extends GasBaseActivity implements PointListView {
                 calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+                        if (!selected) {
+                            return;
+                        }
                         PointsActivity.this.startTime = startDate;
                         PointsActivity.this.endTime = date.getDate().getTime();
                         dateContainer.setVisibility(View.GONE);
