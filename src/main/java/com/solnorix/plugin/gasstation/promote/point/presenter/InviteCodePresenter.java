@@ -85,6 +85,7 @@ public class InviteCodePresenter {
         } catch (IOException e) {
             LogUtil.e("GasInviteCode", "save share image as temp file failed.", e);
             MessageToastFactory.getInstance().showMessageRes(R.string.gas_invite_code_share_failed);
+            view.hideLoading();
             return;
         } finally {
             IoUtil.closeQuietly(outputStream);
@@ -119,12 +120,14 @@ public class InviteCodePresenter {
 
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                if (InviteCodePresenter.this.view == null) return;
                 InviteCodePresenter.this.view.onDownloadFailed();
                 InviteCodePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (InviteCodePresenter.this.view == null) return;
                 Bitmap qrCode = createQrBitmap();
                 Bitmap newBitmap = composeShareImage(loadedImage, qrCode);
                 if (newBitmap == null) {
@@ -147,6 +150,7 @@ public class InviteCodePresenter {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
+                if (InviteCodePresenter.this.view == null) return;
                 InviteCodePresenter.this.view.hideLoading();
             }
         });
@@ -268,12 +272,14 @@ public class InviteCodePresenter {
             @Override
             public void onError(WlqqTaskResult.Status status, String errorMsg) {
                 super.onError(status, errorMsg);
+                if (InviteCodePresenter.this.view == null) return;
                 InviteCodePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onSucceed(InviteCode inviteCode) {
                 super.onSucceed(inviteCode);
+                if (InviteCodePresenter.this.view == null) return;
 
                 // An empty QR code URL counts as a failed request, and showQrCode is still
                 // called with that value.
@@ -288,6 +294,7 @@ public class InviteCodePresenter {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
+                if (InviteCodePresenter.this.view == null) return;
                 InviteCodePresenter.this.view.hideLoading();
                 InviteCodePresenter.this.view.onRequestFailed();
             }
