@@ -80,6 +80,11 @@ public final class MapNavUtil {
      * Formats the template with String.format and passes the parsed URI to startMapIntent.
      */
     private static void startMapUri(FragmentActivity activity, int resID, String fmt, Object... fmtArgs) {
+        for (int i = 0; i < fmtArgs.length; i++) {
+            if (fmtArgs[i] instanceof String) {
+                fmtArgs[i] = Uri.encode((String) fmtArgs[i]);
+            }
+        }
         startMapIntent(
                 activity,
                 resID,
