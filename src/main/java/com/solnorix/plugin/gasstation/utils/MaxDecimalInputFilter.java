@@ -33,7 +33,7 @@ public class MaxDecimalInputFilter implements InputFilter {
         }
 
         // Once a point exists, a second one is refused.
-        if (".".equals(source)) {
+        if (".".contentEquals(source)) {
             return "";
         }
 
