@@ -30,6 +30,7 @@ public final class LocationHelper {
 
     private Activity activity;
     private boolean cancelled;
+    private ProgressDialog progressDialog;
 
     public LocationHelper(Activity activity) {
         this.activity = activity;
@@ -57,12 +58,13 @@ public final class LocationHelper {
         if (null != dialogHolder) {
             dialogHolder.setMessage(activity.getString(R.string.locating));
             dialogHolder.show();
+            progressDialog = dialogHolder;
         }
 
         LocationManager.getInstance().requestLocation(new HostService.Callback() {
             public void onData(String locationInfo) {
-                // A result arriving after release() is dropped and the callback is never called,
-                // leaving any progress dialog undismissed.
+                // A result arriving after release() is dropped and the callback is never called;
+                // release() has already dismissed the progress dialog.
                 if (cancelled) {
                     return;
                 }
@@ -142,6 +144,10 @@ public final class LocationHelper {
     public void release() {
         // Set before activity is cleared so pending callbacks see the flag.
         cancelled = true;
+        if (null != progressDialog && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
         activity = null;
     }
 
