@@ -21,7 +21,7 @@ public class WarpLinearLayout extends ViewGroup {
     private LayoutConfig config;
 
     public WarpLinearLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.WarpLinearLayoutDefault);
+        this(context, attrs, 0);
     }
 
     public WarpLinearLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -202,7 +202,7 @@ public class WarpLinearLayout extends ViewGroup {
                 // Without attributes the gravity is 0, which onLayout treats as right-aligned.
                 gravity = 0;
             } else {
-                TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WarpLinearLayout);
+                TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WarpLinearLayout, 0, R.style.WarpLinearLayoutDefault);
                 // The indices follow the attribute order in R.styleable.WarpLinearLayout. Note
                 // that index 3 is the vertical spacing and index 2 is justify.
                 gravity = array.getInt(0, 0);
