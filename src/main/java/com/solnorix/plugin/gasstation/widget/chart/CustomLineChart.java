@@ -120,12 +120,12 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
                 maxYVal = Math.max(maxYVal, ds.E());
                 minYVal = Math.min(minYVal, ds.D());
             }
-            float range = Math.max(maxYVal, 1.0F);
+            float range = Math.max(maxYVal - minYVal, 1.0F);
             int step = 1;
             // Truncates the span to an int; for example, a max of 45 and a min of 3 give 42, and
             // the step grows until 42 / step is at most 6, so the step is 7 and the label count is
             // 42 / 7 + 1 = 7.
-            int result = (int) (range - minYVal);
+            int result = (int) range;
             while ((result / step) > 6) {
                 step += 1;
             }
