@@ -50,10 +50,10 @@ public class SelectionState {
    * 判断id为直辖市
    */
   public boolean isMunicipality(long id) {
-    // Ids above 15 are cut to their two-digit prefix: ids up to 1101 are divided by 100, larger
+    // Ids above 15 are cut to their two-digit prefix: ids below 10000 are divided by 100, larger
     // ones by 10000, e.g. 1101 becomes 11 and 120100 becomes 12.
     if (id > 15) {
-      id /= id <= 1101 ? 100 : 10000;
+      id /= id < 10000 ? 100 : 10000;
     }
     return id == 11 || id == 12 || id == 13 || id == 15;
 
