@@ -114,7 +114,9 @@ public class CoLevelChoiceItem extends LinearLayout {
      */
     private void addSingleChild(int level, CoLevelConfig cfg, ItemPredicate predicate) {
         List<CoLevelConfig> cfgs = new ArrayList<>();
-        cfgs.add(cfg);
+        if (cfg != null) {
+            cfgs.add(cfg);
+        }
         addChildItems(level, cfgs, predicate);
     }
 
