@@ -209,10 +209,9 @@ public class GridUploadImageView extends LinearLayout {
         if (fileInfo == null) {
             return;
         }
-        // removeAt takes an index into the array, not a key. It matches the clicked cell only
-        // while the stored keys run 0, 1, 2 without gaps. For keys {0, 2}, deleting position 2
-        // would use index 2, past the last index 1.
-        fileInfoArray.removeAt(position);
+        // remove takes the key, so it drops the clicked cell's file info even when the stored
+        // keys have gaps.
+        fileInfoArray.remove(position);
 
         imageView.setImageResource(R.drawable.gs_icon_photo);
         deleteIcon.setVisibility(GONE);
@@ -231,15 +230,18 @@ public class GridUploadImageView extends LinearLayout {
         if (uploader == null) {
             return;
         }
+        final int pendingType = pendingPosition;
+        final ImageView image = pendingImage;
+        final ImageView delIcon = pendingDelIcon;
         uploader.upload(imageUri, new UploadCallback() {
             @Override
             public void onSuccess(String url, long size) {
-                // Reads the pending fields when the callback runs, not when the upload starts, so
-                // a second selection before completion redirects this result.
-                SparseArray<GeneralFileInfo> fileInfoArray = fileInfos.get(pendingPosition);
+                // Uses the pending fields as they were when the upload started, so a second
+                // selection before completion does not redirect this result.
+                SparseArray<GeneralFileInfo> fileInfoArray = fileInfos.get(pendingType);
                 if (fileInfoArray == null) {
                     fileInfoArray = new SparseArray<>();
-                    fileInfos.put(pendingPosition, fileInfoArray);
+                    fileInfos.put(pendingType, fileInfoArray);
                 }
 
                 GeneralFileInfo fileInfo = fileInfoArray.get(index);
@@ -247,12 +249,12 @@ public class GridUploadImageView extends LinearLayout {
                     fileInfo = new GeneralFileInfo();
                     fileInfoArray.put(index, fileInfo);
                 }
-                fileInfo.type = pendingPosition;
+                fileInfo.type = pendingType;
                 fileInfo.url = url;
                 fileInfo.size = size;
-                // pendingDelIcon is non-null only after onImageClicked. clearPending afterwards
-                // resets all three pending fields, so each pending selection is used once.
-                pendingDelIcon.setVisibility(VISIBLE);
+                // delIcon is non-null only when the upload started after onImageClicked.
+                // clearPending afterwards resets the pending fields unless a newer cell is pending.
+                delIcon.setVisibility(VISIBLE);
 
                 clearPending();
             }
@@ -261,11 +263,14 @@ public class GridUploadImageView extends LinearLayout {
             public void onFailure() {
                 // On failure the cell goes back to the placeholder icon and no file info is
                 // stored.
-                pendingImage.setImageResource(R.drawable.gs_icon_photo);
+                image.setImageResource(R.drawable.gs_icon_photo);
                 clearPending();
             }
 
             private void clearPending() {
+                if (pendingImage != image) {
+                    return;
+                }
                 pendingImage = null;
                 pendingDelIcon = null;
                 pendingPosition = -1;
