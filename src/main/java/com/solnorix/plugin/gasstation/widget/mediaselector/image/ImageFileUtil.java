@@ -26,14 +26,17 @@ public class ImageFileUtil {
             cacheFile.delete();
         }
         output = new FileOutputStream(cacheFile);
-        while ((len = is.read(buffer)) != -1) {
-            output.write(buffer, 0, len);
-        }
-        output.flush();
         try {
-            output.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            while ((len = is.read(buffer)) != -1) {
+                output.write(buffer, 0, len);
+            }
+            output.flush();
+        } finally {
+            try {
+                output.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return cacheFile;
     }
