@@ -59,6 +59,10 @@ public class NetworkHintWidget extends FrameLayout {
 
     }
 
+    public NetworkHintWidget(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public NetworkHintWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
         inflateLayout(context);
