@@ -66,6 +66,10 @@ public class TitleBar extends AbstractTitleBar {
      * The left, title and right views must exist before initAttributes runs, because applyStyle
      * dereferences them without checks.
      */
+    public TitleBar(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
         initAttributes(context, attrs);
