@@ -162,9 +162,10 @@ public abstract class AdapterPointerPopup<T> extends PointerPopupWindow<T> {
         }
         parentView.setLayoutParams(layoutParams);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // Measured with WRAP_CONTENT passed as the spec, the height read back feeds the upward y
+        // Measured to wrap its content, arrows included, the height read back feeds the upward y
         // position.
-        contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int contentHeight = contentView.getMeasuredHeight();
         // Above: the popup's bottom overlaps the anchor top by arrowHeight. Below: its top sits
         // arrowHeight above the anchor bottom.
