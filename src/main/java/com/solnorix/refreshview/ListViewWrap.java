@@ -259,8 +259,8 @@ public class ListViewWrap extends FrameLayout {
      * until FIRSTI_IN_VIEW is selected.
      */
     public void setFistInView(View view) {
-        if (emptyView != null && view != null) {
-            removeView(emptyView);
+        if (firstInView != null && view != null) {
+            removeView(firstInView);
         }
 
         if (view != null) {
