@@ -75,7 +75,7 @@ public class PullLoadingLayout extends LoadingLayoutBase {
 
             case PULL_UP:
                 footerProgress.setVisibility(View.VISIBLE);
-                footerPromptText.setText(context.getString(Resources2.StringRes.no_more_data));
+                footerPromptText.setText(context.getString(Resources2.StringRes.refreshing));
                 break;
 
             default:
