@@ -74,10 +74,15 @@ public final class EnableToggleInput {
     }
 
     /**
-     * No setter exists for enable, so a built instance always carries false.
+     * Sets the required id.
      */
     public EnableToggleInputBuilder setId(Long id) {
       this.id = id;
+      return this;
+    }
+
+    public EnableToggleInputBuilder setEnable(boolean enable) {
+      this.enable = enable;
       return this;
     }
 
