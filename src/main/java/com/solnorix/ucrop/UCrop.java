@@ -17,6 +17,7 @@ public class UCrop {
     public static final String EXTRA_ERROR = "com.solnorix.ucrop.Error";
 
     private final Intent intent = new Intent("com.android.camera.action.CROP");
+    private static Uri pendingOutput;
 
     private UCrop(Uri source, Uri destination) {
         intent.setDataAndType(source, "image/*")
@@ -47,13 +48,15 @@ public class UCrop {
     }
 
     public void start(Activity activity, int requestCode) {
+        pendingOutput = intent.getParcelableExtra(EXTRA_OUTPUT_URI);
         activity.startActivityForResult(intent, requestCode);
     }
 
     /** The cropped picture's uri. */
     public static Uri getOutput(Intent result) {
-        Uri uri = result.getParcelableExtra(EXTRA_OUTPUT_URI);
-        return uri != null ? uri : result.getData();
+        Uri uri = result == null ? null : (Uri) result.getParcelableExtra(EXTRA_OUTPUT_URI);
+        if (uri == null && result != null) uri = result.getData();
+        return uri != null ? uri : pendingOutput;
     }
 
     /** Why the crop failed. */

@@ -85,4 +85,24 @@ public class AddAccompanyVisitTest {
                 && sent.contains("\"visitEndTime\":\"" + day + " 10:00:00\""));
         assertTrue(form.isFinishing());
     }
+
+    @Test
+    public void aCropAnsweredWithoutAnIntentStillUploadsThePhoto() {
+        AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class,
+                new Intent().putExtra("payVisitId", 42L));
+        GridView photos = form.findViewById(R.id.uc_img_view);
+        Shadows.shadowOf(photos).populateItems();
+        host.tap(photos.getChildAt(0).findViewById(R.id.iv_pic));
+        Shadows.shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(form.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pick_photo).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("file:///sdcard/visit.jpg")));
+        Intent crop = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, null);
+        host.answer();
+        assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
+    }
 }

@@ -88,7 +88,8 @@ public class ImageSelector {
                 cropFromIntent(data);
             }
             if (requestCode == cropRequestCode) {
-                if (data != null) {
+                // A crop screen may answer without an intent; UCrop then gives the destination.
+                if (data != null || UCrop.getOutput(null) != null) {
                     // The callback runs even when the path is empty; only the preview is skipped.
                     String resultPath = ImageFileUtil.getImagePath(UCrop.getOutput(data), activity);
                     if (resultCallback != null) {
