@@ -41,4 +41,9 @@ public final class AmountFormatUtil {
         // 1234 gives 12.34 and 5 gives 0.05.
         return new BigDecimal(fen).divide(new BigDecimal(100), 2, BigDecimal.ROUND_UP).toString();
     }
+
+    /** Fen as yuan with only the decimals it needs: 5000 gives 50 and 5050 gives 50.5. */
+    public static String fenToPlainYuan(long fen) {
+        return BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
+    }
 }

@@ -128,12 +128,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 	}
 
 	public void onMapClick(LatLng latLng) {
-		// Clicking the map drops any highlight by putting back the default location icon.
-		if (highlightedMarker != null) {
-			highlightedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(
-					BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_location)));
-			highlightedMarker = null;
-		}
+		clearHighlight();
 
 		if (mode == 1) {
 			routeController.onMapClicked(latLng);
@@ -193,12 +188,18 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 	private Marker clickedMarker;
 	private Marker highlightedMarker;
 
-	private void highlightMarker(Marker marker) {
-		// Only one marker stays highlighted, so the previous one gets its normal icon back.
+	/** Drops any highlight by putting back the default location icon. */
+	private void clearHighlight() {
 		if (highlightedMarker != null) {
 			highlightedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(
 					BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_location)));
+			highlightedMarker = null;
 		}
+	}
+
+	private void highlightMarker(Marker marker) {
+		// Only one marker stays highlighted, so the previous one gets its normal icon back.
+		clearHighlight();
 		marker.setIcon(BitmapDescriptorFactory.fromBitmap(
 				BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_location_seleceted)));
 		highlightedMarker = marker;
@@ -269,11 +270,7 @@ public class GasMapMainController implements MapView2, StationGasPresenter.Stati
 	public void selectStation(StationInfo stationBean) {
 		selectedStation = stationBean;
 		clickedMarker = null;
-		if (highlightedMarker != null) {
-			highlightedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(
-					BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_location)));
-			highlightedMarker = null;
-		}
+		clearHighlight();
 		// Only markers currently on screen are searched, so an off-screen station leaves
 		// clickedMarker empty.
 		for (Marker item : aMap.getMapScreenMarkers()) {

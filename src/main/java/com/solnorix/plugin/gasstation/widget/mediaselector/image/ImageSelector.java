@@ -89,9 +89,10 @@ public class ImageSelector {
             }
             if (requestCode == cropRequestCode) {
                 // A crop screen may answer without an intent; UCrop then gives the destination.
-                if (data != null || UCrop.getOutput(null) != null) {
+                Uri output = UCrop.getOutput(data);
+                if (data != null || output != null) {
                     // The callback runs even when the path is empty; only the preview is skipped.
-                    String resultPath = ImageFileUtil.getImagePath(UCrop.getOutput(data), activity);
+                    String resultPath = ImageFileUtil.getImagePath(output, activity);
                     if (resultCallback != null) {
                         if (CropHelper.imageView != null
                                 && !TextUtils.isEmpty(resultPath)) {

@@ -10,8 +10,7 @@ import com.solnorix.plugin.gasstation.admin.home.enterprise.view.EnterpriseAllVi
 import com.solnorix.plugin.gasstation.admin.home.query.OrgEmployeesBaseQuery;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
-
-import android.widget.Toast;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
@@ -85,8 +84,8 @@ public class EnterpriseAllPresenter extends BasePresenter2<EnterpriseAllView> {
 
             @Override
             public void onError(String errorMessage) {
-                if (view != null && view.getActivity() != null) {
-                    Toast.makeText(view.getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    MessageToastFactory.getInstance().showToast(errorMessage);
                 }
             }
         });

@@ -10,8 +10,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.request.TaskProgre
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.KpiCategoryView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
-
-import android.widget.Toast;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Presenter for the KPI category screen and its zone and salesman filters.
@@ -60,8 +59,8 @@ public class KpiPresenter extends BasePresenter2<KpiCategoryView> {
 
             @Override
             public void onError(String errMsg) {
-                if (view != null && view.getActivity() != null) {
-                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    MessageToastFactory.getInstance().showToast(errMsg);
                 }
             }
         });

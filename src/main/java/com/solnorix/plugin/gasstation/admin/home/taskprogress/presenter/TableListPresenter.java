@@ -1,7 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.home.taskprogress.presenter;
 
 import android.util.SparseArray;
-import android.widget.Toast;
 
 import com.solnorix.EmployeesByOrgQuery;
 import com.solnorix.HistoryOrgListQuery;
@@ -19,6 +18,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ManagerView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.CalendarUtil;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
+import com.solnorix.widget.toast.MessageToastFactory;
 import com.solnorix.utils.LogUtil;
 import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
@@ -225,8 +225,8 @@ public class TableListPresenter extends BasePresenter2<ManagerView> {
 
             @Override
             public void onError(String errMsg) {
-                if (view != null && view.getActivity() != null) {
-                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    MessageToastFactory.getInstance().showToast(errMsg);
                 }
             }
         });

@@ -8,8 +8,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressZ
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ZoneSalesmanView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
-
-import android.widget.Toast;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 public class TaskProgressPresenter extends BasePresenter2<ZoneSalesmanView> {
 
@@ -46,8 +45,8 @@ public class TaskProgressPresenter extends BasePresenter2<ZoneSalesmanView> {
 
             @Override
             public void onFailure(String message) {
-                if (view != null && view.getActivity() != null) {
-                    Toast.makeText(view.getActivity(), message, Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    MessageToastFactory.getInstance().showToast(message);
                 }
             }
         });

@@ -8,8 +8,7 @@ import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TaskProgressZ
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.view.ZoneSalesmanDetailView;
 import com.solnorix.plugin.gasstation.base.BasePresenter2;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
-
-import android.widget.Toast;
+import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
  * Presenter for the zone and salesman filter; results reach the view through showZoneDetail and
@@ -42,8 +41,8 @@ public class ZoneFilterPresenter extends BasePresenter2<ZoneSalesmanDetailView> 
 
             @Override
             public void onError(String errMsg) {
-                if (view != null && view.getActivity() != null) {
-                    Toast.makeText(view.getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                if (view != null) {
+                    MessageToastFactory.getInstance().showToast(errMsg);
                 }
             }
         });

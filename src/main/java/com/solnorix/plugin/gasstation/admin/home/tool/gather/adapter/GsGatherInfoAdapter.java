@@ -22,7 +22,6 @@ import com.solnorix.utils.base.StringUtil;
 import com.solnorix.utils.collections.CollectionsUtil;
 import com.solnorix.utils.date.DateTimeUtil;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,8 +101,8 @@ public class GsGatherInfoAdapter extends BaseQuickAdapter<GsGatherInfo, BaseView
                 fullCutString.append(
                         mContext.getString(
                                 R.string.gs_over_1s_cut_2s,
-                                BigDecimal.valueOf(gsFullCutRule.full, 2).stripTrailingZeros().toPlainString(),
-                                BigDecimal.valueOf(gsFullCutRule.cut, 2).stripTrailingZeros().toPlainString()
+                                AmountFormatUtil.fenToPlainYuan(gsFullCutRule.full),
+                                AmountFormatUtil.fenToPlainYuan(gsFullCutRule.cut)
                         )
                 );
                 // Rules are joined with line breaks and no trailing newline, so three rules give

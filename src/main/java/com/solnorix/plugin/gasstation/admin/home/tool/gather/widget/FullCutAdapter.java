@@ -15,7 +15,6 @@ import com.solnorix.plugin.gasstation.utils.AmountFormatUtil;
 import com.solnorix.refreshview.inject.annotation.InjectView;
 import com.solnorix.utils.base.StringUtil;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.FullCutViewHolder> {
@@ -83,26 +82,19 @@ public class FullCutAdapter extends ListAdapter2<GsFullCutRule, FullCutAdapter.F
         //填充数据
         if (data.full != null) {
             // Shown in yuan with any fractional part kept: 5050 fen shows as 50.5.
-            viewHolder.totalInput.setText(fenToYuan(data.full));
+            viewHolder.totalInput.setText(AmountFormatUtil.fenToPlainYuan(data.full));
         } else {
             viewHolder.totalInput.setText("");
         }
         // Caps input at six characters, which keeps the yuan value at most 999999.
         viewHolder.totalInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         if (data.cut != null) {
-            viewHolder.discountInput.setText(fenToYuan(data.cut));
+            viewHolder.discountInput.setText(AmountFormatUtil.fenToPlainYuan(data.cut));
         } else {
             viewHolder.discountInput.setText("");
         }
         // Same six-character cap as the total field.
         viewHolder.discountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-    }
-
-    private static String fenToYuan(long fen) {
-        if (fen % 100 == 0) {
-            return String.valueOf(fen / 100);
-        }
-        return BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
     }
 
     @Override
