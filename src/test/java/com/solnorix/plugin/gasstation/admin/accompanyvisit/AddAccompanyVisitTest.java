@@ -65,19 +65,7 @@ public class AddAccompanyVisitTest {
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-accompany-visit"));
         assertFalse(form.isFinishing());
 
-        GridView photos = form.findViewById(R.id.uc_img_view);
-        Shadows.shadowOf(photos).populateItems();
-        host.tap(photos.getChildAt(0).findViewById(R.id.iv_pic));
-        Shadows.shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Shadows.shadowOf(form.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.pick_photo).performClick();
-        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
-        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("file:///sdcard/visit.jpg")));
-        Intent crop = Shadows.shadowOf(form).getNextStartedActivity();
-        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, crop);
-        host.answer();
+        pickPhoto(form, true);
         assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
         host.tap(form.findViewById(R.id.btn_submit));
         String sent = host.requests("/mobile/visit/add-accompany-visit").get(0);
@@ -90,6 +78,15 @@ public class AddAccompanyVisitTest {
     public void aCropAnsweredWithoutAnIntentStillUploadsThePhoto() {
         AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class,
                 new Intent().putExtra("payVisitId", 42L));
+        pickPhoto(form, false);
+        assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
+    }
+
+    /**
+     * Picks a gallery photo for the form's first picture cell and answers the crop screen, with its
+     * intent or without one, then lets the upload answer.
+     */
+    private void pickPhoto(AddAccompanyVisitActivity form, boolean cropAnswersWithIntent) {
         GridView photos = form.findViewById(R.id.uc_img_view);
         Shadows.shadowOf(photos).populateItems();
         host.tap(photos.getChildAt(0).findViewById(R.id.iv_pic));
@@ -101,8 +98,7 @@ public class AddAccompanyVisitTest {
         Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("file:///sdcard/visit.jpg")));
         Intent crop = Shadows.shadowOf(form).getNextStartedActivity();
-        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, null);
+        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, cropAnswersWithIntent ? crop : null);
         host.answer();
-        assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
     }
 }

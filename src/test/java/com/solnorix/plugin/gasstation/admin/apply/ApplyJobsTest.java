@@ -225,25 +225,9 @@ public class ApplyJobsTest {
 
     @Test
     public void newActivityApplyIsFilledByTappingItsRowsAndSubmitted() throws Exception {
-        ActivityApplyItem activity = new ActivityApplyItem();
-        activity.id = 501;
-        activity.name = "周末满减活动";
-        activity.signUpEndTime = Long.MAX_VALUE;
-        Activity records = host.start(ActivityApplyRecordListActivity.class, new Intent().putExtra("extra_data", activity));
-        touch(records.findViewById(R.id.btn_add_apply));
-        ActivityApplyActivity screen = host.start(ActivityApplyActivity.class, Shadows.shadowOf(records).getNextStartedActivity());
-
-        touch(screen.findViewById(R.id.tv_gs_choose));
-        Intent choose = Shadows.shadowOf(screen).getNextStartedActivity();
-        Activity stations = host.start(ActivityApplyGsChooseListActivity.class, choose);
+        ActivityApplyActivity screen = newApplyWithAStation();
         assertTrue(host.requests("/mobile/accord-activity-gs/list").get(0).contains("\"activityId\":501"));
-        HostLog.tapRow(stations, 1);
-        Shadows.shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
-
-        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        touch(viewShowing(screen, screen.getString(R.string.gas_subsidy_type)));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pickOilAndSubsidyType(screen);
         ((EditText) screen.findViewById(R.id.et_gs_price_cut)).setText("1.5");
         touch(screen.findViewById(R.id.btn_submit));
         host.answer();
@@ -255,23 +239,8 @@ public class ApplyJobsTest {
 
     @Test
     public void pickingTheOilAgainDropsTheRuleChosenBefore() throws Exception {
-        ActivityApplyItem activity = new ActivityApplyItem();
-        activity.id = 501;
-        activity.name = "周末满减活动";
-        activity.signUpEndTime = Long.MAX_VALUE;
-        Activity records = host.start(ActivityApplyRecordListActivity.class, new Intent().putExtra("extra_data", activity));
-        touch(records.findViewById(R.id.btn_add_apply));
-        ActivityApplyActivity screen = host.start(ActivityApplyActivity.class, Shadows.shadowOf(records).getNextStartedActivity());
-        touch(screen.findViewById(R.id.tv_gs_choose));
-        Intent choose = Shadows.shadowOf(screen).getNextStartedActivity();
-        Activity stations = host.start(ActivityApplyGsChooseListActivity.class, choose);
-        HostLog.tapRow(stations, 1);
-        Shadows.shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
-
-        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        touch(viewShowing(screen, screen.getString(R.string.gas_subsidy_type)));
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ActivityApplyActivity screen = newApplyWithAStation();
+        pickOilAndSubsidyType(screen);
         // The oil is picked again, which blanks the subsidy type shown: no rule is chosen now.
         touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -410,6 +379,31 @@ public class ApplyJobsTest {
         rows.getChildAt(1).findViewById(R.id.ll_company_data_view).performClick();
         VATCompanyModel company = (VATCompanyModel) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("company_name");
         assertEquals(3001, company.companyId);
+    }
+
+    /** Opens a new apply to activity 501 from its record list and picks the first listed station. */
+    private ActivityApplyActivity newApplyWithAStation() throws Exception {
+        ActivityApplyItem activity = new ActivityApplyItem();
+        activity.id = 501;
+        activity.name = "周末满减活动";
+        activity.signUpEndTime = Long.MAX_VALUE;
+        Activity records = host.start(ActivityApplyRecordListActivity.class, new Intent().putExtra("extra_data", activity));
+        touch(records.findViewById(R.id.btn_add_apply));
+        ActivityApplyActivity screen = host.start(ActivityApplyActivity.class, Shadows.shadowOf(records).getNextStartedActivity());
+        touch(screen.findViewById(R.id.tv_gs_choose));
+        Intent choose = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity stations = host.start(ActivityApplyGsChooseListActivity.class, choose);
+        HostLog.tapRow(stations, 1);
+        Shadows.shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(stations).getResultIntent());
+        return screen;
+    }
+
+    /** Picks the first oil and the second subsidy type through their rows' dialogs. */
+    private void pickOilAndSubsidyType(ActivityApplyActivity screen) throws Exception {
+        touch(viewShowing(screen, screen.getString(R.string.gas_choose_gas_oil_code)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        touch(viewShowing(screen, screen.getString(R.string.gas_subsidy_type)));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
     }
 
     /** The view that shows exactly this text. */

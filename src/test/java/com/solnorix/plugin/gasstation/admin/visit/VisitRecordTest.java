@@ -101,24 +101,11 @@ public class VisitRecordTest {
     @Test
     public void aVisitToANearbyStationIsSentAsItsFormBuildsIt() {
         AddVisitActivity form = host.start(AddVisitActivity.class, null);
-        host.tap(form.findViewById(R.id.ll_gas_station));
-        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
-        ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
-        ListView list = stations.findViewById(R.id.lv_gas_station);
-        Shadows.shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        Shadows.shadowOf(form).receiveResult(pick,
-                Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
-        host.answer();
+        pickNearbyStation(form);
         assertEquals(1, host.requests("/mobile/gas-station/detail").size());
         assertTrue(host.requests(), host.requests().contains("answers graphql/LastVisitQuery.json"));
 
-        host.tap(form.findViewById(R.id.ll_choice_contact));
-        pick = Shadows.shadowOf(form).getNextStartedActivity();
-        ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
-        HostLog.tapRow(contacts, 1);
-        Shadows.shadowOf(form).receiveResult(pick,
-                Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
+        pickContact(form);
 
         HostLog.editText(form.findViewById(R.id.ce_visit_content)).setText("站长对合作意向明确，约定下周再次上门沟通细节。");
         pickFirstTag(form);
@@ -151,21 +138,8 @@ public class VisitRecordTest {
     @Test
     public void aContactOfTheStationPickedBeforeIsNotKeptForAnotherStation() {
         AddVisitActivity form = host.start(AddVisitActivity.class, null);
-        host.tap(form.findViewById(R.id.ll_gas_station));
-        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
-        ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
-        ListView list = stations.findViewById(R.id.lv_gas_station);
-        Shadows.shadowOf(list).populateItems();
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        Shadows.shadowOf(form).receiveResult(pick,
-                Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
-        host.answer();
-        host.tap(form.findViewById(R.id.ll_choice_contact));
-        pick = Shadows.shadowOf(form).getNextStartedActivity();
-        ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
-        HostLog.tapRow(contacts, 1);
-        Shadows.shadowOf(form).receiveResult(pick,
-                Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
+        pickNearbyStation(form);
+        pickContact(form);
 
         GasStationItem other = new GasStationItem();
         other.id = 13L;
@@ -200,6 +174,29 @@ public class VisitRecordTest {
         assertEquals("OPEN", back.businessStatus);
         assertEquals("NORMAL", back.bizCircleStatus);
         assertEquals("SAAS_SYSTEM", back.cooperateDemand);
+    }
+
+    /** Picks the second station of the nearby list for the form and lets its loads answer. */
+    private void pickNearbyStation(AddVisitActivity form) {
+        host.tap(form.findViewById(R.id.ll_gas_station));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ChooseAddVisitGsActivity stations = host.start(ChooseAddVisitGsActivity.class, pick);
+        ListView list = stations.findViewById(R.id.lv_gas_station);
+        Shadows.shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(stations).getResultCode(), Shadows.shadowOf(stations).getResultIntent());
+        host.answer();
+    }
+
+    /** Picks the second contact of the station's contact list for the form. */
+    private void pickContact(AddVisitActivity form) {
+        host.tap(form.findViewById(R.id.ll_choice_contact));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ContectPersonChoiceListActivity contacts = host.start(ContectPersonChoiceListActivity.class, pick);
+        HostLog.tapRow(contacts, 1);
+        Shadows.shadowOf(form).receiveResult(pick,
+                Shadows.shadowOf(contacts).getResultCode(), Shadows.shadowOf(contacts).getResultIntent());
     }
 
     /** Taps the row and picks the option that reads the word in the list dialog that it opens. */

@@ -27,45 +27,37 @@ public class GsChooseGatherCompetitorActivityTest {
     public final HostLog host = new HostLog();
 
     @Test
-    @SuppressWarnings("unchecked")
     public void noCooperationReplacesTheOtherChoices() {
         ArrayList<GsCompetitor> competitors = new ArrayList<>();
         competitors.add(competitor("OTHER_APP", "某平台"));
         competitors.add(competitor("WU_HE_ZUO", "无合作"));
-        GsChooseGatherCompetitorActivity screen = host.start(GsChooseGatherCompetitorActivity.class,
-                new Intent().putExtra("items", competitors));
-        ListView list = screen.findViewById(R.id.listView);
-        Shadows.shadowOf(list).populateItems();
-
-        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
-        Shadows.shadowOf(list).populateItems();
-        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
-        HostLog.tapText(screen, screen.getString(R.string.save));
-
-        List<GsCompetitor> chosen = (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent()
-                .getSerializableExtra("selected_list");
+        List<GsCompetitor> chosen = saveChoosingRows(competitors, 0, 1);
         assertEquals(1, chosen.size());
         assertEquals("WU_HE_ZUO", chosen.get(0).code);
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void withoutNoCooperationAnyChoiceIsSaved() {
         ArrayList<GsCompetitor> competitors = new ArrayList<>();
         competitors.add(competitor("OTHER_APP", "某平台"));
         competitors.add(competitor("SECOND_APP", "另一平台"));
+        List<GsCompetitor> chosen = saveChoosingRows(competitors, 1);
+        assertEquals(1, chosen.size());
+        assertEquals("SECOND_APP", chosen.get(0).code);
+    }
+
+    /** Opens the choice on the competitors, taps the rows in turn and saves: the list handed back. */
+    @SuppressWarnings("unchecked")
+    private List<GsCompetitor> saveChoosingRows(ArrayList<GsCompetitor> competitors, int... rows) {
         GsChooseGatherCompetitorActivity screen = host.start(GsChooseGatherCompetitorActivity.class,
                 new Intent().putExtra("items", competitors));
         ListView list = screen.findViewById(R.id.listView);
-        Shadows.shadowOf(list).populateItems();
-
-        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+        for (int row : rows) {
+            Shadows.shadowOf(list).populateItems();
+            list.getChildAt(row).findViewById(R.id.layout_content).performClick();
+        }
         HostLog.tapText(screen, screen.getString(R.string.save));
-
-        List<GsCompetitor> chosen = (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent()
-                .getSerializableExtra("selected_list");
-        assertEquals(1, chosen.size());
-        assertEquals("SECOND_APP", chosen.get(0).code);
+        return (List<GsCompetitor>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("selected_list");
     }
 
     private static GsCompetitor competitor(String code, String name) {
