@@ -82,8 +82,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
     }
 
     /**
-     * Missing list view only finishes the activity; the next line still runs and throws on null,
-     * so layouts must contain R.id.list_view.
+     * Missing list view finishes the activity and returns; layouts must contain R.id.list_view.
      */
     @Override
     protected void setupView() {
@@ -94,6 +93,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
             LogUtil.e("BaseList", "Layout is wrong for " + getClassName() +
                     ", R.id.list_view is required");
             finish();
+            return;
         }
         listView.setFooterNoMoreDataString(getNoMoreDataText());
     }
@@ -108,6 +108,9 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
     @Override
     protected void registerListeners() {
         super.registerListeners();
+        if (listView == null) {
+            return;
+        }
         listView.setOnHeaderRefreshListener(new OnHeaderRefreshListener() {
             @Override
             public void onHeaderRefresh() {
@@ -137,6 +140,9 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listView == null) {
+            return;
+        }
 
         presenter = createPresenter();
         if (presenter == null) {

@@ -21,8 +21,7 @@ public abstract class BaseSearchListActivity<DataType> extends BaseListActivity<
     }
 
     /**
-     * Finishes when R.id.search_view is missing, though registerListeners would still use the null
-     * view.
+     * Finishes when R.id.search_view is missing; registerListeners then skips the null view.
      */
     @Override
     protected void setupView() {
@@ -38,6 +37,9 @@ public abstract class BaseSearchListActivity<DataType> extends BaseListActivity<
     @Override
     protected void registerListeners() {
         super.registerListeners();
+        if (searchView == null) {
+            return;
+        }
         searchView.setOnSearchListener(new SearchView.SearchListener() {
             @Override
             public void onCancel() {

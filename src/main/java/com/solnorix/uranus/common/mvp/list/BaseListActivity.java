@@ -56,6 +56,9 @@ public abstract class BaseListActivity<DataType> extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mListView == null) {
+            return;
+        }
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mListAdapter = createAdapter();
@@ -89,6 +92,9 @@ public abstract class BaseListActivity<DataType> extends BaseActivity implements
     @Override
     protected void registerListeners() {
         super.registerListeners();
+        if (mListView == null) {
+            return;
+        }
         mListView.setOnHeaderRefreshListener(new OnHeaderRefreshListener() {
             @Override
             public void onHeaderRefresh() {
@@ -214,9 +220,9 @@ public abstract class BaseListActivity<DataType> extends BaseActivity implements
         mEmptyView = (TextView) findViewById(Resources2.Id.empty_view);
         if (mListView == null) {
             LogUtil.e(TAG, "Layout is wrong for " + getClazzName() + ", R.id.list_view is required");
-            // finish does not stop this method, so the following line still runs with a null list
-            // view.
+            // finish does not stop this method, so it returns before the null list view is used.
             finish();
+            return;
         }
         mListView.setFooterNoMoreDataString(getNoMoreDataText());
     }
