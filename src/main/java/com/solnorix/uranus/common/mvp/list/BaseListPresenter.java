@@ -56,8 +56,8 @@ public abstract class BaseListPresenter<DataType> extends BasePresenter<ListView
     protected abstract RequestTask<DataList<DataType>> createRequestListDataTask(Map<String, Object> params);
 
     public void loadMoreListData() {
-        // The page advances before the request, so a failed load leaves mCurPage on the page that
-        // failed.
+        // The page advances before the request; a failed load steps mCurPage back in
+        // onGetListDataError.
         mCurPage++;
         requestListData();
     }
@@ -72,6 +72,8 @@ public abstract class BaseListPresenter<DataType> extends BasePresenter<ListView
         if (mCurPage == FIRST_PAGE) {
             mView.clearListData();
             mView.showEmptyView(true);
+        } else {
+            mCurPage--;
         }
     }
 
