@@ -42,9 +42,9 @@ public class AbsObservableManager<T> {
         Set<OnUpdateListener> listeners = mListeners.keySet();
         for (OnUpdateListener listener : listeners) {
             if (listener == null) {
-                // A null key ends the whole notification, so later listeners are not called this
+                // A null key is skipped, so later listeners are still called this
                 // round.
-                return;
+                continue;
             }
             listener.onUpdate(obj);
         }
