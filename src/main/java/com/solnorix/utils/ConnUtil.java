@@ -49,8 +49,8 @@ public final class ConnUtil {
             LogUtil.d(TAG, "port:" + port);
 
             InetAddress inetAddress = InetAddress.getByName(host);
-            // getPort is -1 when no port is given, so 80 is used even for https addresses.
-            SocketAddress socketAddress = new InetSocketAddress(inetAddress, port < 0 ? 80 : port);
+            // getPort is -1 when no port is given, so the scheme's default port is used.
+            SocketAddress socketAddress = new InetSocketAddress(inetAddress, port < 0 ? url.getDefaultPort() : port);
             // Waits at most CONNECT_TIMEOUT (10000 ms) for the connection; failure throws and
             // leaves time at -1.
             socket.connect(socketAddress, ConnUtil.CONNECT_TIMEOUT);
