@@ -186,7 +186,11 @@ public final class DeviceUtils {
         try {
             String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                     DEVICE_ID_SAVE_NAME;
-            deviceId = getDeviceIdFromStorage(savePath);
+            try {
+                deviceId = getDeviceIdFromStorage(savePath);
+            } catch (IOException e) {
+                deviceId = null;
+            }
             if (checkDeviceId(deviceId)) {
                 String result = deviceId.substring(0, DEVICE_ID_LENGTH);
                 FGP.set(result);
