@@ -149,7 +149,11 @@ public final class DeviceUtilsV2 {
         try {
             String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                     DEVICE_ID_SAVE_NAME;
-            deviceId = getDeviceIdFromStorage(savePath);
+            try {
+                deviceId = getDeviceIdFromStorage(savePath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             if (checkDeviceId(deviceId)) {
                 LogUtil.d(TAG, "get deviceIdV2from:external, it is:" + deviceId);
                 FGP.set(deviceId);
