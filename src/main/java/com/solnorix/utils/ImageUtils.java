@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -59,13 +62,16 @@ public final class ImageUtils {
             }
             bos = new BufferedOutputStream(new FileOutputStream(file));
             // PNG is lossless, so the quality value of 80 is ignored by the encoder.
-            bitmap.compress(CompressFormat.PNG, 80, bos);
+            if (!bitmap.compress(CompressFormat.PNG, 80, bos)) {
+                throw new IOException("Compress bitmap failed !");
+            }
             bos.flush();
             // Closing here and again in finally is harmless because a second close on a closed
             // stream does nothing.
             bos.close();
         } catch (Throwable e) {
             Log.v(TAG, "failed due to: " + e);
+            file = null;
         }finally
         {
             if(bos!=null)
@@ -207,10 +213,10 @@ public final class ImageUtils {
     }
     
     public static Bitmap downloadBitmapGet(String url, Map<String, Object> params) {
-    	AndroidHttpClient httpClient = AndroidHttpClient.newInstance("56QQ4Consignor");
         HttpGet getRequest = null;
         Bitmap bitmap = null;
         if (url != null) {
+        	AndroidHttpClient httpClient = AndroidHttpClient.newInstance("56QQ4Consignor");
             getRequest = new HttpGet(url);
             getRequest.setHeader("If-Modified-Since", "");
             
@@ -225,14 +231,10 @@ public final class ImageUtils {
 				} 
 				
             	try {
-					// This executes the GET once with no parameters and discards the response; the
-					// request is executed again below, so a non-empty params map causes two
-					// requests.
-					HttpResponse response = httpClient.execute(getRequest);
-				    response.setEntity(new UrlEncodedFormEntity(postList, "utf-8"));
-				} catch (UnsupportedEncodingException e) {
-					Log.e(TAG, e.toString());
-				} catch (IOException e) {
+					// The parameters are appended to the query string of the single GET below.
+					getRequest.setURI(new URI(url + (url.contains("?") ? "&" : "?")
+							+ URLEncodedUtils.format(postList, "utf-8")));
+				} catch (URISyntaxException e) {
 					Log.e(TAG, e.toString());
 				}
             }
@@ -341,9 +343,9 @@ public final class ImageUtils {
 			BitmapFactory.Options decodeOptions =  new BitmapFactory.Options();
 			decodeOptions.inPurgeable = true;
 			decodeOptions.inInputShareable = true;
-			bitmap = BitmapFactory.decodeStream(fis, null, decodeOptions);
-			// This is set after decoding, so it has no effect on the bitmap returned here.
+			// This is set before decoding, so it applies to the bitmap returned here.
 			decodeOptions.inPreferredConfig = Config.ARGB_4444;  
+			bitmap = BitmapFactory.decodeStream(fis, null, decodeOptions);
 		}catch (FileNotFoundException e) {
 			Log.e(TAG, e.toString());
 		}catch (OutOfMemoryError e) {
@@ -373,10 +375,10 @@ public final class ImageUtils {
 			decodeOptions.inSampleSize = sampleSize;
 			decodeOptions.inPurgeable = true;
 			decodeOptions.inInputShareable = true;
-			bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
-			// This is set after decoding, so it has no effect on the bitmap returned by the decode
-			// above.
+			// This is set before decoding, so it applies to the bitmap returned by the decode
+			// below.
 			decodeOptions.inPreferredConfig = Config.ARGB_4444;  
+			bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
 			// outWidth and outHeight are the sizes after inSampleSize is applied, so with a sample
 			// size of 3 a 2400-pixel side reads back as about 800.
 			int width = decodeOptions.outWidth;

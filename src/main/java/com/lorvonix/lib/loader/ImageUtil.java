@@ -52,7 +52,9 @@ public final class ImageUtil {
         return BitmapFactory.decodeFile(file.getPath(), options);
     }
 
-    public static void qualityCompress(Bitmap bitmap, Bitmap.CompressFormat format, int quality, FileOutputStream out) {
-        bitmap.compress(format, quality, out);
+    public static void qualityCompress(Bitmap bitmap, Bitmap.CompressFormat format, int quality, FileOutputStream out) throws IOException {
+        if (!bitmap.compress(format, quality, out)) {
+            throw new IOException("Compress bitmap failed !");
+        }
     }
 }

@@ -80,7 +80,9 @@ public class InviteCodePresenter {
 
         try {
             outputStream = new BufferedOutputStream(new FileOutputStream(mOriginalBitmapFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("Compress bitmap failed !");
+            }
             outputStream.flush();
         } catch (IOException e) {
             LogUtil.e("GasInviteCode", "save share image as temp file failed.", e);
