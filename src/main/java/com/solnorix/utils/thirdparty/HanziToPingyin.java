@@ -15,6 +15,15 @@ public final class HanziToPingyin {
         if (hanzi == null) {
             return "";
         }
-        return Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(hanzi).replace(" ", "");
+        Transliterator transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+        String[] parts = hanzi.split(" ", -1);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            if (i > 0) {
+                sb.append(' ');
+            }
+            sb.append(transliterator.transliterate(parts[i]).replace(" ", ""));
+        }
+        return sb.toString();
     }
 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -202,6 +203,19 @@ public class DashboardBoardsTest {
                 Shadows.shadowOf(board).getNextStartedActivity(), "12345.60", "↑12.23%", "8000.00", "4345.60");
         assertEquals(2, ((CustomLineChart) list.findViewById(R.id.chart_dashboard)).getLineData().i().size());
         assertEquals(1, host.requests("/mobile/stat/real/kpi/entity/analyze").size());
+    }
+
+    @Test
+    public void chartReportKeepsTheSpaceOfAMetricName() {
+        RealTimeBoardActivity board = host.start(RealTimeBoardActivity.class, null);
+        KPIBean kpi = new KPIBean();
+        kpi.metricName = "GMV 流水";
+        kpi.kpiType = 1;
+        ChartDashboardActivity.start(board, BoardDataType.DRIVER_AND_COMPANY.getType(), -1, -1, -1,
+                "2026-12-18 10:00:00", "2026-12-17 10:00:00", kpi);
+        host.start(ChartDashBoardListActivity.class, Shadows.shadowOf(board).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("PluginReporter").stream().anyMatch(
+                l -> l.msg.equals("gas_station_ad=Format prefix indication zongtiGMV liushui")));
     }
 
     @Test
