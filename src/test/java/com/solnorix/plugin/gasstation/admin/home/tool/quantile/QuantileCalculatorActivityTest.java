@@ -37,12 +37,7 @@ public class QuantileCalculatorActivityTest {
         assertFalse(host.requests().contains("amount-point"));
 
         // the city picker opened from the region row answers with a city
-        screen.findViewById(R.id.ll_region).performClick();
-        Field selector = QuantileCalculatorActivity.class.getDeclaredField("regionSelector");
-        selector.setAccessible(true);
-        Region city = new Region();
-        city.name = "北京市";
-        ((CitySelectorLauncher) selector.get(screen)).onRegionSelected(city);
+        pickBeijing(screen);
         screen.findViewById(R.id.rb_lng).performClick();
         screen.findViewById(R.id.tv_query).performClick();
         host.answer();
@@ -55,12 +50,7 @@ public class QuantileCalculatorActivityTest {
     @Test
     public void sendsATwoDecimalPriceToTheCentAndRefusesALoneDecimalPoint() throws Exception {
         QuantileCalculatorActivity screen = host.start(QuantileCalculatorActivity.class, null);
-        screen.findViewById(R.id.ll_region).performClick();
-        Field selector = QuantileCalculatorActivity.class.getDeclaredField("regionSelector");
-        selector.setAccessible(true);
-        Region city = new Region();
-        city.name = "北京市";
-        ((CitySelectorLauncher) selector.get(screen)).onRegionSelected(city);
+        pickBeijing(screen);
 
         ((EditText) screen.findViewById(R.id.et_price)).setText(".");
         screen.findViewById(R.id.tv_query).performClick();
@@ -71,5 +61,14 @@ public class QuantileCalculatorActivityTest {
         screen.findViewById(R.id.tv_query).performClick();
         host.answer();
         assertTrue(host.requests(), host.requests().matches("(?s).*/mobile/gas-station-amount-point/calc [^\n]*\"price\":829\\b.*"));
+    }
+
+    private static void pickBeijing(QuantileCalculatorActivity screen) throws Exception {
+        screen.findViewById(R.id.ll_region).performClick();
+        Field selector = QuantileCalculatorActivity.class.getDeclaredField("regionSelector");
+        selector.setAccessible(true);
+        Region city = new Region();
+        city.name = "北京市";
+        ((CitySelectorLauncher) selector.get(screen)).onRegionSelected(city);
     }
 }
