@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.leon.channel.a.a;
 import com.leon.channel.common.verify.ApkSignatureSchemeV2Verifier;
+import com.leon.channel.reader.ChannelReader;
+import com.leon.channel.writer.ChannelWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +73,7 @@ public final class PackerNg {
 
     private static class Helper {
         static String getChannelByV2(File file) {
-            String channel = a.a(file);
+            String channel = ChannelReader.getChannelByV2(file);
             Log.i(TAG, "getChannelByV2, channel: " + channel);
             return channel;
         }
@@ -96,7 +97,7 @@ public final class PackerNg {
 
         static boolean removeChannelByV2(File file) throws IOException {
             try {
-                com.leon.channel.b.a.a(file, true);
+                ChannelWriter.removeChannelByV2(file, true);
                 return true;
             } catch (ApkSignatureSchemeV2Verifier.SignatureNotFoundException e) {
                 Log.w(TAG, "removeChannelByV2 SignatureNotFoundException", e);

@@ -1,8 +1,9 @@
-// Stand-in for VasDolly's channel remover (com.leon.channel, minified name b.a, not served): drops
-// the channel pair from an APK's Signing Block and rewrites the file, moving the central directory.
-package com.leon.channel.b;
+// Stand-in for VasDolly's channel writer (com.leon.channel, not served), its remover only: drops the
+// channel pair from an APK's Signing Block and rewrites the file, moving the central directory.
+package com.leon.channel.writer;
 
 import com.leon.channel.common.verify.ApkSignatureSchemeV2Verifier;
+import com.leon.channel.reader.ChannelReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,12 +12,12 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Map;
 
-public final class a {
-    private a() {
+public final class ChannelWriter {
+    private ChannelWriter() {
     }
 
-    /** The flag is accepted as the callers pass it; the file is always rewritten from memory. */
-    public static void a(File apk, boolean flag)
+    /** lowMemory is accepted as the callers pass it; the file is always rewritten from memory. */
+    public static void removeChannelByV2(File apk, boolean lowMemory)
             throws IOException, ApkSignatureSchemeV2Verifier.SignatureNotFoundException {
         byte[] bytes = Files.readAllBytes(apk.toPath());
         int[] block = ApkSignatureSchemeV2Verifier.findSigningBlock(bytes);
@@ -24,7 +25,7 @@ public final class a {
         if (!pairs.containsKey(ApkSignatureSchemeV2Verifier.SIGNATURE_V2_ID)) {
             throw new ApkSignatureSchemeV2Verifier.SignatureNotFoundException("No v2 signature in " + apk);
         }
-        if (pairs.remove(com.leon.channel.a.a.CHANNEL_ID) == null) {
+        if (pairs.remove(ChannelReader.CHANNEL_ID) == null) {
             return;
         }
         byte[] newBlock = ApkSignatureSchemeV2Verifier.writeBlock(pairs);
