@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
-import com.fentadex.ymm.widget.a.e;
+import com.fentadex.ymm.widget.dialog.BaseAlertDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RequestExecutor;
@@ -176,7 +176,7 @@ public class PermissionChecker {
         XWAlertDialog.simpleAlert(context, "您需要开启\"拨打电话\"权限，请前往设置-权限管理中开启", "取消", null).show();
     }
 
-    static class XWAlertDialog extends e {
+    static class XWAlertDialog extends BaseAlertDialog {
 
         protected XWAlertDialog(Builder builder) {
             super(builder);
@@ -215,7 +215,7 @@ public class PermissionChecker {
         }
 
 
-        public static class Builder extends e.a<XWAlertDialog, Builder> {
+        public static class Builder extends BaseAlertDialog.Builder<XWAlertDialog, Builder> {
             public Builder(Context context) {
                 super(context);
                 // Only the two buttons can close these dialogs; there is no close button and back

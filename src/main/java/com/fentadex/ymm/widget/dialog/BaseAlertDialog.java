@@ -1,4 +1,4 @@
-package com.fentadex.ymm.widget.a;
+package com.fentadex.ymm.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 
 /**
  * Alert dialog with a title, a message and a positive and a negative button, built by a subclass
- * of its builder a; button text colours, when set, apply once the dialog shows.
+ * of its Builder; button text colours, when set, apply once the dialog shows.
  */
-public class e extends AlertDialog {
+public class BaseAlertDialog extends AlertDialog {
 
-    private final a<?, ?> builder;
+    private final Builder<?, ?> builder;
 
-    protected e(a<?, ?> builder) {
+    protected BaseAlertDialog(Builder<?, ?> builder) {
         super(builder.context);
         this.builder = builder;
         setTitle(builder.title);
@@ -41,7 +41,7 @@ public class e extends AlertDialog {
     /**
      * Builder of the dialog D; every setter returns the builder B for chaining.
      */
-    public abstract static class a<D extends e, B extends a<D, B>> {
+    public abstract static class Builder<D extends BaseAlertDialog, B extends Builder<D, B>> {
         final Context context;
         CharSequence title;
         CharSequence message;
@@ -53,7 +53,7 @@ public class e extends AlertDialog {
         Integer negativeColor;
         boolean cancelable = true;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
