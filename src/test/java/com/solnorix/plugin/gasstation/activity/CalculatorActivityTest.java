@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40: the calculator works out the driver's payment and the station's share from the amounts
+ * The calculator works out the driver's payment and the station's share from the amounts
  * typed in, and refuses a third decimal place.
  */
 @RunWith(RobolectricTestRunner.class)

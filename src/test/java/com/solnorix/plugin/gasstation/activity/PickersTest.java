@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J42: a picker hands the picked items back to its caller as the activity result.
+ * A picker hands the picked items back to its caller as the activity result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J07: accompany visits are listed from AccompanyListQuery; tapping one opens its detail, which
+ * Accompany visits are listed from AccompanyListQuery; tapping one opens its detail, which
  * shows what AccompanyDetailQuery served.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J07 on the shipped data: the user the home loads opens the visit list from the CRM tab and taps a
+ * On the shipped data: the user the home loads opens the visit list from the CRM tab and taps a
  * visit's 添加陪访 at the station (the located user is near the station the detail answers), which
  * opens the accompany form for that visit. Its required photos: an accompany visit with its cooperation, content and suggestion but
  * no photo is refused and nothing is sent; with a photo picked from the gallery, cropped and uploaded

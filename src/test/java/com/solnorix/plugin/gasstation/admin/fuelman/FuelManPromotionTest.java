@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J36: the applications are listed; a station is chosen and its new fuel men are applied for. */
+/** The applications are listed; a station is chosen and its new fuel men are applied for. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelManPromotionTest {
     @Rule

@@ -32,7 +32,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
 
-/** J01: the home loads the user through EmployeeQuery, then shows its four tabs. */
+/** The home loads the user through EmployeeQuery, then shows its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class GsAdminHomeActivityTest {
 

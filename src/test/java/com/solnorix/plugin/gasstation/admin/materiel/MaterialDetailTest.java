@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J08 photo rule: on a station visit each standard item in use (poster, payment card) needs at least
+ * Material photo rule: on a station visit each standard item in use (poster, payment card) needs at least
  * two photos; with one the save is refused, with two the checked material goes back to the visit.
  * Outside a visit, the station's newest material is loaded and submitted as an application.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08 lists: the applications awaiting audit open their detail with the statuses of the row; a new
+ * Material lists: the applications awaiting audit open their detail with the statuses of the row; a new
  * application starts from a station picked in the station list; the material list (started by
  * name) shows each station's material from MaterialByGasStationQuery.
  */

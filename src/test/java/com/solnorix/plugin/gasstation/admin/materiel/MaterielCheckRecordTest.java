@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J08: a material item's audit records come from MaterialAuditRecordsQuery, newest first, and
+ * A material item's audit records come from MaterialAuditRecordsQuery, newest first, and
  * images without audit content are left out.
  */
 @RunWith(RobolectricTestRunner.class)

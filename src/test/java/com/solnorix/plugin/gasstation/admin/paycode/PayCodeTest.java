@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the stations with a pay code are listed and searched; the chosen one's pay code is drawn. */
+/** The stations with a pay code are listed and searched; the chosen one's pay code is drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class PayCodeTest {
     @Rule

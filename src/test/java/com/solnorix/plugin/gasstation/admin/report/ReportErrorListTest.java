@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J11 report error: reportable visits are listed from ReportableVisitsQuery, and confirming one
+ * Report error: reportable visits are listed from ReportableVisitsQuery, and confirming one
  * files it (/mobile/filing/add, type 7) and drops its row.
  */
 @RunWith(RobolectricTestRunner.class)

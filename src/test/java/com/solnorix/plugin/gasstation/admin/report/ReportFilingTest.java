@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: the reports ReportsQuery served are listed; a vacation report chosen from the type list is
+ * The reports ReportsQuery served are listed; a vacation report chosen from the type list is
  * refused without its staff member and its end date, and with them, dates picked in the date dialog,
  * is filed (/mobile/filing/add).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J06 contacts: a station's visit contacts are listed from the host, and a new contact is sent
+ * Visit contacts: a station's visit contacts are listed from the host, and a new contact is sent
  * only with both a name and a phone.
  */
 @RunWith(RobolectricTestRunner.class)

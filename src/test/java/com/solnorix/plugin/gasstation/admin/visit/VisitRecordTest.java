@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J06: a user who may add visits sees the visits VisitListQuery served and opens the add form
+ * A user who may add visits sees the visits VisitListQuery served and opens the add form
  * from the list; the form refuses a visit without its content (20 characters), a visit tag or a
  * contact, and sends nothing. Tags are picked from those VisitLabelsQuery served. A listed visit
  * opens its detail. A visit to a station chosen nearby, with a contact of the station, is sent as

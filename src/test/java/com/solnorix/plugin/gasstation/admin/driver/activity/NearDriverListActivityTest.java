@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J34: the drivers near a station are asked for that station and listed. */
+/** The drivers near a station are asked for that station and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class NearDriverListActivityTest {
     @Rule

@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.stream.Stream;
 
-/** J18-J24, O3, O4, O6: each board shows, for a salesman, the figures the host serves. */
+/** Each board shows, for a salesman, the figures the host serves. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardBoardsTest {
 
@@ -156,7 +156,7 @@ public class DashboardBoardsTest {
         shows(PriceDashboardActivity.class, null, "我的油站数：40", "价格未更新数：15", "更新率：62.50%");
     }
 
-    /** J23: the chart-type popup under 全部 is as wide as tv_choose; each choice lies on one line, check mark beside it. */
+    /** The chart-type popup under 全部 is as wide as tv_choose; each choice lies on one line, check mark beside it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void priceBoardChoicesReadWhole() {

@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * O2: one tracked enterprise's board shows the key-point summary and the consume list the host
+ * One tracked enterprise's board shows the key-point summary and the consume list the host
  * serves for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: KPI assignment records, a record's allocation summary, and the old allocation screen. */
+/** KPI assignment records, a record's allocation summary, and the old allocation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KpiAllocationTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J17: the user's monthly reports are listed, and a report still in INIT is recalled after confirming. */
+/** The user's monthly reports are listed, and a report still in INIT is recalled after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyReportConfirmActivityTest {
     @Rule

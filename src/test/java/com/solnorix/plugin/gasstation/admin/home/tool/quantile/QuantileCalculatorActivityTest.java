@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J40: city, price and oil kind go to the quantile service and its price point is shown. */
+/** City, price and oil kind go to the quantile service and its price point is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QuantileCalculatorActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J15: the workbench's label row lists its stations, filters them by a chosen tag and opens the guide. */
+/** The workbench's label row lists its stations, filters them by a chosen tag and opens the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitFollowGsListActivityTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the feedback waiting for verification is listed from the host's answer, and a verification is sent. */
+/** The feedback waiting for verification is listed from the host's answer, and a verification is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackVerifyListActivityTest {
     @Rule

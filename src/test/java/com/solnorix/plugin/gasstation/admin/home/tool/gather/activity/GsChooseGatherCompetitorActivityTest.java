@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J04: the gathering's competitor choice; "no cooperation" (WU_HE_ZUO) clears and excludes the others.
+ * The gathering's competitor choice; "no cooperation" (WU_HE_ZUO) clears and excludes the others.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GsChooseGatherCompetitorActivityTest {

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J37: the visit tab lists the gathered prices and searches them by name, a row opens its gathering,
+ * The visit tab lists the gathered prices and searches them by name, a row opens its gathering,
  * whose refused prices are edited and sent again (a missing real price is refused first); the group
  * tab lists the cooperating stations, whose competitor is gathered again (two oils picked, both prices typed in the form as
  * laid out on screen, no cooperating app picked) and all submitted.

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J39: a scanned code is checked with the host and, when bindable, the station list to bind opens. */
+/** A scanned code is checked with the host and, when bindable, the station list to bind opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeBindingTest {
     @Rule

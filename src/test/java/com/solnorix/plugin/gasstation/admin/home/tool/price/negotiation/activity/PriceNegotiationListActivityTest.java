@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J38: the negotiated prices are listed for the first oil spec the host offers, and a row's detail can be checked. */
+/** The negotiated prices are listed for the first oil spec the host offers, and a row's detail can be checked. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceNegotiationListActivityTest {
     @Rule
