@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.IdInput;
 
@@ -21,27 +24,27 @@ import java.util.Map;
  * Operation for one visit detail lookup. Its single variable is the IdInput passed in at
  * construction. Results map to the nested Data → Visit → Visit1/Detail classes below.
  */
-public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, AccompanyDetailQuery.Data, AccompanyDetailQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class AccompanyDetailQuery implements Query<AccompanyDetailQuery.Data, AccompanyDetailQuery.Data, AccompanyDetailQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "AccompanyDetailQuery";
     }
   };
 
   /**
-   * This is fixed at construction and shared by b() and variables(), so every caller sees the same
+   * This is fixed at construction and returned by variables(), so every caller sees the same
    * Variables instance.
    */
   private final AccompanyDetailQuery.Variables variables;
 
-  public AccompanyDetailQuery(com.apollographql.apollo.api.a<IdInput> input) {
-    d.a(input, "input == null");
+  public AccompanyDetailQuery(Input<IdInput> input) {
+    Utils.checkNotNull(input, "input == null");
     variables = new AccompanyDetailQuery.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // Text of the operation as sent. Each nested class's $responseFields lists the same fields in
     // the same order as its selection set here, and the constructor parameters follow that order
     // too. Adding or removing a field here means changing the matching class in all three places.
@@ -107,15 +110,11 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return this.variables();
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public AccompanyDetailQuery.Variables variables() {
     return variables;
   }
@@ -126,35 +125,35 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
 
   /**
    * Variables keep two views of the input: valueMap, built once at construction, and the writer
-   * returned by a(). Both are gated on the same input.b check, so they agree on whether "input" is
+   * returned by marshaller(). Both are gated on the same input.defined check, so they agree on whether "input" is
    * present.
    */
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps keys in insertion order. The map is transient, so a deserialized
      * Variables has an empty map until it is rebuilt by constructing a new instance.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final com.apollographql.apollo.api.a<IdInput> input;
+    private final Input<IdInput> input;
 
-    Variables(com.apollographql.apollo.api.a<IdInput> input) {
+    Variables(Input<IdInput> input) {
       this.input = input;
       // The key is added only when this flag is set. With the flag clear, "input" is absent from
       // the map rather than mapped to null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // only a defined input is written; a defined null is written as null
-          if (input.b) {
-            writer.a("input", input.a != null ? input.a.marshaller() : null);
+          if (input.defined) {
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };
@@ -163,10 +162,10 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
 
   public static final class Builder {
     /**
-     * Starts as the value produced by a.a() with no argument, which build() passes through
+     * Starts as the value produced by Input.absent() with no argument, which build() passes through
      * unchanged when id(...) is never called.
      */
-    private com.apollographql.apollo.api.a<IdInput> input = com.apollographql.apollo.api.a.a();
+    private Input<IdInput> input = Input.absent();
 
     Builder() {
     }
@@ -176,7 +175,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      * skipped.
      */
     public Builder id(IdInput input) {
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -195,10 +194,10 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
      * "input". The nested maps describe that variable reference, not a literal value.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.d("visit", "visit", new c<>(1)
-          .a("input", new c(2)
-            .a("kind", "Variable")
-            .a("variableName", "input").a()).a(), true, Collections.emptyList())
+        ResponseField.forObject("visit", "visit", new UnmodifiableMapBuilder<>(1)
+          .put("input", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "input").build()).build(), true, Collections.emptyList())
     };
 
     final Visit visit;
@@ -211,8 +210,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.visit;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -275,13 +274,13 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class Visit implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.d("visit", "visit", null, true, Collections.emptyList()),
-        ResponseField.e("details", "details", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("visit", "visit", null, true, Collections.emptyList()),
+        ResponseField.forList("details", "details", null, true, Collections.emptyList())
     };
 
     /**
-     * Every nested class checks __typename with d.a at construction. Each equals and hashCode then
+     * Every nested class checks __typename with Utils.checkNotNull at construction. Each equals and hashCode then
      * uses it without a null check, while every other field is null-guarded.
      */
     final String __typename;
@@ -295,7 +294,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final List<Detail> details;
 
     public Visit(String __typename, Visit1 visit, List<Detail> details) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.visit = visit;
       this.details = details;
     }
@@ -312,8 +311,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.details;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -377,18 +376,18 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class Visit1 implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-        ResponseField.a("suggestion", "suggestion", null, true, Collections.emptyList()),
-        ResponseField.a("content", "content", null, true, Collections.emptyList()),
-        ResponseField.b("intention", "intention", null, true, Collections.emptyList()),
-        ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.e("visitPhotos", "visitPhotos", null, true, Collections.emptyList()),
-        ResponseField.a("gsStatus", "gsStatus", null, true, Collections.emptyList()),
-        ResponseField.d("signInfo", "signInfo", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+        ResponseField.forString("suggestion", "suggestion", null, true, Collections.emptyList()),
+        ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+        ResponseField.forInt("intention", "intention", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forList("visitPhotos", "visitPhotos", null, true, Collections.emptyList()),
+        ResponseField.forString("gsStatus", "gsStatus", null, true, Collections.emptyList()),
+        ResponseField.forObject("signInfo", "signInfo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -426,7 +425,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     public Visit1(String __typename, Long id, Integer isValid, String suggestion,
         String content, Integer intention, String visitStartTime, String visitEndTime,
         String createTime, List<String> visitPhotos, String gsStatus, SignInfo signInfo) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.isValid = isValid;
       this.suggestion = suggestion;
@@ -488,8 +487,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.signInfo;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -587,13 +586,13 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class SignInfo implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("isRenewal", "isRenewal", null, true, Collections.emptyList()),
-        ResponseField.a("renewalReason", "renewalReason", null, true, Collections.emptyList()),
-        ResponseField.b("isSign", "isSign", null, true, Collections.emptyList()),
-        ResponseField.a("signReason", "signReason", null, true, Collections.emptyList()),
-        ResponseField.a("purpose", "purpose", null, true, Collections.emptyList()),
-        ResponseField.a("purposeList", "purposeList", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("isRenewal", "isRenewal", null, true, Collections.emptyList()),
+        ResponseField.forString("renewalReason", "renewalReason", null, true, Collections.emptyList()),
+        ResponseField.forInt("isSign", "isSign", null, true, Collections.emptyList()),
+        ResponseField.forString("signReason", "signReason", null, true, Collections.emptyList()),
+        ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+        ResponseField.forString("purposeList", "purposeList", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -615,7 +614,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
 
     public SignInfo(String __typename, Integer isRenewal, String renewalReason, Integer isSign,
         String signReason, String purpose, String purposeList) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.isRenewal = isRenewal;
       this.renewalReason = renewalReason;
       this.isSign = isSign;
@@ -652,8 +651,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.purposeList;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -727,20 +726,20 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class Detail implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.d("signInfo", "signInfo", null, true, Collections.emptyList()),
-        ResponseField.b("stage", "stage", null, true, Collections.emptyList()),
-        ResponseField.b("isKeyPerson", "isKeyPerson", null, true, Collections.emptyList()),
-        ResponseField.d("position", "position", null, true, Collections.emptyList()),
-        ResponseField.d("visitor", "visitor", null, true, Collections.emptyList()),
-        ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-        ResponseField.b("intention", "intention", null, true, Collections.emptyList()),
-        ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.d("address", "address", null, true, Collections.emptyList()),
-        ResponseField.a("content", "content", null, true, Collections.emptyList()),
-        ResponseField.e("visitStationLabels", "visitStationLabels", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("signInfo", "signInfo", null, true, Collections.emptyList()),
+        ResponseField.forInt("stage", "stage", null, true, Collections.emptyList()),
+        ResponseField.forInt("isKeyPerson", "isKeyPerson", null, true, Collections.emptyList()),
+        ResponseField.forObject("position", "position", null, true, Collections.emptyList()),
+        ResponseField.forObject("visitor", "visitor", null, true, Collections.emptyList()),
+        ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+        ResponseField.forInt("intention", "intention", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forObject("address", "address", null, true, Collections.emptyList()),
+        ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+        ResponseField.forList("visitStationLabels", "visitStationLabels", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -778,7 +777,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
         Position position, Visitor visitor, Integer isValid, Integer intention,
         String visitStartTime, String visitEndTime, String createTime, Address address,
         String content, List<VisitStationLabel> visitStationLabels) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.signInfo = signInfo;
       this.stage = stage;
       this.isKeyPerson = isKeyPerson;
@@ -850,8 +849,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.visitStationLabels;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -954,8 +953,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class SignInfo1 implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("purpose", "purpose", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -963,7 +962,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final String purpose;
 
     public SignInfo1(String __typename, String purpose) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.purpose = purpose;
     }
 
@@ -975,8 +974,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.purpose;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -1031,8 +1030,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class Position implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1040,7 +1039,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final String name;
 
     public Position(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -1052,8 +1051,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -1104,8 +1103,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
 
   public static class Visitor implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1113,7 +1112,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final String name;
 
     public Visitor(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -1125,8 +1124,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -1176,8 +1175,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
 
   public static class Address implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("address", "address", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("address", "address", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1185,7 +1184,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final String address;
 
     public Address(String __typename, String address) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.address = address;
     }
 
@@ -1197,8 +1196,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.address;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -1252,9 +1251,9 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
    */
   public static class VisitStationLabel implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("labelId", "labelId", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.a("labelName", "labelName", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("labelId", "labelId", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forString("labelName", "labelName", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1264,7 +1263,7 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
     final String labelName;
 
     public VisitStationLabel(String __typename, Long labelId, String labelName) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.labelId = labelId;
       this.labelName = labelName;
     }
@@ -1281,8 +1280,8 @@ public final class AccompanyDetailQuery implements f<AccompanyDetailQuery.Data, 
       return this.labelName;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override

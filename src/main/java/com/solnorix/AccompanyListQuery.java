@@ -1,11 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.AccompanyInput;
 import com.solnorix.type.CustomType;
 
@@ -20,13 +24,13 @@ import java.util.Map;
  * 陪访列表Query语句
  */
 public final class AccompanyListQuery
-        implements f<AccompanyListQuery.Data, AccompanyListQuery.Data, AccompanyListQuery.Variables> {
+        implements Query<AccompanyListQuery.Data, AccompanyListQuery.Data, AccompanyListQuery.Variables> {
     /**
      * This name identifies the operation and must match the operation name in the query text.
      */
-    public static final e OPERATION_NAME = new e() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "AccompanyListQuery";
         }
     };
@@ -37,9 +41,9 @@ public final class AccompanyListQuery
      * Both arguments must be non-null. accompanyInput is a holder object that may itself be empty,
      * which is how the optional variable is left out of the request.
      */
-    public AccompanyListQuery(Long id, com.apollographql.apollo.api.a<AccompanyInput> accompanyInput) {
-        d.a(id, "id == null");
-        d.a(accompanyInput, "accompanyInput == null");
+    public AccompanyListQuery(Long id, Input<AccompanyInput> accompanyInput) {
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(accompanyInput, "accompanyInput == null");
         variables = new Variables(id, accompanyInput);
     }
 
@@ -48,7 +52,7 @@ public final class AccompanyListQuery
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // The selection set here must match the $responseFields arrays of the nested classes field
         // for field. If a field is added here without its reader entry, or the reverse, that field
         // will not be mapped.
@@ -84,19 +88,15 @@ public final class AccompanyListQuery
                 + "}";
     }
 
+    @Override
+    public OperationName name() {
+        return OPERATION_NAME;
+    }
+
     /**
      * This returns the same Variables instance on every call, so its value map is built only once.
      */
     @Override
-    public com.apollographql.apollo.api.d.a b() {
-        return variables();
-    }
-
-    @Override
-    public e c() {
-        return OPERATION_NAME;
-    }
-
     public Variables variables() {
         return variables;
     }
@@ -111,9 +111,9 @@ public final class AccompanyListQuery
          * so Data may hold a null employee.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.d("employee", "employee", new c<String, Object>(1)
-                        .a("employeeId", new c(2).a("kind", "Variable").a("variableName", "id").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("employee", "employee", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("employeeId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final Employee employee;
@@ -139,8 +139,8 @@ public final class AccompanyListQuery
         /**
          * The marshaller returned here writes no fields.
          */
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -197,10 +197,10 @@ public final class AccompanyListQuery
          * variable is unset, the argument is left out of the request.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("accompanyVisits", "accompanyVisits", new c<String, Object>(1)
-                        .a("input", new c(2).a("kind", "Variable").a("variableName", "accompanyInput").a()
-                        ).a(), true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("accompanyVisits", "accompanyVisits", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "accompanyInput").build()
+                        ).build(), true, Collections.emptyList())
         };
 
         final String __typename;
@@ -216,7 +216,7 @@ public final class AccompanyListQuery
         public Employee(String __typename, AccompanyVisits accompanyVisits) {
             // __typename is the one field that must never be null. Both equals and hashCode
             // dereference it without a null check.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.accompanyVisits = accompanyVisits;
         }
 
@@ -228,8 +228,8 @@ public final class AccompanyListQuery
             return this.accompanyVisits;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -279,9 +279,9 @@ public final class AccompanyListQuery
          * as well as an empty list.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("pageInfo", "pageInfo", null, true, Collections.emptyList()),
-                ResponseField.e("data", "data", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()),
+                ResponseField.forList("data", "data", null, true, Collections.emptyList())
         };
         final String __typename;
 
@@ -295,7 +295,7 @@ public final class AccompanyListQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public AccompanyVisits(String __typename, PageInfo pageInfo, List<Datum> data) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.pageInfo = pageInfo;
             this.data = data;
         }
@@ -312,8 +312,8 @@ public final class AccompanyListQuery
             return this.data;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -365,10 +365,10 @@ public final class AccompanyListQuery
      */
     public static class PageInfo implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("pn", "pn", null, true, Collections.emptyList()),
-                ResponseField.b("ps", "ps", null, true, Collections.emptyList()),
-                ResponseField.b("tc", "tc", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("pn", "pn", null, true, Collections.emptyList()),
+                ResponseField.forInt("ps", "ps", null, true, Collections.emptyList()),
+                ResponseField.forInt("tc", "tc", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -386,7 +386,7 @@ public final class AccompanyListQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public PageInfo(String __typename, Integer pn, Integer ps, Integer tc) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.pn = pn;
             this.ps = ps;
             this.tc = tc;
@@ -408,8 +408,8 @@ public final class AccompanyListQuery
             return this.tc;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -467,14 +467,14 @@ public final class AccompanyListQuery
          * String here, so any parsing is left to callers.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-                ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.d("visitor", "visitor", null, true, Collections.emptyList()),
-                ResponseField.d("gasStation", "gasStation", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forObject("visitor", "visitor", null, true, Collections.emptyList()),
+                ResponseField.forObject("gasStation", "gasStation", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -500,7 +500,7 @@ public final class AccompanyListQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public Datum(String __typename, Long id, Integer isValid, String visitStartTime, String visitEndTime, String createTime, Visitor visitor, GasStation gasStation) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.isValid = isValid;
             this.visitStartTime = visitStartTime;
@@ -542,8 +542,8 @@ public final class AccompanyListQuery
             return this.gasStation;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -614,8 +614,8 @@ public final class AccompanyListQuery
      */
     public static class Visitor implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -629,7 +629,7 @@ public final class AccompanyListQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public Visitor(String __typename, String name) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.name = name;
         }
 
@@ -641,8 +641,8 @@ public final class AccompanyListQuery
             return this.name;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -689,8 +689,8 @@ public final class AccompanyListQuery
      */
     public static class GasStation implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -704,7 +704,7 @@ public final class AccompanyListQuery
         private transient volatile boolean $hashCodeMemoized;
 
         public GasStation(String __typename, String name) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.name = name;
         }
 
@@ -716,8 +716,8 @@ public final class AccompanyListQuery
             return this.name;
         }
 
-        public com.apollographql.apollo.api.g marshaller() {
-            return new com.apollographql.apollo.api.g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -766,7 +766,7 @@ public final class AccompanyListQuery
          * The default is an unset holder, so a builder that never calls accompanyInput leaves the
          * variable out of the request rather than sending null.
          */
-        private com.apollographql.apollo.api.a<AccompanyInput> accompanyInput = com.apollographql.apollo.api.a.a();
+        private Input<AccompanyInput> accompanyInput = Input.absent();
 
         Builder() {
         }
@@ -776,7 +776,7 @@ public final class AccompanyListQuery
          * variable into an explicit null.
          */
         public Builder setInput(AccompanyInput accompanyInput) {
-            this.accompanyInput = com.apollographql.apollo.api.a.a(accompanyInput);
+            this.accompanyInput = Input.fromNullable(accompanyInput);
             return this;
         }
 
@@ -790,7 +790,7 @@ public final class AccompanyListQuery
          * never given, while accompanyInput may stay unset.
          */
         public AccompanyListQuery build() {
-            d.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new AccompanyListQuery(id, accompanyInput);
         }
     }
@@ -798,10 +798,10 @@ public final class AccompanyListQuery
     /**
      * Variables keeps the raw values together with a map keyed by variable name.
      */
-    public static final class Variables extends com.apollographql.apollo.api.d.a {
+    public static final class Variables extends Operation.Variables {
         private final Long id;
 
-        private final com.apollographql.apollo.api.a<AccompanyInput> accompanyInput;
+        private final Input<AccompanyInput> accompanyInput;
 
         /**
          * The map is transient and is filled only in the constructor. Its insertion order puts id
@@ -809,31 +809,31 @@ public final class AccompanyListQuery
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(Long id, com.apollographql.apollo.api.a<AccompanyInput> accompanyInput) {
+        Variables(Long id, Input<AccompanyInput> accompanyInput) {
             this.id = id;
             this.accompanyInput = accompanyInput;
             this.valueMap.put("id", id);
             // accompanyInput is put in the map and written only when its holder is marked as set.
             // An unset holder leaves the variable out of the request entirely, while a holder set
             // with null sends an explicit null.
-            if (accompanyInput.b) {
-                this.valueMap.put("accompanyInput", accompanyInput.a);
+            if (accompanyInput.defined) {
+                this.valueMap.put("accompanyInput", accompanyInput.value);
             }
         }
 
         @Override
-        public com.apollographql.apollo.api.b a() {
-            return new com.apollographql.apollo.api.b() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.c writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // id is written with CustomType.LONG so that the scalar adapter registered for
                     // that type encodes it, matching the Long! declaration in the query text.
-                    writer.a("id", CustomType.LONG, id);
+                    writer.writeCustom("id", CustomType.LONG, id);
                     // This check must stay in step with the one in the constructor so that the
                     // value map and the written variables list the same keys. The input is written
                     // through its own marshaller, and a holder set with null writes a null value.
-                    if (accompanyInput.b) {
-                        writer.a("accompanyInput", accompanyInput.a != null ? accompanyInput.a.marshaller() : null);
+                    if (accompanyInput.defined) {
+                        writer.writeObject("accompanyInput", accompanyInput.value != null ? accompanyInput.value.marshaller() : null);
                     }
                 }
             };

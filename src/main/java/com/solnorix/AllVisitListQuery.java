@@ -110,10 +110,10 @@ public final class AllVisitListQuery implements Query<AllVisitListQuery.Data, Al
         }
 
         public AllVisitListQuery.Builder setInput(VisitListQuery2 input) {
-            // Input.a is given the value as it stands, so passing null here is not the same as
+            // Input.fromNullable is given the value as it stands, so passing null here is not the same as
             // never calling setInput(). Variables sees the input as defined and writes "input" with a
             // null marshaller.
-            this.input = Input.a(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 

@@ -1,12 +1,14 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.b;
-import com.apollographql.apollo.api.d;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 
 import java.io.IOException;
@@ -14,10 +16,10 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Variables> {
-  public static final e operation = new e() {
+public final class CurrentUserOrgListQuery implements Query<CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Variables> {
+  public static final OperationName operation = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "CurrentUserOrgListQuery";
     }
   };
@@ -29,12 +31,12 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
   }
 
   @Override
-  public e c() {
+  public OperationName name() {
     return operation;
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // Selection order and names here must match the `$responseFields` arrays of `Employee`, `Org`,
     // `Employee1` and `Role`. A field added to the text needs a matching entry, field and
     // constructor parameter in the class for that level.
@@ -65,7 +67,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
   }
 
   @Override
-  public d.a b() {
+  public Operation.Variables variables() {
     return getVariables();
   }
 
@@ -75,8 +77,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static class Employee1 implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("roles", "roles", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("roles", "roles", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -98,7 +100,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
      * `roles` may be null, which is distinct from an empty list in equals.
      */
     public Employee1(String __typename, List<Role> roles) {
-      this.__typename = com.apollographql.apollo.api.internal.d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.roles = roles;
     }
 
@@ -110,8 +112,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
       return this.roles;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -174,8 +176,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static class Role implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList())
     };
 
     final String __typename;
@@ -193,7 +195,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     public Role(String __typename, Long id) {
-      this.__typename = com.apollographql.apollo.api.internal.d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
     }
 
@@ -205,8 +207,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
       return this.id;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -259,13 +261,13 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static class Org implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-      ResponseField.a("name", "name", null, true, Collections.emptyList()),
-      ResponseField.a("code", "code", null, true, Collections.emptyList()),
-      ResponseField.a("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
-      ResponseField.b("type", "type", null, true, Collections.emptyList()),
-      ResponseField.e("employees", "employees", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forInt("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forList("employees", "employees", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -297,7 +299,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     public Org(String __typename, Long id, String name, String code, Long parentId, Integer type, List<Employee1> employees) {
-      this.__typename = com.apollographql.apollo.api.internal.d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.code = code;
@@ -334,8 +336,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
       return this.employees;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -421,8 +423,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static class Employee implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("orgs", "orgs", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("orgs", "orgs", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -436,7 +438,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     public Employee(String __typename, List<Org> orgs) {
-      this.__typename = com.apollographql.apollo.api.internal.d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.orgs = orgs;
     }
 
@@ -448,8 +450,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
       return this.orgs;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -503,11 +505,11 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    */
   public static class Data implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.d("employee", "employee", new c<>(1)
-        .a("employeeId", new c(2)
-          .a("kind", "Variable")
-          .a("variableName", "id")
-        .a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("employee", "employee", new UnmodifiableMapBuilder<>(1)
+        .put("employeeId", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -533,8 +535,8 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
       return this.employee;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -580,7 +582,7 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
    * Serialised variables for the operation. The single value is written under the name `id`, the
    * name the query text declares, not under the field name `employeeId`.
    */
-  public static final class Variables extends d.a {
+  public static final class Variables extends Operation.Variables {
     private Long employeeId;
 
     Variables(Long employeeId) {
@@ -588,13 +590,13 @@ public final class CurrentUserOrgListQuery implements f<CurrentUserOrgListQuery.
     }
 
     @Override
-    public b a() {
-      return new b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with the LONG custom type so the value is encoded the same way as the `Long!`
           // declared for `$id`.
-          writer.a("id", CustomType.LONG, employeeId);
+          writer.writeCustom("id", CustomType.LONG, employeeId);
         }
       };
     }

@@ -1,11 +1,14 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.RoleType;
 
@@ -20,15 +23,15 @@ import java.util.Map;
  * Apollo operation for a single employee by id. Data is both the raw and the wrapped result type,
  * so no mapping step runs between parsing and the caller.
  */
-public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.Data, EmployeeQuery.Variables> {
+public final class EmployeeQuery implements Query<EmployeeQuery.Data, EmployeeQuery.Data, EmployeeQuery.Variables> {
 
   /**
    * Shared by every instance; the name here matches the operation name declared in the query text
-   * returned by a().
+   * returned by queryDocument().
    */
-  public static final e OPERATION_NAME = new e() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "EmployeeQuery";
     }
   };
@@ -40,12 +43,12 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
    * of producing a request the server would reject.
    */
   public EmployeeQuery(Long id) {
-      d.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
     variables = new EmployeeQuery.Variables(id);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The field list here must stay in step with the $responseFields arrays of Data, Employee,
     // Org, Role and Menus, since those arrays describe how each selected field is read back.
     return "query EmployeeQuery($id: Long!) {\n" + 
@@ -77,15 +80,11 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables();
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public EmployeeQuery.Variables variables() {
     return variables;
   }
@@ -110,7 +109,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * before construction with the same message.
      */
     public EmployeeQuery build() {
-      d.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new EmployeeQuery(id);
     }
   }
@@ -118,7 +117,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
   /**
    * Holds the single id variable; valueMap is transient and keyed by the GraphQL variable name.
    */
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -132,13 +131,13 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as CustomType.LONG so the scalar is encoded as the schema's Long custom type
           // instead of a plain number.
-          writer.a("id", CustomType.LONG, id);
+          writer.writeCustom("id", CustomType.LONG, id);
         }
       };
     }
@@ -150,11 +149,11 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * rather than a literal, and the true flag marks the result as nullable.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.d("employee", "employee", new c<String, Object>(1)
-          .a("employeeId", new c(2)
-          .a("kind", "Variable")
-          .a("variableName", "id")
-          .a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("employee", "employee", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("employeeId", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+          .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -183,8 +182,8 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
     /**
      * Returns a g with no overrides, so nothing is written out when this object is marshalled.
      */
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -240,18 +239,18 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * kind, and their elements are Org and Role.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
       // 员工姓名
-      ResponseField.a("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
       // 员工真实姓名
-      ResponseField.a("realName", "realName", null, true, Collections.emptyList()),
+      ResponseField.forString("realName", "realName", null, true, Collections.emptyList()),
       // 员工mobile
-      ResponseField.a("mobile", "mobile", null, true, Collections.emptyList()),
+      ResponseField.forString("mobile", "mobile", null, true, Collections.emptyList()),
       // 员工多组织
-      ResponseField.e("orgs", "orgs", null, true, Collections.emptyList()),
+      ResponseField.forList("orgs", "orgs", null, true, Collections.emptyList()),
       // 员工多角色
-      ResponseField.e("roles", "roles", null, true, Collections.emptyList())
+      ResponseField.forList("roles", "roles", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -278,7 +277,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
         List<Role> roles) {
       // Only __typename is required; every other field may be null, matching the nullable flags in
       // $responseFields.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.realName = realName;
@@ -333,8 +332,8 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
       return this.roles;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -413,13 +412,13 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * type is mapped onto the RoleType enum, and menus is a nullable list of Menus entries.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       // 角色ID
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
       // 角色类型
-      ResponseField.a("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
       // 角色菜单列表
-      ResponseField.e("menus", "menus", null, true, Collections.emptyList())
+      ResponseField.forList("menus", "menus", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -440,7 +439,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * __typename must not be null; id, type and menus may each be null.
      */
     public Role(String __typename, Long id, RoleType type, List<Menus> menus) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.type = type;
       this.menus = menus;
@@ -471,8 +470,8 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
       return this.menus;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -528,9 +527,9 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
    */
   public static class Menus implements Serializable  {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       // 菜单编码
-      ResponseField.a("code", "code", null, true, Collections.emptyList())
+      ResponseField.forString("code", "code", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -544,7 +543,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
     private transient volatile boolean $hashCodeMemoized;
 
     public Menus(String __typename, String code) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.code = code;
     }
 
@@ -559,8 +558,8 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
       return this.code;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -612,17 +611,17 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * the Long custom scalar, the same as id.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       // 组织机构ID
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
       // 组织机构名称
-      ResponseField.a("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
       // 组织机构编码
-      ResponseField.a("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
       // 父级组织机构ID
-      ResponseField.a("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forCustomType("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
       // 组织机构类型
-      ResponseField.b("type", "type", null, true, Collections.emptyList())
+      ResponseField.forInt("type", "type", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -648,7 +647,7 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
      * $responseFields.
      */
     public Org(String __typename, Long id, String name, String code, Long parentId, Integer type) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.code = code;
@@ -695,8 +694,8 @@ public final class EmployeeQuery implements f<EmployeeQuery.Data, EmployeeQuery.
       return this.type;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 

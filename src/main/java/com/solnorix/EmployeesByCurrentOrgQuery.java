@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.EmployeeInput;
 
@@ -21,11 +24,11 @@ import java.util.Map;
  * Apollo operation listing employees of the current organization; the input variable is optional,
  * as the schema declares EmployeeInput without "!".
  */
-public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrgQuery.Data, EmployeesByCurrentOrgQuery.Data, EmployeesByCurrentOrgQuery.Variables> {
+public final class EmployeesByCurrentOrgQuery implements Query<EmployeesByCurrentOrgQuery.Data, EmployeesByCurrentOrgQuery.Data, EmployeesByCurrentOrgQuery.Variables> {
 
-  public static final e OPERATION_NAME = new e() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "EmployeesByCurrentOrgQuery";
     }
   };
@@ -36,13 +39,13 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
    * The a wrapper itself must not be null; an absent variable is represented by an empty wrapper,
    * not by null.
    */
-  public EmployeesByCurrentOrgQuery(com.apollographql.apollo.api.a<EmployeeInput> input) {
-      d.a(input, "input == null");
+  public EmployeesByCurrentOrgQuery(Input<EmployeeInput> input) {
+      Utils.checkNotNull(input, "input == null");
     variables = new EmployeesByCurrentOrgQuery.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The field is aliased as "employees" in the query text, so responses carry the alias, and
     // Data's response field uses that alias as its response name.
     return "query EmployeesByCurrentOrgQuery($input: EmployeeInput) {\n" + 
@@ -55,15 +58,11 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables();
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public EmployeesByCurrentOrgQuery.Variables variables() {
     return variables;
   }
@@ -77,7 +76,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * Defaults to the empty wrapper, so when setInput is never called, build() sends no input
      * variable at all.
      */
-    private com.apollographql.apollo.api.a<EmployeeInput> input = com.apollographql.apollo.api.a.a();
+    private Input<EmployeeInput> input = Input.absent();
 
     Builder() {
     }
@@ -87,7 +86,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * unlike never calling setInput.
      */
     public EmployeesByCurrentOrgQuery.Builder filter(EmployeeInput input) {
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -96,30 +95,30 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final com.apollographql.apollo.api.a<EmployeeInput> input;
+    private final Input<EmployeeInput> input;
 
-    Variables(com.apollographql.apollo.api.a<EmployeeInput> input) {
+    Variables(Input<EmployeeInput> input) {
       this.input = input;
-      // input.b tells whether the value was set at all; only defined inputs go into valueMap, so
+      // input.defined tells whether the value was set at all; only defined inputs go into valueMap, so
       // an unset input is left out instead of being stored as null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
-          if (input.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (input.defined) {
             // A defined but null input is written as an explicit null; a non-null input is written
-            // through the object returned by its b() method.
-            writer.a("input", input.a != null ? input.a.marshaller() : null);
+            // through the object returned by its marshaller() method.
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };
@@ -132,11 +131,11 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * field; its input argument is bound to the query variable "input".
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.e("employees", "employeesByCurrentOrg", new c<String, Object>(1)
-          .a("input", new c(2)
-          .a("kind", "Variable")
-          .a("variableName", "input")
-          .a()).a(), true, Collections.emptyList())
+      ResponseField.forList("employees", "employeesByCurrentOrg", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -158,8 +157,8 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
       return this.employees;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -207,11 +206,11 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
      * null.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       // 员工ID
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
       // 员工真实姓名
-      ResponseField.a("realName", "realName", null, true, Collections.emptyList())
+      ResponseField.forString("realName", "realName", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -227,7 +226,7 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
     private transient volatile boolean $hashCodeMemoized;
 
     public Employee(String __typename, Long id, String realName) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.realName = realName;
     }
@@ -250,8 +249,8 @@ public final class EmployeesByCurrentOrgQuery implements f<EmployeesByCurrentOrg
       return this.realName;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 

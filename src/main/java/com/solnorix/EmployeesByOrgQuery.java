@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.EmployeeInput;
 
@@ -21,13 +24,13 @@ import java.util.Map;
  * Query object for the employees of the current organisation. It holds its variables and returns
  * the operation text and name through the library's single-letter methods.
  */
-public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, EmployeesByOrgQuery.Data, EmployeesByOrgQuery.Variables> {
+public final class EmployeesByOrgQuery implements Query<EmployeesByOrgQuery.Data, EmployeesByOrgQuery.Data, EmployeesByOrgQuery.Variables> {
     /**
      * Shared constant, so every instance reports the same operation name.
      */
-    public static final e OPERATION_NAME = new e() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "EmployeesByOrgQuery";
         }
     };
@@ -36,15 +39,15 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
 
     /**
      * The wrapper must not be null, but the value it wraps may be. Whether the variable is sent at
-     * all is decided later from input.b.
+     * all is decided later from input.defined.
      */
-    public EmployeesByOrgQuery(com.apollographql.apollo.api.a<EmployeeInput> input) {
-        d.a(input, "input == null");
+    public EmployeesByOrgQuery(Input<EmployeeInput> input) {
+        Utils.checkNotNull(input, "input == null");
         variables = new EmployeesByOrgQuery.Variables(input);
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query EmployeesByOrgQuery($input: EmployeeInput) {\n"
                 + "  employees: employeesByCurrentOrg(input: $input) {\n"
                 + "    __typename\n"
@@ -55,15 +58,11 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
     }
 
     @Override
-    public com.apollographql.apollo.api.d.a b() {
-        return variables();
-    }
-
-    @Override
-    public e c() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
+    @Override
     public EmployeesByOrgQuery.Variables variables() {
         return variables;
     }
@@ -77,9 +76,9 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
          * id is read through CustomType.LONG.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("realName", "realName", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("realName", "realName", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -101,7 +100,7 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
         public Employee(String __typename, Long id, String realName) {
             // This rejects a null __typename at construction, so equals and hashCode can call
             // methods on it without a null check.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.realName = realName;
         }
@@ -118,8 +117,8 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
             return this.realName;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -179,12 +178,12 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
      */
     public static class Data implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.e("employees", "employeesByCurrentOrg", new c<String, Object>(1)
-                        .a("input", new c<String, Object>(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "input")
-                                .a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forList("employees", "employeesByCurrentOrg", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "input")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final List<Employee> employees;
@@ -203,8 +202,8 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
             return this.employees;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -245,33 +244,33 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
     }
 
     /**
-     * Variables for the request. The "input" key is added only when input.b is set, so an unset
+     * Variables for the request. The "input" key is added only when input.defined is set, so an unset
      * input is left out rather than written as null.
      */
-    public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final com.apollographql.apollo.api.a<EmployeeInput> input;
+    public static final class Variables extends Operation.Variables {
+        private final Input<EmployeeInput> input;
 
         /**
          * LinkedHashMap keeps insertion order. transient keeps the map out of serialized forms.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.a<EmployeeInput> input) {
+        Variables(Input<EmployeeInput> input) {
             this.input = input;
-            if (input.b) {
-                valueMap.put("input", input.a);
+            if (input.defined) {
+                valueMap.put("input", input.value);
             }
         }
 
         @Override
-        public com.apollographql.apollo.api.b a() {
-            return new com.apollographql.apollo.api.b() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.c writer) throws IOException {
-                    // This follows the same rule as the constructor. When input.b is set but the
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    // This follows the same rule as the constructor. When input.defined is set but the
                     // value is null, an explicit null is written.
-                    if (input.b) {
-                        writer.a("input", input.a != null ? input.a.marshaller() : null);
+                    if (input.defined) {
+                        writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -279,17 +278,17 @@ public final class EmployeesByOrgQuery implements f<EmployeesByOrgQuery.Data, Em
     }
 
     /**
-     * Builder whose input starts as the wrapper returned by a.a() until filter(...) is called.
+     * Builder whose input starts as the wrapper returned by Input.absent() until filter(...) is called.
      */
     public static final class Builder {
-        private com.apollographql.apollo.api.a<EmployeeInput> input = com.apollographql.apollo.api.a.a();
+        private Input<EmployeeInput> input = Input.absent();
 
         Builder() {
         }
 
         public EmployeesByOrgQuery.Builder filter(EmployeeInput input) {
             // Each call replaces the previous wrapper, so the last value wins.
-            this.input = com.apollographql.apollo.api.a.a(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 

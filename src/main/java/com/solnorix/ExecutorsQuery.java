@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.ExecutorInput;
 
@@ -21,10 +24,10 @@ import java.util.Map;
  * Query for the executors list. Its structure matches the employee query, but it takes an
  * ExecutorInput variable.
  */
-public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQuery.Data, ExecutorsQuery.Variables> {
-    public static final e OPERATION_NAME = new e() {
+public final class ExecutorsQuery implements Query<ExecutorsQuery.Data, ExecutorsQuery.Data, ExecutorsQuery.Variables> {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "ExecutorsQuery";
         }
     };
@@ -32,15 +35,15 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     private final ExecutorsQuery.Variables variables;
 
     /**
-     * The wrapper may not be null. Whether "input" is sent depends on input.b.
+     * The wrapper may not be null. Whether "input" is sent depends on input.defined.
      */
-    public ExecutorsQuery(com.apollographql.apollo.api.a<ExecutorInput> input) {
-        d.a(input, "input == null");
+    public ExecutorsQuery(Input<ExecutorInput> input) {
+        Utils.checkNotNull(input, "input == null");
         variables = new ExecutorsQuery.Variables(input);
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // The field is requested under its own name, so Data exposes executors().
         return "query ExecutorsQuery($input: ExecutorInput) {\n"
                 + "  executors(input: $input) {\n"
@@ -52,15 +55,11 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     }
 
     @Override
-    public com.apollographql.apollo.api.d.a b() {
-        return variables();
-    }
-
-    @Override
-    public e c() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
+    @Override
     public ExecutorsQuery.Variables variables() {
         return variables;
     }
@@ -71,9 +70,9 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
      */
     public static class Executor implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("realName", "realName", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("realName", "realName", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -94,7 +93,7 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
 
         public Executor(String __typename, Long id, String realName) {
             // Because __typename can never be null, equals and hashCode dereference it directly.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.realName = realName;
         }
@@ -111,8 +110,8 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
             return this.realName;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -168,12 +167,12 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
          * than being inlined.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.e("executors", "executors", new c<String, Object>(1)
-                        .a("input", new c<String, Object>(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "input")
-                                .a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forList("executors", "executors", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "input")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final List<Executor> executors;
@@ -192,8 +191,8 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
             return this.executors;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -233,28 +232,28 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     }
 
     /**
-     * "input" appears in the map and is written only when input.b is set. An explicit null value
+     * "input" appears in the map and is written only when input.defined is set. An explicit null value
      * is written as null.
      */
-    public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final com.apollographql.apollo.api.a<ExecutorInput> input;
+    public static final class Variables extends Operation.Variables {
+        private final Input<ExecutorInput> input;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.a<ExecutorInput> input) {
+        Variables(Input<ExecutorInput> input) {
             this.input = input;
-            if (input.b) {
-                valueMap.put("input", input.a);
+            if (input.defined) {
+                valueMap.put("input", input.value);
             }
         }
 
         @Override
-        public com.apollographql.apollo.api.b a() {
-            return new com.apollographql.apollo.api.b() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.c writer) throws IOException {
-                    if (input.b) {
-                        writer.a("input", input.a != null ? input.a.marshaller() : null);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (input.defined) {
+                        writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -262,17 +261,17 @@ public final class ExecutorsQuery implements f<ExecutorsQuery.Data, ExecutorsQue
     }
 
     /**
-     * Fluent builder. input starts as a.a() and is replaced on each call to filter(...).
+     * Fluent builder. input starts as Input.absent() and is replaced on each call to filter(...).
      */
     public static final class Builder {
 
-        private com.apollographql.apollo.api.a<ExecutorInput> input = com.apollographql.apollo.api.a.a();
+        private Input<ExecutorInput> input = Input.absent();
 
         Builder() {
         }
 
         public ExecutorsQuery.Builder filter(ExecutorInput input) {
-            this.input = com.apollographql.apollo.api.a.a(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 

@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.TimeRangeInput;
 
@@ -21,10 +24,10 @@ import java.util.Map;
  * This query fetches two root fields in one request: the history organisation list and one
  * employee's roles.
  */
-public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, HistoryOrgListQuery.Data, HistoryOrgListQuery.Variables> {
-    public static final e OPERATION_NAME = new e() {
+public final class HistoryOrgListQuery implements Query<HistoryOrgListQuery.Data, HistoryOrgListQuery.Data, HistoryOrgListQuery.Variables> {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "HistoryOrgListQuery";
         }
     };
@@ -35,14 +38,14 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      * id is mandatory because the operation declares $id as Long!. input is only required as a
      * non-null wrapper.
      */
-    public HistoryOrgListQuery(com.apollographql.apollo.api.a<TimeRangeInput> input, Long id) {
-        d.a(input, "input == null");
-        d.a(id, "id == null");
+    public HistoryOrgListQuery(Input<TimeRangeInput> input, Long id) {
+        Utils.checkNotNull(input, "input == null");
+        Utils.checkNotNull(id, "id == null");
         variables = new HistoryOrgListQuery.Variables(input, id);
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // "employee" takes $id as its employeeId argument. "historyOrgs" takes $input.
         return "query HistoryOrgListQuery($input: HistoryOrgInput, $id: Long!) {\n"
                 + "  historyOrgs(input: $input) {\n"
@@ -64,15 +67,11 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
     }
 
     @Override
-    public com.apollographql.apollo.api.d.a b() {
-        return variables();
-    }
-
-    @Override
-    public e c() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
+    @Override
     public HistoryOrgListQuery.Variables variables() {
         return variables;
     }
@@ -83,19 +82,19 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
          * objects, then a single object.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.e("historyOrgs", "historyOrgs", new c<String, Object>(1)
-                        .a("input", new c<String, Object>(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "input")
-                                .a())
-                        .a(), true, Collections.emptyList()),
+                ResponseField.forList("historyOrgs", "historyOrgs", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "input")
+                                .build())
+                        .build(), true, Collections.emptyList()),
 
-                ResponseField.d("employee", "employee", new c<String, Object>(1)
-                        .a("employeeId", new c<String, Object>(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "id")
-                                .a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("employee", "employee", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("employeeId", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "id")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final List<HistoryOrg> historyOrgs;
@@ -124,8 +123,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
             return this.employee;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -175,12 +174,12 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      */
     public static class HistoryOrg implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList()),
-                ResponseField.a("code", "code", null, true, Collections.emptyList()),
-                ResponseField.a("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.b("type", "type", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("parentId", "parentId", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forInt("type", "type", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -203,7 +202,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
 
         public HistoryOrg(String __typename, Long id, String name, String code, Long parentId, Integer type) {
             // A null __typename is rejected here so equals and hashCode can rely on it.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.name = name;
             this.code = code;
@@ -235,8 +234,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
             return this.type;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -301,8 +300,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      */
     public static class Employee implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("roles", "roles", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("roles", "roles", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -316,7 +315,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         private transient volatile boolean $hashCodeMemoized;
 
         public Employee(String __typename, List<Role> roles) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.roles = roles;
         }
 
@@ -328,8 +327,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
             return this.roles;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -376,8 +375,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      */
     public static class Role implements Serializable {
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList())
         };
 
         final String __typename;
@@ -391,7 +390,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         private transient volatile boolean $hashCodeMemoized;
 
         public Role(String __typename, Long id) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
         }
 
@@ -403,8 +402,8 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
             return this.id;
         }
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         @Override
@@ -447,20 +446,20 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
     }
 
     /**
-     * id is always put in the map and always written. input is included only when input.b is set.
+     * id is always put in the map and always written. input is included only when input.defined is set.
      */
-    public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final com.apollographql.apollo.api.a<TimeRangeInput> input;
+    public static final class Variables extends Operation.Variables {
+        private final Input<TimeRangeInput> input;
 
         private final Long id;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.a<TimeRangeInput> input, Long id) {
+        Variables(Input<TimeRangeInput> input, Long id) {
             this.input = input;
             this.id = id;
-            if (input.b) {
-                valueMap.put("input", input.a);
+            if (input.defined) {
+                valueMap.put("input", input.value);
             }
             // The key "id" must match the variableName referenced by the employee field's
             // argument.
@@ -468,16 +467,16 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         }
 
         @Override
-        public com.apollographql.apollo.api.b a() {
-            return new com.apollographql.apollo.api.b() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.c writer) throws IOException {
-                    if (input.b) {
-                        writer.a("input", input.a != null ? input.a.marshaller() : null);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (input.defined) {
+                        writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
                     }
                     // id is written through CustomType.LONG so it uses the custom scalar's
                     // encoding.
-                    writer.a("id", CustomType.LONG, id);
+                    writer.writeCustom("id", CustomType.LONG, id);
                 }
             };
         }
@@ -487,7 +486,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
      * Builder where id has no default. Calling build() before zoneId(...) fails.
      */
     public static final class Builder {
-        private com.apollographql.apollo.api.a<TimeRangeInput> input = com.apollographql.apollo.api.a.a();
+        private Input<TimeRangeInput> input = Input.absent();
 
         private Long id;
 
@@ -495,7 +494,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         }
 
         public Builder timeRange(TimeRangeInput input) {
-            this.input = com.apollographql.apollo.api.a.a(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 
@@ -507,7 +506,7 @@ public final class HistoryOrgListQuery implements f<HistoryOrgListQuery.Data, Hi
         public HistoryOrgListQuery build() {
             // This checks id before construction so the failure comes from build() with the same
             // message.
-            d.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new HistoryOrgListQuery(input, id);
         }
     }

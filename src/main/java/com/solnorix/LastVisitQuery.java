@@ -1,10 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.GasStationIdInput;
 
@@ -20,10 +25,10 @@ import java.util.Map;
  * together, and response parsing relies on the nested classes' $responseFields matching the
  * selection set in the query text.
  */
-public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQuery.Data, LastVisitQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class LastVisitQuery implements Query<LastVisitQuery.Data, LastVisitQuery.Data, LastVisitQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "LastVisitQuery";
     }
   };
@@ -34,8 +39,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
    * The wrapper itself is checked with the message "input == null". A query with no input value is
    * built by passing the empty wrapper, which is what the Builder does by default.
    */
-  public LastVisitQuery(com.apollographql.apollo.api.a<GasStationIdInput> input) {
-    d.a(input, "input == null");
+  public LastVisitQuery(Input<GasStationIdInput> input) {
+    Utils.checkNotNull(input, "input == null");
     this.variables = new LastVisitQuery.Variables(input);
   }
   
@@ -44,7 +49,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
   }
   
   @Override
-  public String a() {
+  public String queryDocument() {
     // Field names and their nesting here must stay in step with the $responseFields arrays of
     // Data, LastVisit, Visit, BizInfo, MobileGsMaterial and Material. Renaming or reordering a
     // field in only one place makes the parsed objects disagree with the request.
@@ -52,15 +57,11 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
   }
   
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables();
-  }
-  
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
   
+  @Override
   public LastVisitQuery.Variables variables() {
     return this.variables;
   }
@@ -70,7 +71,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
      * Starts from the empty wrapper so that build() without input(...) still yields a valid query
      * whose variables carry no "input" entry.
      */
-    private com.apollographql.apollo.api.a<GasStationIdInput> input = com.apollographql.apollo.api.a.a();
+    private Input<GasStationIdInput> input = Input.absent();
     
     Builder() {}
     
@@ -79,7 +80,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
      * calling this method.
      */
     public LastVisitQuery.Builder input(GasStationIdInput input) {
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
     
@@ -128,7 +129,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     public BizInfo(String typename, String otherBizCircleStatus, Double avgDailySalesEvaluation, String declineReason, String businessStatus, String businessStatusImgUrl, String bizCircleStatus, String bizCircleStatusImgUrl, String cooperateDemand, String otherCooperateDemand, String serviceStartTime, String serviceEndTime) {
       // Only __typename is required. Every other field may be null, matching the nullable flags in
       // $responseFields.
-      this.__typename = d.a(typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(typename, "__typename == null");
       this.otherBizCircleStatus = otherBizCircleStatus;
       this.avgDailySalesEvaluation = avgDailySalesEvaluation;
       this.declineReason = declineReason;
@@ -244,8 +245,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -263,8 +264,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       // is declared non-null. serviceStartTime and serviceEndTime carry CustomType.DATE, yet they
       // are held as String fields.
       $responseFields = new ResponseField[] { 
-          ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("otherBizCircleStatus", "otherBizCircleStatus", null, true, Collections.emptyList()), ResponseField.c("avgDailySalesEvaluation", "avgDailySalesEvaluation", null, true, Collections.emptyList()), ResponseField.a("declineReason", "declineReason", null, true, Collections.emptyList()), ResponseField.a("businessStatus", "businessStatus", null, true, Collections.emptyList()), ResponseField.a("businessStatusImgUrl", "businessStatusImgUrl", null, true, Collections.emptyList()), ResponseField.a("bizCircleStatus", "bizCircleStatus", null, true, Collections.emptyList()), ResponseField.a("bizCircleStatusImgUrl", "bizCircleStatusImgUrl", null, true, Collections.emptyList()), 
-          ResponseField.a("cooperateDemand", "cooperateDemand", null, true, Collections.emptyList()), ResponseField.a("otherCooperateDemand", "otherCooperateDemand", null, true, Collections.emptyList()), ResponseField.a("serviceStartTime", "serviceStartTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.a("serviceEndTime", "serviceEndTime", null, true, CustomType.DATE, Collections.emptyList()) };
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("otherBizCircleStatus", "otherBizCircleStatus", null, true, Collections.emptyList()), ResponseField.forDouble("avgDailySalesEvaluation", "avgDailySalesEvaluation", null, true, Collections.emptyList()), ResponseField.forString("declineReason", "declineReason", null, true, Collections.emptyList()), ResponseField.forString("businessStatus", "businessStatus", null, true, Collections.emptyList()), ResponseField.forString("businessStatusImgUrl", "businessStatusImgUrl", null, true, Collections.emptyList()), ResponseField.forString("bizCircleStatus", "bizCircleStatus", null, true, Collections.emptyList()), ResponseField.forString("bizCircleStatusImgUrl", "bizCircleStatusImgUrl", null, true, Collections.emptyList()), 
+          ResponseField.forString("cooperateDemand", "cooperateDemand", null, true, Collections.emptyList()), ResponseField.forString("otherCooperateDemand", "otherCooperateDemand", null, true, Collections.emptyList()), ResponseField.forCustomType("serviceStartTime", "serviceStartTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forCustomType("serviceEndTime", "serviceEndTime", null, true, CustomType.DATE, Collections.emptyList()) };
     }
   }
   
@@ -294,7 +295,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     final LastVisitQuery.MobileGsMaterial mobileGsMaterial;
     
     public Visit(String typename, String createTime, String gsBaseInfoEntryTime, String gsMaterialsEntryTime, LastVisitQuery.BizInfo bizInfo, LastVisitQuery.MobileGsMaterial mobileGsMaterial) {
-      this.__typename = d.a(typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(typename, "__typename == null");
       this.createTime = createTime;
       this.gsBaseInfoEntryTime = gsBaseInfoEntryTime;
       this.gsMaterialsEntryTime = gsMaterialsEntryTime;
@@ -359,8 +360,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -375,7 +376,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       // bizInfo and mobileGsMaterial are nested objects, and both may be absent. The three time
       // fields are declared as CustomType.DATE.
       $responseFields = new ResponseField[] { 
-          ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.a("gsBaseInfoEntryTime", "gsBaseInfoEntryTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.a("gsMaterialsEntryTime", "gsMaterialsEntryTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.d("bizInfo", "bizInfo", null, true, Collections.emptyList()), ResponseField.d("mobileGsMaterial", "mobileGsMaterial", null, true, Collections.emptyList()) };
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forCustomType("gsBaseInfoEntryTime", "gsBaseInfoEntryTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forCustomType("gsMaterialsEntryTime", "gsMaterialsEntryTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forObject("bizInfo", "bizInfo", null, true, Collections.emptyList()), ResponseField.forObject("mobileGsMaterial", "mobileGsMaterial", null, true, Collections.emptyList()) };
     }
   }
   
@@ -399,7 +400,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     final List<LastVisitQuery.Material> materialList;
     
     public MobileGsMaterial(String typename, Long gasStationId, String source, Integer visitIsAdd, List<LastVisitQuery.Material> materialList) {
-      this.__typename = d.a(typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(typename, "__typename == null");
       this.gasStationId = gasStationId;
       this.source = source;
       this.visitIsAdd = visitIsAdd;
@@ -459,8 +460,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -475,7 +476,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       // gasStationId is declared with CustomType.LONG, which is why it is held as a Long.
       // materialList is a list field and may be null as a whole.
       $responseFields = new ResponseField[] { 
-          ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("gasStationId", "gasStationId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.a("source", "source", null, true, Collections.emptyList()), ResponseField.b("visitIsAdd", "visitIsAdd", null, true, Collections.emptyList()), ResponseField.e("materialList", "materialList", null, true, Collections.emptyList()) };
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("gasStationId", "gasStationId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forString("source", "source", null, true, Collections.emptyList()), ResponseField.forInt("visitIsAdd", "visitIsAdd", null, true, Collections.emptyList()), ResponseField.forList("materialList", "materialList", null, true, Collections.emptyList()) };
     }
   }
   
@@ -507,7 +508,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     final String remark;
     
     public Material(String typename, Integer type, Integer subType, String imgUrls, Integer status, String auditContent, String remark) {
-      this.__typename = d.a(typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(typename, "__typename == null");
       this.type = type;
       this.subType = subType;
       this.imgUrls = imgUrls;
@@ -577,8 +578,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -592,7 +593,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     static {
       // type, subType and status are integer fields. All fields except __typename may be null.
       $responseFields = new ResponseField[] { 
-          ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("type", "type", null, true, Collections.emptyList()), ResponseField.b("subType", "subType", null, true, Collections.emptyList()), ResponseField.a("imgUrls", "imgUrls", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.a("auditContent", "auditContent", null, true, Collections.emptyList()), ResponseField.a("remark", "remark", null, true, Collections.emptyList()) };
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("type", "type", null, true, Collections.emptyList()), ResponseField.forInt("subType", "subType", null, true, Collections.emptyList()), ResponseField.forString("imgUrls", "imgUrls", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forString("auditContent", "auditContent", null, true, Collections.emptyList()), ResponseField.forString("remark", "remark", null, true, Collections.emptyList()) };
     }
   }
   
@@ -614,7 +615,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     final LastVisitQuery.Visit visit;
     
     public LastVisit(String typename, LastVisitQuery.Visit visit) {
-      this.__typename = d.a(typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(typename, "__typename == null");
       this.visit = visit;
     }
     
@@ -649,8 +650,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -662,7 +663,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
     
     static {
       // visit may be null, so callers must check visit() before reading its fields.
-      $responseFields = new ResponseField[] { ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("visit", "visit", null, true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("visit", "visit", null, true, Collections.emptyList()) };
     }
   }
   
@@ -716,8 +717,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       return this.$hashCode;
     }
     
-    public com.apollographql.apollo.api.g marshaller() {
-      return new com.apollographql.apollo.api.g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
     
     @Override
@@ -731,7 +732,7 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
       // The argument map tells the parser that lastVisit takes its "input" argument from the
       // operation variable named "input". The key and variableName must match the "$input" name in
       // the query text and the key used in Variables.
-      $responseFields = new ResponseField[] { ResponseField.d("lastVisit", "lastVisit", (new c(1)).a("input", (new c(2)).a("kind", "Variable").a("variableName", "input").a()).a(), true, Collections.emptyList()) };
+      $responseFields = new ResponseField[] { ResponseField.forObject("lastVisit", "lastVisit", (new UnmodifiableMapBuilder(1)).put("input", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList()) };
     }
   }
   
@@ -739,8 +740,8 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
    * Holds the one optional "input" variable. The same presence flag drives both the map contents
    * and what the writer emits, so the two views agree.
    */
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
-    private final com.apollographql.apollo.api.a<GasStationIdInput> input;
+  public static final class Variables extends Operation.Variables {
+    private final Input<GasStationIdInput> input;
     
     /**
      * Insertion order is kept so the variables come out in the order they were added. It is
@@ -749,22 +750,22 @@ public final class LastVisitQuery implements f<LastVisitQuery.Data, LastVisitQue
      */
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<String, Object>();
     
-    Variables(com.apollographql.apollo.api.a<GasStationIdInput> input) {
+    Variables(Input<GasStationIdInput> input) {
       this.input = input;
       // The "input" entry is added only in this constructor, so the map and the writer below make
       // the same decision from the same flag.
-      if (input.b)
-        this.variablesMap.put("input", input.a); 
+      if (input.defined)
+        this.variablesMap.put("input", input.value); 
     }
     
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.c writer) throws IOException {
+          public void marshal(InputFieldWriter writer) throws IOException {
             // the input is written only when it was explicitly set
-            if (LastVisitQuery.Variables.this.input.b)
-              writer.a("input", (LastVisitQuery.Variables.this.input.a != null) ? ((GasStationIdInput)LastVisitQuery.Variables.this.input.a).marshaller() : null); 
+            if (LastVisitQuery.Variables.this.input.defined)
+              writer.writeObject("input", (LastVisitQuery.Variables.this.input.value != null) ? ((GasStationIdInput)LastVisitQuery.Variables.this.input.value).marshaller() : null); 
           }
         };
     }

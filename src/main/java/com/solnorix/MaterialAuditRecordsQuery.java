@@ -1,11 +1,14 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.EnableToggleInput;
 
@@ -16,10 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQuery.Data, MaterialAuditRecordsQuery.Data, MaterialAuditRecordsQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class MaterialAuditRecordsQuery implements Query<MaterialAuditRecordsQuery.Data, MaterialAuditRecordsQuery.Data, MaterialAuditRecordsQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "MaterialAuditRecordsQuery";
     }
   };
@@ -28,12 +31,12 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
   public MaterialAuditRecordsQuery(EnableToggleInput input) {
     // The builder runs the same check, so both ways of creating a query apply one rule on input.
-    d.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new MaterialAuditRecordsQuery.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // This query text defines which fields the response classes below expect. Each nested
     // selection has a class with matching $responseFields, so a change here needs matching changes
     // there.
@@ -57,15 +60,11 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables();
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public Variables variables() {
     return variables;
   }
@@ -89,12 +88,12 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
     }
 
     public MaterialAuditRecordsQuery build() {
-      d.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new MaterialAuditRecordsQuery(input);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
     private final EnableToggleInput input;
 
     /**
@@ -105,17 +104,17 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
     Variables(EnableToggleInput input) {
       this.input = input;
-      // The key "input" must match the name used by the writer in a() and by the query text.
+      // The key "input" must match the name used by the writer in marshaller() and by the query text.
       this.valueMap.put("input", input);
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The variable is written under the same name the query declares, $input.
-          writer.a("input", input.marshaller());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -128,12 +127,12 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
      * Variables, or the argument will not be bound.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.d("gsMaterial", "gsMaterial", new c<>(1)
-        .a("input", new c(2)
-          .a("kind", "Variable")
-          .a("variableName", "input")
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("gsMaterial", "gsMaterial", new UnmodifiableMapBuilder<>(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final GsMaterial gsMaterial;
@@ -149,8 +148,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
       return this.gsMaterial;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     public String toString() {
@@ -198,8 +197,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
   public static class GsMaterial implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("items", "items", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -212,7 +211,7 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
     public GsMaterial(String __typename, List<Item> items) {
       // __typename is required here, so equals() and hashCode() can use it without a null check.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.items = items;
     }
 
@@ -224,8 +223,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
       return this.items;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     public String toString() {
@@ -272,8 +271,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
      * The images list may be null, so callers of images() must handle a missing list.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("images", "images", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -285,7 +284,7 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
     private volatile transient String $toString;
 
     public Item(String __typename, List<Image> images) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.images = images;
     }
 
@@ -297,8 +296,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
       return this.images;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     public String toString() {
@@ -340,10 +339,10 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
   public static class Image implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("auditTime", "auditTime", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.a("auditContent", "auditContent", null, true, Collections.emptyList()),
-      ResponseField.d("auditor", "auditor", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("auditTime", "auditTime", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forString("auditContent", "auditContent", null, true, Collections.emptyList()),
+      ResponseField.forObject("auditor", "auditor", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -359,7 +358,7 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
     private volatile transient String $toString;
 
     public Image(String __typename, String auditTime, String auditContent, Auditor auditor) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.auditTime = auditTime;
       this.auditContent = auditContent;
       this.auditor = auditor;
@@ -381,8 +380,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
       return this.auditor;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     public String toString() {
@@ -434,8 +433,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
 
   public static class Auditor implements Serializable {
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -447,7 +446,7 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
     private volatile transient String $toString;
 
     public Auditor(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -459,8 +458,8 @@ public final class MaterialAuditRecordsQuery implements f<MaterialAuditRecordsQu
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     public String toString() {

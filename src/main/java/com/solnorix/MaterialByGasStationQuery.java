@@ -1,12 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.a;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.GasStationPageFilter;
 
@@ -21,25 +24,25 @@ import java.util.Map;
  * GraphQL query listing gas stations for material, with paging info and per-station tracker and
  * material state; Data is used as both the raw and the wrapped result type.
  */
-public final class MaterialByGasStationQuery implements f<MaterialByGasStationQuery.Data, MaterialByGasStationQuery.Data, MaterialByGasStationQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class MaterialByGasStationQuery implements Query<MaterialByGasStationQuery.Data, MaterialByGasStationQuery.Data, MaterialByGasStationQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "MaterialByGasStationQuery";
     }
   };
 
   private final MaterialByGasStationQuery.Variables variables;
 
-  public MaterialByGasStationQuery(com.apollographql.apollo.api.a<GasStationPageFilter> input) {
+  public MaterialByGasStationQuery(Input<GasStationPageFilter> input) {
     // The wrapper itself must be non-null; absence of the variable is expressed through the
     // wrapper, not through a null argument.
-    d.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new MaterialByGasStationQuery.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The selection set here must stay in step with the $responseFields arrays of the nested
     // classes; a field added here but not there is not read into the result objects.
     return "query MaterialByGasStationQuery($input: GasStationsMaterialInput) {\n"
@@ -75,15 +78,11 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables;
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public MaterialByGasStationQuery.Variables variables() {
     return variables;
   }
@@ -97,10 +96,10 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static final class Builder {
     /**
-     * Starts as the empty wrapper from a.a(), so build() without variables() yields Variables with no
+     * Starts as the empty wrapper from Input.absent(), so build() without variables() yields Variables with no
      * "input" entry.
      */
-    private com.apollographql.apollo.api.a<GasStationPageFilter> input = com.apollographql.apollo.api.a.a();
+    private Input<GasStationPageFilter> input = Input.absent();
 
     Builder() {
     }
@@ -108,7 +107,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
     public MaterialByGasStationQuery.Builder variables(GasStationPageFilter input) {
       // Wraps the given filter, even a null one, as a present value, so calling variables(null) sends
       // "input": null instead of omitting it.
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -122,8 +121,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class Tracker implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList())
     };
 
     final String __typename;
@@ -133,7 +132,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
     public Tracker(String __typename, Long id) {
       // Rejects a null __typename at construction, which lets equals and hashCode dereference it
       // without a check.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
     }
 
@@ -152,8 +151,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
      * The returned marshaller has no body of its own, so it adds no fields of this object when
      * writing.
      */
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -218,10 +217,10 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class PageInfo implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("pn", "pn", null, true, Collections.emptyList()),
-        ResponseField.b("ps", "ps", null, true, Collections.emptyList()),
-        ResponseField.b("tc", "tc", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("pn", "pn", null, true, Collections.emptyList()),
+        ResponseField.forInt("ps", "ps", null, true, Collections.emptyList()),
+        ResponseField.forInt("tc", "tc", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -233,7 +232,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
     final Integer tc;
 
     public PageInfo(String __typename, Integer pn, Integer ps, Integer tc) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pn = pn;
       this.ps = ps;
       this.tc = tc;
@@ -264,8 +263,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.tc;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -328,11 +327,11 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class GsMaterial implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.a("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.b("isComplete", "isComplete", null, true, Collections.emptyList()),
-        ResponseField.b("disqualificationCnt", "disqualificationCnt", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forCustomType("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forInt("isComplete", "isComplete", null, true, Collections.emptyList()),
+        ResponseField.forInt("disqualificationCnt", "disqualificationCnt", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -347,7 +346,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
 
     public GsMaterial(String __typename, Long id, String latestUpdateTime, Integer isComplete,
                       Integer disqualificationCnt) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.latestUpdateTime = latestUpdateTime;
       this.isComplete = isComplete;
@@ -374,8 +373,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.disqualificationCnt;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -441,9 +440,9 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class GasStationsForMaterial implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.d("pageInfo", "pageInfo", null, true, Collections.emptyList()),
-        ResponseField.e("data", "data", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()),
+        ResponseField.forList("data", "data", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -454,7 +453,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
 
     public GasStationsForMaterial(String __typename, MaterialByGasStationQuery.PageInfo pageInfo,
                                   List<MaterialByGasStationQuery.Datum> data) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pageInfo = pageInfo;
       this.data = data;
     }
@@ -474,8 +473,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.data;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -535,12 +534,12 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class Data implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.d("gasStationsForMaterial", "gasStationsForMaterial", new c<String, Object>(1)
-          .a("input", new c<String, Object>(2)
-            .a("kind", "Variable")
-            .a("variableName", "input")
-          .a())
-        .a(), true, Collections.emptyList())
+        ResponseField.forObject("gasStationsForMaterial", "gasStationsForMaterial", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "input")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final MaterialByGasStationQuery.GasStationsForMaterial gasStationsForMaterial;
@@ -556,8 +555,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.gasStationsForMaterial;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -608,9 +607,9 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class OperationInfo implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.d("tracker", "tracker", null, true, Collections.emptyList()),
-        ResponseField.d("gsMaterial", "gsMaterial", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("tracker", "tracker", null, true, Collections.emptyList()),
+        ResponseField.forObject("gsMaterial", "gsMaterial", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -621,7 +620,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
 
     public OperationInfo(String __typename, MaterialByGasStationQuery.Tracker tracker,
                          MaterialByGasStationQuery.GsMaterial gsMaterial) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.tracker = tracker;
       this.gsMaterial = gsMaterial;
     }
@@ -641,8 +640,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.gsMaterial;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -699,10 +698,10 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    */
   public static class Datum implements Serializable {
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList()),
-        ResponseField.d("operationInfo", "operationInfo", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forObject("operationInfo", "operationInfo", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -715,7 +714,7 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
 
     public Datum(String __typename, Long id, String name,
                  MaterialByGasStationQuery.OperationInfo operationInfo) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.operationInfo = operationInfo;
@@ -746,8 +745,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
       return this.operationInfo;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -807,8 +806,8 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
    * Holds the operation variables; the wrapper field keeps whether input was supplied at all, not
    * just its value.
    */
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
-    private final com.apollographql.apollo.api.a<GasStationPageFilter> input;
+  public static final class Variables extends Operation.Variables {
+    private final Input<GasStationPageFilter> input;
 
     /**
      * LinkedHashMap keeps variables in insertion order, and transient keeps the map out of Java
@@ -816,23 +815,23 @@ public final class MaterialByGasStationQuery implements f<MaterialByGasStationQu
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(com.apollographql.apollo.api.a<GasStationPageFilter> input) {
+    Variables(Input<GasStationPageFilter> input) {
       this.input = input;
-      // The variable is put in the map only when input.b is set, so a query built without calling
+      // The variable is put in the map only when input.defined is set, so a query built without calling
       // Builder.input sends no "input" key at all, which differs from sending an explicit null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
-    @Override public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
-        @Override public void a(com.apollographql.apollo.api.c writer) throws IOException {
-          // This writer repeats the same input.b check as the constructor so the serialized
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          // This writer repeats the same input.defined check as the constructor so the serialized
           // variables and valueMap always agree; a null wrapped value is written as a null
           // marshaller rather than skipped.
-          if (input.b) {
-            writer.a("input", input.a != null ? input.a.marshaller() : null);
+          if (input.defined) {
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };

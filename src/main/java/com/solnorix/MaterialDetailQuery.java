@@ -24,14 +24,14 @@ import java.util.List;
 public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data, MaterialDetailQuery.Data, MaterialDetailQuery.Builder> {
     public static final OperationName OPERATION = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "MaterialDetailQuery";
         }
     };
     private MaterialDetailQuery.Builder builder;
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // Each selection here must match the $responseFields arrays of the nested classes by name
         // and order. Adding a field to the text without a matching ResponseField entry and
         // constructor argument leaves it unread.
@@ -39,12 +39,12 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
     }
 
     @Override
-    public OperationName c() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public Operation.Variables b() {
+    public Operation.Variables variables() {
         // Returns the same object that builder() exposes, so the variables sent with the query are
         // whatever that Builder holds at send time.
         return this.builder();
@@ -52,7 +52,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
 
     /**
      * Nothing in this class assigns the builder field, so it stays null unless it is set from
-     * elsewhere, and b() then hands null to the caller.
+     * elsewhere, and variables() then hands null to the caller.
      */
     public MaterialDetailQuery.Builder builder() {
         return this.builder;
@@ -64,7 +64,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
          * __typename is declared non-null; itemId is read through the LONG custom type, and
          * isQualified is read as an int field.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("itemId", "itemId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.a("imgUrl", "imgUrl", null, true, Collections.emptyList()), ResponseField.b("isQualified", "isQualified", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("itemId", "itemId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forString("imgUrl", "imgUrl", null, true, Collections.emptyList()), ResponseField.forInt("isQualified", "isQualified", null, true, Collections.emptyList())};
         final String __typename;
         final Long itemId;
         final String imgUrl;
@@ -78,10 +78,10 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Image(String __typename, Long itemId, String imgUrl, Integer isQualified) {
-            // __typename is the only required field, and Utils.a rejects null with the given
+            // __typename is the only required field, and Utils.checkNotNull rejects null with the given
             // message. equals and hashCode call __typename methods directly and depend on this
             // check.
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.itemId = itemId;
             this.imgUrl = imgUrl;
             this.isQualified = isQualified;
@@ -164,7 +164,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
          * parsing happens in this class. images is a list field, so its elements must be read as
          * Image objects.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("type", "type", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.a("subType", "subType", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.a("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.a("cancelReason", "cancelReason", null, true, Collections.emptyList()), ResponseField.e("images", "images", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("type", "type", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forCustomType("subType", "subType", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forCustomType("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forString("cancelReason", "cancelReason", null, true, Collections.emptyList()), ResponseField.forList("images", "images", null, true, Collections.emptyList())};
         final String __typename;
         final Long type;
         final Long subType;
@@ -183,7 +183,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         public Item(String __typename, Long type, Long subType, String latestUpdateTime, Integer status, String cancelReason, List<MaterialDetailQuery.Image> images) {
             // Only __typename is required. Every other Item field may be null when the server
             // omits it.
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.type = type;
             this.subType = subType;
             this.latestUpdateTime = latestUpdateTime;
@@ -281,7 +281,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
          * trackerId is a LONG custom field. items is a nullable list, so a missing list stays null
          * rather than becoming empty.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("trackerId", "trackerId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.e("items", "items", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("trackerId", "trackerId", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forList("items", "items", null, true, Collections.emptyList())};
         final String __typename;
         final Long trackerId;
         final List<MaterialDetailQuery.Item> items;
@@ -290,7 +290,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public GsMaterial(String __typename, Long trackerId, List<MaterialDetailQuery.Item> items) {
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.trackerId = trackerId;
             // The items list is kept by reference, so mutating it afterwards affects equality but
             // not the memoized hash.
@@ -359,7 +359,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
          * input (kind Variable). The object is nullable, so Data may hold null when the server
          * returns none.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.d("gsMaterial", "gsMaterial", (new UnmodifiableMapBuilder(1)).a("input", (new UnmodifiableMapBuilder(2)).a("kind", "Variable").a("variableName", "input").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forObject("gsMaterial", "gsMaterial", (new UnmodifiableMapBuilder(1)).put("input", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
         final MaterialDetailQuery.GsMaterial gsMaterial;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -425,14 +425,14 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         private EnableToggleInput input;
 
         @Override
-        public InputFieldMarshaller a() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Dereferences input without a check, so marshalling fails with
                     // NullPointerException if input was never set. The query declares the variable
                     // non-null, so it must be present when the query is sent.
-                    writer.a("input", Builder.this.input.marshaller());
+                    writer.writeObject("input", Builder.this.input.marshaller());
                 }
             };
         }

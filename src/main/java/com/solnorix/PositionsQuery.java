@@ -19,7 +19,7 @@ import java.util.List;
 public final class PositionsQuery implements Query<PositionsQuery.Data, PositionsQuery.Data, Operation.Variables> {
     public static final OperationName OPERATION = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "PositionsQuery";
         }
     };
@@ -33,18 +33,18 @@ public final class PositionsQuery implements Query<PositionsQuery.Data, Position
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         // Field names and order must match Position.$responseFields: __typename, id, name.
         return "query PositionsQuery {\n  positions {\n    __typename\n    id\n    name\n  }\n}";
     }
 
     @Override
-    public OperationName c() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public Operation.Variables b() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -74,7 +74,7 @@ public final class PositionsQuery implements Query<PositionsQuery.Data, Position
          * Only __typename is non-null. id is read through the LONG custom type and name as a plain
          * string.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.a("name", "name", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         final String __typename;
         final Long id;
         final String name;
@@ -85,7 +85,7 @@ public final class PositionsQuery implements Query<PositionsQuery.Data, Position
         public Position(String __typename, Long id, String name) {
             // Rejects a null __typename, which equals and hashCode rely on when they use it
             // without null checks.
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.name = name;
         }
@@ -155,7 +155,7 @@ public final class PositionsQuery implements Query<PositionsQuery.Data, Position
         /**
          * positions is a nullable list, so a missing list is kept as null, not as an empty list.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.e("positions", "positions", null, true, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forList("positions", "positions", null, true, Collections.emptyList())};
         final List<PositionsQuery.Position> positions;
         private transient volatile String $toString;
         private transient volatile int $hashCode;

@@ -1,11 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.EmployeePageInput;
 
@@ -16,20 +20,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data, ReportableVisitsQuery.Data, ReportableVisitsQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class ReportableVisitsQuery implements Query<ReportableVisitsQuery.Data, ReportableVisitsQuery.Data, ReportableVisitsQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "ReportableVisitsQuery";
     }
   };
 
   private final ReportableVisitsQuery.Variables variables;
 
-  public ReportableVisitsQuery(com.apollographql.apollo.api.a<EmployeePageInput> input) {
-    // A null wrapper is rejected here, so every later step can read input.b and input.a without a
+  public ReportableVisitsQuery(Input<EmployeePageInput> input) {
+    // A null wrapper is rejected here, so every later step can read input.defined and input.value without a
     // null check; "no input" must be passed as an undefined optional, not as null.
-    d.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new ReportableVisitsQuery.Variables(input);
   }
 
@@ -38,7 +42,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The query text, its variable name and the field names must stay in step with the response
     // field arrays and constructors below; renaming a field in only one place breaks response
     // parsing.
@@ -79,15 +83,11 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
-    return variables();
-  }
-
-  @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
   public ReportableVisitsQuery.Variables variables() {
     return variables;
   }
@@ -97,7 +97,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * Starts as an undefined optional, so a query built without calling input() sends no input
      * variable at all.
      */
-    private com.apollographql.apollo.api.a<EmployeePageInput> input = com.apollographql.apollo.api.a.a();
+    private Input<EmployeePageInput> input = Input.absent();
 
     Builder() {
     }
@@ -105,7 +105,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
     public Builder input(EmployeePageInput input) {
       // Wraps the value as defined even when it is null, so input(null) sends an explicit null
       // instead of leaving the variable out.
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -114,8 +114,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
-    private final com.apollographql.apollo.api.a<EmployeePageInput> input;
+  public static final class Variables extends Operation.Variables {
+    private final Input<EmployeePageInput> input;
 
     /**
      * Transient and insertion-ordered: the map is rebuilt from input in the constructor and is not
@@ -123,29 +123,29 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(com.apollographql.apollo.api.a<EmployeePageInput> input) {
+    Variables(Input<EmployeePageInput> input) {
       this.input = input;
       // The input key is added only when the optional value is defined, so an absent input is left
       // out of the variables entirely, while a defined null input is still sent as an explicit
       // null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This check must match the one in the constructor; writing "input" when it is undefined
           // would send a key the caller never set, which the server reads differently from an
           // omitted variable.
-          if (input.b) {
+          if (input.defined) {
             // A defined but null input is written as a JSON null rather than skipped, so callers
             // can clear the argument on purpose; a non-null input is written through its own
             // marshaller.
-            writer.a("input", input.a != null ? input.a.marshaller() : null);
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };
@@ -158,11 +158,11 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * literal value, so this name must match the key the Variables class writes.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.d("reportableVisits", "reportableVisits", new c<String, Object>(1)
-                .a("input", new c<String, Object>(2)
-                .a("kind", "Variable")
-                .a("variableName", "input")
-                .a()).a(), true, Collections.emptyList())
+      ResponseField.forObject("reportableVisits", "reportableVisits", new UnmodifiableMapBuilder<String, Object>(1)
+                .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+                .put("kind", "Variable")
+                .put("variableName", "input")
+                .build()).build(), true, Collections.emptyList())
       };
 
     final ReportableVisitsQuery.ReportableVisits reportableVisits;
@@ -182,8 +182,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
     }
 
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -236,9 +236,9 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * constructor makes.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.d("pageInfo", "pageInfo", null, true, Collections.emptyList()),
-      ResponseField.e("data", "data", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -257,7 +257,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
         List<ReportableVisitsQuery.Datum> data) {
       // __typename is the only required field; a response missing it fails here, which is why
       // equals and hashCode below read it without a null check.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // pageInfo and data are nullable in the response, so callers must check both before paging
       // or iterating.
       this.pageInfo = pageInfo;
@@ -277,8 +277,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.data;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -337,10 +337,10 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * pn, ps and tc are all nullable integers, so a page with unknown totals still parses.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.b("pn", "pn", null, true, Collections.emptyList())
-      , ResponseField.b("ps", "ps", null, true, Collections.emptyList())
-      , ResponseField.b("tc", "tc", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forInt("pn", "pn", null, true, Collections.emptyList())
+      , ResponseField.forInt("ps", "ps", null, true, Collections.emptyList())
+      , ResponseField.forInt("tc", "tc", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -368,7 +368,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * guard against null first.
      */
     public PageInfo(String __typename, Integer pn, Integer ps, Integer tc) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pn = pn;
       this.ps = ps;
       this.tc = tc;
@@ -396,8 +396,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.tc;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -455,18 +455,18 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
      * parsing fails.
      */
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList())
-      , ResponseField.d("gasStation", "gasStation", null, true, Collections.emptyList())
-      , ResponseField.b("isValid", "isValid", null, true, Collections.emptyList())
-      , ResponseField.b("hasAccompanyVisit", "hasAccompanyVisit", null, true, Collections.emptyList())
-      , ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList())
-      , ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList())
-      , ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList())
-      , ResponseField.d("visitor", "visitor", null, true, Collections.emptyList())
-      , ResponseField.b("intention", "intention", null, true, Collections.emptyList())
-      , ResponseField.a("content", "content", null, true, Collections.emptyList())
-      , ResponseField.d("address", "address", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList())
+      , ResponseField.forObject("gasStation", "gasStation", null, true, Collections.emptyList())
+      , ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList())
+      , ResponseField.forInt("hasAccompanyVisit", "hasAccompanyVisit", null, true, Collections.emptyList())
+      , ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList())
+      , ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList())
+      , ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList())
+      , ResponseField.forObject("visitor", "visitor", null, true, Collections.emptyList())
+      , ResponseField.forInt("intention", "intention", null, true, Collections.emptyList())
+      , ResponseField.forString("content", "content", null, true, Collections.emptyList())
+      , ResponseField.forObject("address", "address", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -512,7 +512,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
         Integer intention, String content, ReportableVisitsQuery.Address address) {
       // Every field except __typename may be null, including id, so a visit without an id is still
       // built.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.gasStation = gasStation;
       this.isValid = isValid;
@@ -592,8 +592,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.address;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -682,8 +682,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
 
   public static class GasStation implements Serializable {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.a("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forString("name", "name", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -699,7 +699,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
     public GasStation(String __typename, String name) {
       // GasStation, Visitor and Address share one shape: a required __typename and one nullable
       // string.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -711,8 +711,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -757,8 +757,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
 
   public static class Visitor implements Serializable {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.a("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forString("name", "name", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -772,7 +772,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Visitor(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -784,8 +784,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 
@@ -830,8 +830,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
 
   public static class Address implements Serializable {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList())
-      , ResponseField.a("address", "address", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+      , ResponseField.forString("address", "address", null, true, Collections.emptyList())
       };
 
     final String __typename;
@@ -846,7 +846,7 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
 
     public Address(String __typename, String address) {
       // A null address string is kept as is, and toString prints it as "null".
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.address = address;
     }
 
@@ -858,8 +858,8 @@ public final class ReportableVisitsQuery implements f<ReportableVisitsQuery.Data
       return this.address;
     }
 
-    public g marshaller() {
-      return new g() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
       };
     }
 

@@ -1,11 +1,14 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.PageInput;
 
@@ -20,10 +23,10 @@ import java.util.Map;
  * Apollo operation that fetches one page of reports for a PageInput; the response is parsed into
  * Data, which is also the result type exposed to callers.
  */
-public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Data, ReportsQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class ReportsQuery implements Query<ReportsQuery.Data, ReportsQuery.Data, ReportsQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "ReportsQuery";
     }
   };
@@ -33,12 +36,12 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
   public ReportsQuery(PageInput input) {
     // Rejects a null input here rather than at marshalling time, so a query object always carries
     // a usable variable.
-    d.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new ReportsQuery.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // The document text sent to the server; every selection here must match a ResponseField in the
     // nested classes, or parsing will miss or misread fields.
     return "query ReportsQuery($input: PageInput!) {\n"
@@ -70,12 +73,12 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
   }
 
   @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
+  public Operation.Variables variables() {
     // Returns the same Variables instance on every call, so the input is serialised as it stood at
     // construction.
     return getVariables();
@@ -105,12 +108,12 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * non-null rule for builder users too.
      */
     public ReportsQuery build() {
-      d.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new ReportsQuery(input);
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
     /**
      * Transient, so the map is skipped when Variables is serialised; only the marshaller below
      * writes the input to the request.
@@ -126,13 +129,13 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the variable through PageInput's own marshaller, so the JSON shape of the input
           // is decided by that type.
-          writer.a("input", Variables.this.input.marshaller());
+          writer.writeObject("input", Variables.this.input.marshaller());
         }
       };
     }
@@ -173,11 +176,11 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * literal.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.d("reports", "reports", new c(1)
-                .a("input", new c(2)
-                        .a("kind", "Variable")
-                        .a("variableName", "input")
-                        .a()).a(),
+        ResponseField.forObject("reports", "reports", new UnmodifiableMapBuilder(1)
+                .put("input", new UnmodifiableMapBuilder(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "input")
+                        .build()).build(),
             true, Collections.emptyList())
     };
 
@@ -205,8 +208,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     /**
      * The returned marshaller writes nothing, so marshalling Data back out produces no fields.
      */
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -278,9 +281,9 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * read as a list.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.d("pageInfo", "pageInfo", null, true, Collections.emptyList()),
-        ResponseField.e("data", "data", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()),
+        ResponseField.forList("data", "data", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -298,7 +301,7 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     public Reports(String __typename, PageInfo pageInfo, List<Datum> data) {
       // Only __typename is required; the server may omit pageInfo and data, so callers must
       // null-check them.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pageInfo = pageInfo;
       this.data = data;
     }
@@ -315,8 +318,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
       return this.data;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -374,10 +377,10 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * Paging counters are nullable Integers, so an absent value stays null instead of becoming 0.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.b("pn", "pn", null, true, Collections.emptyList()),
-        ResponseField.b("ps", "ps", null, true, Collections.emptyList()),
-        ResponseField.b("tc", "tc", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("pn", "pn", null, true, Collections.emptyList()),
+        ResponseField.forInt("ps", "ps", null, true, Collections.emptyList()),
+        ResponseField.forInt("tc", "tc", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -395,7 +398,7 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public PageInfo(String __typename, Integer pn, Integer ps, Integer tc) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pn = pn;
       this.ps = ps;
       this.tc = tc;
@@ -417,8 +420,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
       return this.tc;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -491,16 +494,16 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * Long and String, so any scalar adapter has to yield those types or construction will fail.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.b("type", "type", null, true, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList()),
-        ResponseField.d("participator", "participator", null, true, Collections.emptyList()),
-        ResponseField.a("startTime", "startTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("endTime", "endTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.b("auditStatus", "auditStatus", null, true, Collections.emptyList()),
-        ResponseField.a("auditReason", "auditReason", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forInt("type", "type", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forObject("participator", "participator", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("endTime", "endTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forInt("auditStatus", "auditStatus", null, true, Collections.emptyList()),
+        ResponseField.forString("auditReason", "auditReason", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -539,7 +542,7 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     public Datum(String __typename, Long id, Integer type, String name,
         Participator participator, String startTime, String endTime, String createTime,
         Integer auditStatus, String auditReason) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.type = type;
       this.name = name;
@@ -591,8 +594,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
       return this.auditReason;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -680,8 +683,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
      * array changed together.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -695,7 +698,7 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
     private transient volatile boolean $hashCodeMemoized;
 
     public Participator(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -707,8 +710,8 @@ public final class ReportsQuery implements f<ReportsQuery.Data, ReportsQuery.Dat
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override

@@ -1,11 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.IdInput;
 
@@ -21,14 +25,14 @@ import java.util.Map;
  * the variable set. The operation name, the query text and the response field tables below must
  * all stay in step with one another.
  */
-public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDetailQuery.Data, VisitDetailQuery.Variables> {
+public final class VisitDetailQuery implements Query<VisitDetailQuery.Data, VisitDetailQuery.Data, VisitDetailQuery.Variables> {
     /**
-     * A single shared instance is handed out by c(). The name it returns must match the name after
+     * A single shared instance is handed out by name(). The name it returns must match the name after
      * "query" in the document text, so that both describe the same operation.
      */
-    public static final e OPERATION = new e() {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "VisitDetailQuery";
         }
     };
@@ -36,12 +40,12 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     private final VisitDetailQuery.Variables variables;
 
     /**
-     * The wrapper itself is passed to d.a together with the message "input == null", before any
+     * The wrapper itself is passed to Utils.checkNotNull together with the message "input == null", before any
      * Variables are built from it. The builder always supplies a wrapper, so a query made through
      * builder() carries one even when setInput was never called.
      */
-    public VisitDetailQuery(com.apollographql.apollo.api.a<IdInput> input) {
-        d.a(input, "input == null");
+    public VisitDetailQuery(Input<IdInput> input) {
+        Utils.checkNotNull(input, "input == null");
         variables = new VisitDetailQuery.Variables(input);
     }
 
@@ -53,7 +57,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      * matters, since the tables list the fields in the same order as this text.
      */
     @Override
-    public String a() {
+    public String queryDocument() {
         // The variable is named $input, and the "visit" field passes it as its input argument.
         // Data.$responseFields refers to that name as variableName "input", and Variables stores
         // it under the key "input". All three spellings must agree.
@@ -188,13 +192,9 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     }
 
     /**
-     * Exposes the same Variables instance that variables() returns. Nothing is built per call.
+     * Exposes the same Variables instance on every call. Nothing is built per call.
      */
     @Override
-    public com.apollographql.apollo.api.d.a b() {
-        return variables();
-    }
-
     public VisitDetailQuery.Variables variables() {
         return variables;
     }
@@ -204,7 +204,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      * operation name.
      */
     @Override
-    public e c() {
+    public OperationName name() {
         return OPERATION;
     }
 
@@ -222,20 +222,20 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static final class Builder {
         /**
-         * Starts from the wrapper returned by a.a() with no argument. A build() with no setInput
+         * Starts from the wrapper returned by Input.absent() with no argument. A build() with no setInput
          * call passes this value unchanged.
          */
-        private com.apollographql.apollo.api.a<IdInput> input = com.apollographql.apollo.api.a.a();
+        private Input<IdInput> input = Input.absent();
 
         Builder() {
         }
 
         /**
-         * Wraps the argument through a.a(input). Whether a null argument is accepted is decided by
+         * Wraps the argument through Input.fromNullable(input). Whether a null argument is accepted is decided by
          * that call, not here.
          */
         public VisitDetailQuery.Builder setId(IdInput input) {
-            this.input = com.apollographql.apollo.api.a.a(input);
+            this.input = Input.fromNullable(input);
             return this;
         }
 
@@ -245,12 +245,12 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     }
 
     /**
-     * Holds the one variable of this query. The map and the writer below both test input.b. As a
+     * Holds the one variable of this query. The map and the writer below both test input.defined. As a
      * result, "input" appears in the map exactly when it is written, and never in only one of the
      * two.
      */
-    public static final class Variables extends com.apollographql.apollo.api.d.a {
-        private final com.apollographql.apollo.api.a<IdInput> input;
+    public static final class Variables extends Operation.Variables {
+        private final Input<IdInput> input;
 
         /**
          * Transient, so a deserialized Variables object comes back with this field unset. It is
@@ -259,12 +259,12 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.a<IdInput> input) {
+        Variables(Input<IdInput> input) {
             this.input = input;
-            // The key is added only when input.b is true. When it is false the map stays empty,
+            // The key is added only when input.defined is true. When it is false the map stays empty,
             // and the written variables omit "input" entirely.
-            if (input.b) {
-                valueMap.put("input", input.a);
+            if (input.defined) {
+                valueMap.put("input", input.value);
             }
         }
 
@@ -273,15 +273,15 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          * repeated calls write the same thing.
          */
         @Override
-        public com.apollographql.apollo.api.b a() {
-            return new com.apollographql.apollo.api.b() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.c writer) throws IOException {
-                    if (input.b) {
-                        // When input.a is null, null is passed to the writer instead of calling
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (input.defined) {
+                        // When input.value is null, null is passed to the writer instead of calling
                         // marshaller() on it. This keeps the write from failing on a wrapper that
                         // is set but empty.
-                        writer.a("input", input.a != null ? input.a.marshaller() : null);
+                        writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -304,9 +304,9 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          * c(1) and c(2) size hints match the one entry and the two entries they hold.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.d("visit", "visit", new c(1)
-                        .a("input", new c(2).a("kind", "Variable").a("variableName", "input").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("visit", "visit", new UnmodifiableMapBuilder(1)
+                        .put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final Visit visit;
@@ -324,8 +324,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         /**
          * Returns a new anonymous g on each call, with no behaviour of its own defined here.
          */
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public Visit visit() {
@@ -384,23 +384,23 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Visit implements Serializable {
         public Visit(String __typename, Visit1 visit, List<Detail> details) {
-            // __typename is passed through d.a with the message "__typename == null". equals and
+            // __typename is passed through Utils.checkNotNull with the message "__typename == null". equals and
             // hashCode call methods on __typename without a null test, so they rely on a value
             // being set here.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.visit = visit;
             this.details = details;
         }
 
         /**
          * The second boolean is false only for __typename and true for the others, which matches
-         * the constructor. The list field "details" uses e(), and the object field "visit" uses
-         * d().
+         * the constructor. The list field "details" uses forList(), and the object field "visit" uses
+         * forObject().
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("visit", "visit", null, true, Collections.emptyList()),
-                ResponseField.e("details", "details", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("visit", "visit", null, true, Collections.emptyList()),
+                ResponseField.forList("details", "details", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -419,8 +419,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -498,7 +498,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
                          List<VisitStationLabel> visitStationLabels, String exceptionContent) {
             // Only __typename gets a null check. Every other argument is stored as given, null
             // included.
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.stage = stage;
             this.isValid = isValid;
             this.isKeyPerson = isKeyPerson;
@@ -524,33 +524,33 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         /**
          * Fields marked CustomType.DATE are still held as String here, so no date parsing happens
-         * in this class. Integer-typed fields use b(), String fields use a(), nested objects use
-         * d(), and lists use e(). When a field's type changes, its factory call and the Java field
+         * in this class. Integer-typed fields use forInt(), String fields use forString(), nested objects use
+         * forObject(), and lists use forList(). When a field's type changes, its factory call and the Java field
          * type must change together.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("stage", "stage", null, true, Collections.emptyList()),
-                ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-                ResponseField.b("isKeyPerson", "isKeyPerson", null, true, Collections.emptyList()),
-                ResponseField.d("position", "position", null, true, Collections.emptyList()),
-                ResponseField.b("intention", "intention", null, true, Collections.emptyList()),
-                ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.d("address", "address", null, true, Collections.emptyList()),
-                ResponseField.a("content", "content", null, true, Collections.emptyList()),
-                ResponseField.d("visitor", "visitor", null, true, Collections.emptyList()),
-                ResponseField.e("visitPhotos", "visitPhotos", null, true, Collections.emptyList()),
-                ResponseField.a("gsStatus", "gsStatus", null, true, Collections.emptyList()),
-                ResponseField.d("gasStation", "gasStation", null, true, Collections.emptyList()),
-                ResponseField.d("signInfo", "signInfo", null, true, Collections.emptyList()),
-                ResponseField.d("bizInfo", "bizInfo", null, true, Collections.emptyList()),
-                ResponseField.e("roadInfos", "roadInfos", null, true, Collections.emptyList()),
-                ResponseField.d("material", "material", null, true, Collections.emptyList()),
-                ResponseField.e("gatherPriceDetails", "gatherPriceDetails", null, true, Collections.emptyList()),
-                ResponseField.e("visitStationLabels", "visitStationLabels", null, true, Collections.emptyList()),
-                ResponseField.a("exceptionContent", "exceptionContent", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("stage", "stage", null, true, Collections.emptyList()),
+                ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+                ResponseField.forInt("isKeyPerson", "isKeyPerson", null, true, Collections.emptyList()),
+                ResponseField.forObject("position", "position", null, true, Collections.emptyList()),
+                ResponseField.forInt("intention", "intention", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forObject("address", "address", null, true, Collections.emptyList()),
+                ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+                ResponseField.forObject("visitor", "visitor", null, true, Collections.emptyList()),
+                ResponseField.forList("visitPhotos", "visitPhotos", null, true, Collections.emptyList()),
+                ResponseField.forString("gsStatus", "gsStatus", null, true, Collections.emptyList()),
+                ResponseField.forObject("gasStation", "gasStation", null, true, Collections.emptyList()),
+                ResponseField.forObject("signInfo", "signInfo", null, true, Collections.emptyList()),
+                ResponseField.forObject("bizInfo", "bizInfo", null, true, Collections.emptyList()),
+                ResponseField.forList("roadInfos", "roadInfos", null, true, Collections.emptyList()),
+                ResponseField.forObject("material", "material", null, true, Collections.emptyList()),
+                ResponseField.forList("gatherPriceDetails", "gatherPriceDetails", null, true, Collections.emptyList()),
+                ResponseField.forList("visitStationLabels", "visitStationLabels", null, true, Collections.emptyList()),
+                ResponseField.forString("exceptionContent", "exceptionContent", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -610,8 +610,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -835,13 +835,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Address implements Serializable {
         public Address(String __typename, String address) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.address = address;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("address", "address", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("address", "address", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -854,8 +854,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -908,13 +908,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Position implements Serializable {
         public Position(String __typename, String name) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.name = name;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -927,8 +927,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -981,13 +981,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Visitor implements Serializable {
         public Visitor(String __typename, String name) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.name = name;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1000,8 +1000,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1054,15 +1054,15 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class GasStation implements Serializable {
         public GasStation(String __typename, Long id, String name) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.name = name;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("name", "name", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1077,8 +1077,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1135,13 +1135,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
     /**
      * Flags such as isRenewal and isSign are held as Integer, not Boolean, exactly as declared
-     * with b() in the table. purposeList is a single String, not a list.
+     * with forInt() in the table. purposeList is a single String, not a list.
      */
     public static class SignInfo implements Serializable {
         public SignInfo(String __typename, Integer isRenewal, String renewalReason, Integer isSign,
                         String signReason, String purpose, String purposeList, String waitingOnlineReason,
                         String offlineReason, String difficultOfManage) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.isRenewal = isRenewal;
             this.renewalReason = renewalReason;
             this.isSign = isSign;
@@ -1154,16 +1154,16 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("isRenewal", "isRenewal", null, true, Collections.emptyList()),
-                ResponseField.a("renewalReason", "renewalReason", null, true, Collections.emptyList()),
-                ResponseField.b("isSign", "isSign", null, true, Collections.emptyList()),
-                ResponseField.a("signReason", "signReason", null, true, Collections.emptyList()),
-                ResponseField.a("purpose", "purpose", null, true, Collections.emptyList()),
-                ResponseField.a("purposeList", "purposeList", null, true, Collections.emptyList()),
-                ResponseField.a("waitingOnlineReason", "waitingOnlineReason", null, true, Collections.emptyList()),
-                ResponseField.a("offlineReason", "offlineReason", null, true, Collections.emptyList()),
-                ResponseField.a("difficultOfManage", "difficultOfManage", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("isRenewal", "isRenewal", null, true, Collections.emptyList()),
+                ResponseField.forString("renewalReason", "renewalReason", null, true, Collections.emptyList()),
+                ResponseField.forInt("isSign", "isSign", null, true, Collections.emptyList()),
+                ResponseField.forString("signReason", "signReason", null, true, Collections.emptyList()),
+                ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+                ResponseField.forString("purposeList", "purposeList", null, true, Collections.emptyList()),
+                ResponseField.forString("waitingOnlineReason", "waitingOnlineReason", null, true, Collections.emptyList()),
+                ResponseField.forString("offlineReason", "offlineReason", null, true, Collections.emptyList()),
+                ResponseField.forString("difficultOfManage", "difficultOfManage", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1192,8 +1192,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1305,7 +1305,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     }
 
     /**
-     * Numeric measurements use Double through c(). equals relies on Double.equals, so NaN equals
+     * Numeric measurements use Double through forDouble(). equals relies on Double.equals, so NaN equals
      * NaN while 0.0 and -0.0 are unequal; hashCode follows the same rule.
      */
     public static class BizInfo implements Serializable {
@@ -1317,7 +1317,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
                        String businessStatusImgUrl, String bizCircleStatus, String bizCircleStatusImgUrl,
                        String cooperateDemand, String otherCooperateDemand, String serviceStartTime,
                        String serviceEndTime, String otherBrandName, Integer isCeiling) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.bizCircleType = bizCircleType;
             this.industrialAreaName = industrialAreaName;
             this.otherBizCircleStatus = otherBizCircleStatus;
@@ -1349,31 +1349,31 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          * serviceStartTime and serviceEndTime are DATE but held as String.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.b("bizCircleType", "bizCircleType", null, true, Collections.emptyList()),
-                ResponseField.a("industrialAreaName", "industrialAreaName", null, true, Collections.emptyList()),
-                ResponseField.a("otherBizCircleStatus", "otherBizCircleStatus", null, true, Collections.emptyList()),
-                ResponseField.b("outsideStationLaneNum", "outsideStationLaneNum", null, true, Collections.emptyList()),
-                ResponseField.b("outsideStationIsolationZone", "outsideStationIsolationZone", null, true, Collections.emptyList()),
-                ResponseField.a("outsideStationLaneImgUrl", "outsideStationLaneImgUrl", null, true, Collections.emptyList()),
-                ResponseField.b("satisfyTruckNum", "satisfyTruckNum", null, true, Collections.emptyList()),
-                ResponseField.c("stationWidth", "stationWidth", null, true, Collections.emptyList()),
-                ResponseField.c("stationDepth", "stationDepth", null, true, Collections.emptyList()),
-                ResponseField.b("dieselGunsNum", "dieselGunsNum", null, true, Collections.emptyList()),
-                ResponseField.b("brandId", "brandId", null, true, Collections.emptyList()),
-                ResponseField.a("brandImage", "brandImage", null, true, Collections.emptyList()),
-                ResponseField.c("avgDailySalesEvaluation", "avgDailySalesEvaluation", null, true, Collections.emptyList()),
-                ResponseField.a("declineReason", "declineReason", null, true, Collections.emptyList()),
-                ResponseField.a("businessStatus", "businessStatus", null, true, Collections.emptyList()),
-                ResponseField.a("businessStatusImgUrl", "businessStatusImgUrl", null, true, Collections.emptyList()),
-                ResponseField.a("bizCircleStatus", "bizCircleStatus", null, true, Collections.emptyList()),
-                ResponseField.a("bizCircleStatusImgUrl", "bizCircleStatusImgUrl", null, true, Collections.emptyList()),
-                ResponseField.a("cooperateDemand", "cooperateDemand", null, true, Collections.emptyList()),
-                ResponseField.a("otherCooperateDemand", "otherCooperateDemand", null, true, Collections.emptyList()),
-                ResponseField.a("serviceStartTime", "serviceStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("serviceEndTime", "serviceEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("otherBrandName", "otherBrandName", null, true, Collections.emptyList()),
-                ResponseField.b("isCeiling", "isCeiling", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("bizCircleType", "bizCircleType", null, true, Collections.emptyList()),
+                ResponseField.forString("industrialAreaName", "industrialAreaName", null, true, Collections.emptyList()),
+                ResponseField.forString("otherBizCircleStatus", "otherBizCircleStatus", null, true, Collections.emptyList()),
+                ResponseField.forInt("outsideStationLaneNum", "outsideStationLaneNum", null, true, Collections.emptyList()),
+                ResponseField.forInt("outsideStationIsolationZone", "outsideStationIsolationZone", null, true, Collections.emptyList()),
+                ResponseField.forString("outsideStationLaneImgUrl", "outsideStationLaneImgUrl", null, true, Collections.emptyList()),
+                ResponseField.forInt("satisfyTruckNum", "satisfyTruckNum", null, true, Collections.emptyList()),
+                ResponseField.forDouble("stationWidth", "stationWidth", null, true, Collections.emptyList()),
+                ResponseField.forDouble("stationDepth", "stationDepth", null, true, Collections.emptyList()),
+                ResponseField.forInt("dieselGunsNum", "dieselGunsNum", null, true, Collections.emptyList()),
+                ResponseField.forInt("brandId", "brandId", null, true, Collections.emptyList()),
+                ResponseField.forString("brandImage", "brandImage", null, true, Collections.emptyList()),
+                ResponseField.forDouble("avgDailySalesEvaluation", "avgDailySalesEvaluation", null, true, Collections.emptyList()),
+                ResponseField.forString("declineReason", "declineReason", null, true, Collections.emptyList()),
+                ResponseField.forString("businessStatus", "businessStatus", null, true, Collections.emptyList()),
+                ResponseField.forString("businessStatusImgUrl", "businessStatusImgUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("bizCircleStatus", "bizCircleStatus", null, true, Collections.emptyList()),
+                ResponseField.forString("bizCircleStatusImgUrl", "bizCircleStatusImgUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("cooperateDemand", "cooperateDemand", null, true, Collections.emptyList()),
+                ResponseField.forString("otherCooperateDemand", "otherCooperateDemand", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("serviceStartTime", "serviceStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("serviceEndTime", "serviceEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("otherBrandName", "otherBrandName", null, true, Collections.emptyList()),
+                ResponseField.forInt("isCeiling", "isCeiling", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1435,8 +1435,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1679,7 +1679,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         public RoadInfo(String __typename, Long id, String roadType, String roadCode, String roadName,
                         String startProvince, String startCity, String endProvince, String endCity,
                         Long roadTrafficFlow, String loopDirection, Integer positionType) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.roadType = roadType;
             this.roadCode = roadCode;
@@ -1694,18 +1694,18 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("roadType", "roadType", null, true, Collections.emptyList()),
-                ResponseField.a("roadCode", "roadCode", null, true, Collections.emptyList()),
-                ResponseField.a("roadName", "roadName", null, true, Collections.emptyList()),
-                ResponseField.a("startProvince", "startProvince", null, true, Collections.emptyList()),
-                ResponseField.a("startCity", "startCity", null, true, Collections.emptyList()),
-                ResponseField.a("endProvince", "endProvince", null, true, Collections.emptyList()),
-                ResponseField.a("endCity", "endCity", null, true, Collections.emptyList()),
-                ResponseField.a("roadTrafficFlow", "roadTrafficFlow", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("loopDirection", "loopDirection", null, true, Collections.emptyList()),
-                ResponseField.b("positionType", "positionType", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("roadType", "roadType", null, true, Collections.emptyList()),
+                ResponseField.forString("roadCode", "roadCode", null, true, Collections.emptyList()),
+                ResponseField.forString("roadName", "roadName", null, true, Collections.emptyList()),
+                ResponseField.forString("startProvince", "startProvince", null, true, Collections.emptyList()),
+                ResponseField.forString("startCity", "startCity", null, true, Collections.emptyList()),
+                ResponseField.forString("endProvince", "endProvince", null, true, Collections.emptyList()),
+                ResponseField.forString("endCity", "endCity", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("roadTrafficFlow", "roadTrafficFlow", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("loopDirection", "loopDirection", null, true, Collections.emptyList()),
+                ResponseField.forInt("positionType", "positionType", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1738,8 +1738,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1872,17 +1872,17 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Material implements Serializable {
         public Material(String __typename, Long id, Long trackerId, List<Item> items) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.id = id;
             this.trackerId = trackerId;
             this.items = items;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("trackerId", "trackerId", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.e("items", "items", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forCustomType("trackerId", "trackerId", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1902,8 +1902,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -1973,7 +1973,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     public static class GatherPriceDetail implements Serializable {
         public GatherPriceDetail(String __typename, String specName, Long oilMachinePrice,
                                  List<String> oilMachineImgs, Long finalPrice) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.specName = specName;
             this.oilMachinePrice = oilMachinePrice;
             this.oilMachineImgs = oilMachineImgs;
@@ -1981,11 +1981,11 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("specName", "specName", null, true, Collections.emptyList()),
-                ResponseField.a("oilMachinePrice", "oilMachinePrice", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.e("oilMachineImgs", "oilMachineImgs", null, true, Collections.emptyList()),
-                ResponseField.a("finalPrice", "finalPrice", null, true, CustomType.LONG, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("specName", "specName", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("oilMachinePrice", "oilMachinePrice", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forList("oilMachineImgs", "oilMachineImgs", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("finalPrice", "finalPrice", null, true, CustomType.LONG, Collections.emptyList())
         };
 
         final String __typename;
@@ -2007,8 +2007,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -2085,13 +2085,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class VisitStationLabel implements Serializable {
         public VisitStationLabel(String __typename, String labelName) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.labelName = labelName;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("labelName", "labelName", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("labelName", "labelName", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -2104,8 +2104,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -2159,7 +2159,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     public static class Item implements Serializable {
         public Item(String __typename, Long type, Long subType, String latestUpdateTime,
                     Integer status, String cancelReason, List<Image> images) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.type = type;
             this.subType = subType;
             this.latestUpdateTime = latestUpdateTime;
@@ -2169,13 +2169,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("type", "type", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("subType", "subType", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.b("status", "status", null, true, Collections.emptyList()),
-                ResponseField.a("cancelReason", "cancelReason", null, true, Collections.emptyList()),
-                ResponseField.e("images", "images", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("type", "type", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forCustomType("subType", "subType", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forCustomType("latestUpdateTime", "latestUpdateTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forInt("status", "status", null, true, Collections.emptyList()),
+                ResponseField.forString("cancelReason", "cancelReason", null, true, Collections.emptyList()),
+                ResponseField.forList("images", "images", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -2198,8 +2198,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -2292,17 +2292,17 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
      */
     public static class Image implements Serializable {
         public Image(String __typename, Long itemId, String imgUrl, Integer isQualified) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.itemId = itemId;
             this.imgUrl = imgUrl;
             this.isQualified = isQualified;
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("itemId", "itemId", null, true, CustomType.LONG, Collections.emptyList()),
-                ResponseField.a("imgUrl", "imgUrl", null, true, Collections.emptyList()),
-                ResponseField.b("isQualified", "isQualified", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("itemId", "itemId", null, true, CustomType.LONG, Collections.emptyList()),
+                ResponseField.forString("imgUrl", "imgUrl", null, true, Collections.emptyList()),
+                ResponseField.forInt("isQualified", "isQualified", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -2319,8 +2319,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {
@@ -2391,7 +2391,7 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
     public static class Detail implements Serializable {
         public Detail(String __typename, String suggestion, String content, Integer isValid,
                       String visitStartTime, String visitEndTime, String createTime) {
-            this.__typename = d.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.suggestion = suggestion;
             this.content = content;
             this.isValid = isValid;
@@ -2405,13 +2405,13 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
          * "details" in the document text.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("suggestion", "suggestion", null, true, Collections.emptyList()),
-                ResponseField.a("content", "content", null, true, Collections.emptyList()),
-                ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-                ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("suggestion", "suggestion", null, true, Collections.emptyList()),
+                ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+                ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList())
         };
 
         final String __typename;
@@ -2434,8 +2434,8 @@ public final class VisitDetailQuery implements f<VisitDetailQuery.Data, VisitDet
 
         private transient volatile boolean $hashCodeMemoized;
 
-        public g marshaller() {
-            return new g() {};
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {};
         }
 
         public String __typename() {

@@ -1,10 +1,11 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.d;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 
 import java.io.Serializable;
@@ -13,24 +14,24 @@ import java.util.List;
 
 /**
  * An Apollo operation with no arguments that lists visit labels; its variables type is the
- * library's empty d.a.
+ * library's empty Operation.Variables.
  */
-public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLabelsQuery.Data, d.a> {
-  public static final e OPERATION_NAME = new e() {
+public final class VisitLabelsQuery implements Query<VisitLabelsQuery.Data, VisitLabelsQuery.Data, Operation.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "VisitLabelsQuery";
     }
   };
 
   /**
-   * A single shared d.a_3 instance is used rather than building a new one, so every call to b()
+   * A single shared Operation.EMPTY_VARIABLES instance is used rather than building a new one, so every call to variables()
    * returns the same object.
    */
-  private final d.a variables = d.a_3;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // No variables are declared here, which matches the empty variables object; adding an argument
     // would need a Variables class like the one in ReportsQuery.
     return "query VisitLabelsQuery {\n"
@@ -43,12 +44,12 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
   }
 
   @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public d.a b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -84,7 +85,7 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
      * handle both.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.e("visitLabels", "visitLabels", null, true, Collections.emptyList())
+        ResponseField.forList("visitLabels", "visitLabels", null, true, Collections.emptyList())
     };
 
     final List<VisitLabel> visitLabels;
@@ -103,8 +104,8 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
       return this.visitLabels;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override
@@ -155,9 +156,9 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
      * present.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-        ResponseField.a("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -173,9 +174,7 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
     private transient volatile boolean $hashCodeMemoized;
 
     public VisitLabel(String __typename, Long id, String name) {
-      // Uses the fully qualified internal helper because the simple name d refers to the imported
-      // api.d in this file.
-      this.__typename = com.apollographql.apollo.api.internal.d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
     }
@@ -192,8 +191,8 @@ public final class VisitLabelsQuery implements f<VisitLabelsQuery.Data, VisitLab
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     @Override

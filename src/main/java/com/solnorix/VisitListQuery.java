@@ -1,11 +1,15 @@
 package com.solnorix;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.internal.c;
-import com.apollographql.apollo.api.internal.d;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.solnorix.type.CustomType;
 import com.solnorix.type.VisitInput;
 
@@ -21,10 +25,10 @@ import java.util.Map;
  * classes mirror the query text field for field, so adding or removing a field means changing the
  * query string, the class fields, $responseFields, equals, hashCode and toString together.
  */
-public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQuery.Data, VisitListQuery.Variables> {
-  public static final e OPERATION_NAME = new e() {
+public final class VisitListQuery implements Query<VisitListQuery.Data, VisitListQuery.Data, VisitListQuery.Variables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "VisitListQuery";
     }
   };
@@ -35,19 +39,19 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
    * Both arguments are checked for null up front; an absent input must be passed as an empty
    * optional wrapper, not as null.
    */
-  public VisitListQuery(Long id, com.apollographql.apollo.api.a<VisitInput> input) {
-    d.a(id, "id == null");
-    d.a(input, "input == null");
+  public VisitListQuery(Long id, Input<VisitInput> input) {
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new VisitListQuery.Variables(id, input);
   }
 
   @Override
-  public e c() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // This text is sent as the operation document and must stay in step with every $responseFields
     // array below: a field read by name that the query does not select comes back absent, and a
     // selected field with no matching entry is simply ignored.
@@ -63,42 +67,42 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
   }
 
   @Override
-  public com.apollographql.apollo.api.d.a b() {
+  public Operation.Variables variables() {
     return this.getVariables();
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.d.a {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
     private final Long id;
 
-    private final com.apollographql.apollo.api.a<VisitInput> input;
+    private final Input<VisitInput> input;
 
     /**
      * The value map keeps insertion order, so "id" always precedes "input".
      */
-    Variables(Long id, com.apollographql.apollo.api.a<VisitInput> input) {
+    Variables(Long id, Input<VisitInput> input) {
       this.id = id;
       this.input = input;
       this.valueMap.put("id", id);
       // The input key is added only when the wrapper was explicitly set, so an unset input is
       // omitted from the request rather than sent as null.
-      if (input.b) {
-       this.valueMap.put("input", input.a);
+      if (input.defined) {
+       this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public com.apollographql.apollo.api.b a() {
-      return new com.apollographql.apollo.api.b() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.c writer) throws IOException {
-          writer.a("id", CustomType.LONG, Variables.this.id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", CustomType.LONG, Variables.this.id);
           // Writing follows the same rule as the value map: an unset input is skipped, while an
           // input set to null is written as an explicit null, which the server may treat
           // differently from omission.
-          if (Variables.this.input.b) {
-           writer.a("input", Variables.this.input.a != null ? Variables.this.input.a.marshaller() : null);
+          if (Variables.this.input.defined) {
+           writer.writeObject("input", Variables.this.input.value != null ? Variables.this.input.value.marshaller() : null);
           }
         }
       };
@@ -112,7 +116,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
      * Starts as the empty wrapper so a builder that never calls setInput() produces a query that
      * leaves the variable out entirely.
      */
-    private com.apollographql.apollo.api.a<VisitInput> input = com.apollographql.apollo.api.a.a();
+    private Input<VisitInput> input = Input.absent();
 
     Builder() {
     }
@@ -120,7 +124,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     public VisitListQuery.Builder setInput(VisitInput input) {
       // Calling this even with null marks the input as set, so null is then sent explicitly
       // instead of being omitted.
-      this.input = com.apollographql.apollo.api.a.a(input);
+      this.input = Input.fromNullable(input);
       return this;
     }
 
@@ -132,7 +136,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     public VisitListQuery build() {
       // Only id is required; build fails here rather than later in the query constructor when id
       // was never given.
-      d.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new VisitListQuery(id, input);
     }
   }
@@ -152,10 +156,10 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.employee;
     }
 
-    public g marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       // The returned marshaller has no body, so these models are read from responses but not
       // written back.
-      return new g() {};
+      return new ResponseFieldMarshaller() {};
     }
 
     /**
@@ -163,9 +167,9 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
      * query requires changing "variableName" here too.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.d("employee", "employee", new c<>(1)
-      .a("employeeId", new c<>(2).a("kind", "Variable").a("variableName", "id").a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forObject("employee", "employee", new UnmodifiableMapBuilder<>(1)
+      .put("employeeId", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "id").build())
+      .build(), true, Collections.emptyList())
     };
 
     @Override
@@ -227,7 +231,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     public Employee(String __typename, Visits visits) {
       // __typename is the only field that must be present; every other field is nullable and may
       // be null in any response.
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.visits = visits;
     }
 
@@ -239,8 +243,8 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.visits;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     /**
@@ -248,10 +252,10 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
      * server sees no argument.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("visits", "visits", new c<>(1)
-      .a("input", new c<>(2).a("kind", "Variable").a("variableName", "input").a())
-      .a(), true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("visits", "visits", new UnmodifiableMapBuilder<>(1)
+      .put("input", new UnmodifiableMapBuilder<>(2).put("kind", "Variable").put("variableName", "input").build())
+      .build(), true, Collections.emptyList())
     };
 
     @Override
@@ -313,7 +317,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
      * must not be modified after construction.
      */
     public Visits(String __typename, PageInfo pageInfo, List<Datum> data) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pageInfo = pageInfo;
       this.data = data;
     }
@@ -330,17 +334,17 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.data;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     /**
      * data is declared as a list field, and both pageInfo and data may be null.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("pageInfo", "pageInfo", null, true, Collections.emptyList()),
-      ResponseField.e("data", "data", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, true, Collections.emptyList())
     };
 
     @Override
@@ -405,7 +409,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     final Integer tc;
 
     public PageInfo(String __typename, Integer pn, Integer ps, Integer tc) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.pn = pn;
       this.ps = ps;
       this.tc = tc;
@@ -427,18 +431,18 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.tc;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     /**
      * The three counters are integer fields, each nullable.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.b("pn", "pn", null, true, Collections.emptyList()),
-      ResponseField.b("ps", "ps", null, true, Collections.emptyList()),
-      ResponseField.b("tc", "tc", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("pn", "pn", null, true, Collections.emptyList()),
+      ResponseField.forInt("ps", "ps", null, true, Collections.emptyList()),
+      ResponseField.forInt("tc", "tc", null, true, Collections.emptyList())
     };
 
     @Override
@@ -526,7 +530,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     public Datum(String __typename, Long id, GasStation gasStation, Integer isValid,
         Integer hasAccompanyVisit, String visitStartTime, String visitEndTime, String createTime,
         Visitor visitor, Integer intention, String content, Address address) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.gasStation = gasStation;
       this.isValid = isValid;
@@ -588,8 +592,8 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.address;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     /**
@@ -597,18 +601,18 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
      * registered for those types decide how the raw values are converted.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-      ResponseField.d("gasStation", "gasStation", null, true, Collections.emptyList()),
-      ResponseField.b("isValid", "isValid", null, true, Collections.emptyList()),
-      ResponseField.b("hasAccompanyVisit", "hasAccompanyVisit", null, true, Collections.emptyList()),
-      ResponseField.a("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.a("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.a("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
-      ResponseField.d("visitor", "visitor", null, true, Collections.emptyList()),
-      ResponseField.b("intention", "intention", null, true, Collections.emptyList()),
-      ResponseField.a("content", "content", null, true, Collections.emptyList()),
-      ResponseField.d("address", "address", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forObject("gasStation", "gasStation", null, true, Collections.emptyList()),
+      ResponseField.forInt("isValid", "isValid", null, true, Collections.emptyList()),
+      ResponseField.forInt("hasAccompanyVisit", "hasAccompanyVisit", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("visitStartTime", "visitStartTime", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("visitEndTime", "visitEndTime", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forCustomType("createTime", "createTime", null, true, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forObject("visitor", "visitor", null, true, Collections.emptyList()),
+      ResponseField.forInt("intention", "intention", null, true, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forObject("address", "address", null, true, Collections.emptyList())
     };
 
     @Override
@@ -711,7 +715,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     final String name;
 
     public GasStation(String __typename, Long id, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
     }
@@ -728,14 +732,14 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
-      ResponseField.a("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.LONG, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     @Override
@@ -796,7 +800,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     final String name;
 
     public Visitor(String __typename, String name) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -808,13 +812,13 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.name;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     @Override
@@ -871,7 +875,7 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
     final String address;
 
     public Address(String __typename, String address) {
-      this.__typename = d.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.address = address;
     }
 
@@ -883,13 +887,13 @@ public final class VisitListQuery implements f<VisitListQuery.Data, VisitListQue
       return this.address;
     }
 
-    public g marshaller() {
-      return new g() {};
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {};
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("address", "address", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.emptyList())
     };
 
     @Override

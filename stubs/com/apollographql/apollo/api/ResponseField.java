@@ -36,6 +36,11 @@ public class ResponseField {
         return new ResponseField(Type.INT, responseName, fieldName, arguments, optional, conditions);
     }
 
+    public static ResponseField forDouble(String responseName, String fieldName, Map<?, ?> arguments,
+                                          boolean optional, List<?> conditions) {
+        return new ResponseField(Type.DOUBLE, responseName, fieldName, arguments, optional, conditions);
+    }
+
     public static ResponseField forObject(String responseName, String fieldName, Map<?, ?> arguments,
                                           boolean optional, List<?> conditions) {
         return new ResponseField(Type.OBJECT, responseName, fieldName, arguments, optional, conditions);
@@ -68,7 +73,7 @@ public class ResponseField {
 
     public static ResponseField c(String responseName, String fieldName, Map<?, ?> arguments,
                                   boolean optional, List<?> conditions) {
-        return new ResponseField(Type.DOUBLE, responseName, fieldName, arguments, optional, conditions);
+        return forDouble(responseName, fieldName, arguments, optional, conditions);
     }
 
     public static ResponseField d(String responseName, String fieldName, Map<?, ?> arguments,
