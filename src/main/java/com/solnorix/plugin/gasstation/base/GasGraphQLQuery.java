@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.base;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ScalarType;
 import com.solnorix.plugin.gasstation.ApiConfig;
 import com.solnorix.plugin.gasstation.graphql.CustomTypeAdapter;
@@ -19,7 +20,7 @@ import java.util.Map;
  * toast.
  */
 public abstract class GasGraphQLQuery<T> extends GraphqlTask<T> {
-    public GasGraphQLQuery(com.apollographql.apollo.api.d operation) {
+    public GasGraphQLQuery(Operation operation) {
         super(operation);
     }
 

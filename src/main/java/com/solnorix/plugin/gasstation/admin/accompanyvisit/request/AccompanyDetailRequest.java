@@ -1,7 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.accompanyvisit.request;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.d;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.AccompanyDetailQuery;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.model.AccompanyVisitDetail;
@@ -28,7 +28,7 @@ public abstract class AccompanyDetailRequest extends GasGraphQLQuery<AccompanyDe
         super(buildDetailCall(id));
     }
 
-    private static d buildDetailCall(Long id) {
+    private static Operation buildDetailCall(Long id) {
         IdInput idInput = IdInput.newBuilder().setId(id).build();
         return AccompanyDetailQuery.newBuilder().id(idInput).build();
     }

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.home.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.EmployeesByCurrentOrgQuery;
@@ -27,7 +28,7 @@ public abstract class CurrentOrgEmployeesBaseQuery extends
         return new TypeToken<Response<EmployeesByCurrentOrgQuery.Data>>() {
         };
     }
-    private static com.apollographql.apollo.api.d buildQuery(long start, long end, long employeeId) {
+    private static Operation buildQuery(long start, long end, long employeeId) {
         // start and end are epoch milliseconds, sent as dates only. The time of day is lost.
         String startTimeString = DateTimeUtil.format(start, "yyyy-MM-dd");
         String endTimeString = DateTimeUtil.format(end, "yyyy-MM-dd");

@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.query;
 
 import android.util.LongSparseArray;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.EmployeeQuery;
@@ -27,7 +28,7 @@ public abstract class EmployeeBaseQuery extends GasGraphQLQuery<EmployeeQuery.Da
         };
     }
 
-    private static com.apollographql.apollo.api.d buildQuery(long userId) {
+    private static Operation buildQuery(long userId) {
         return EmployeeQuery.builder()
                 .userId(userId)
                 .build();

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.home.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.ExecutorsQuery;
@@ -30,7 +31,7 @@ public abstract class ExecutorsBaseQuery extends GasGraphQLQuery<ExecutorsQuery.
         };
     }
 
-    private static com.apollographql.apollo.api.d buildQuery(String key) {
+    private static Operation buildQuery(String key) {
         ExecutorFilterInput.Builder filter = ExecutorFilterInput.builder();
 
         // A null or empty keyword sends no keyword filter, so all executors are returned.
@@ -43,7 +44,7 @@ public abstract class ExecutorsBaseQuery extends GasGraphQLQuery<ExecutorsQuery.
                 .build();
     }
 
-    private static com.apollographql.apollo.api.d buildQuery(long employeeId) {
+    private static Operation buildQuery(long employeeId) {
         ExecutorFilterInput.Builder filter = ExecutorFilterInput.builder();
 
         // -1 leaves the employee filter unset.

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.home.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.EmployeesByOrgQuery;
@@ -42,7 +43,7 @@ public abstract class OrgEmployeesBaseQuery extends GasGraphQLQuery<EmployeesByO
      * The start date is the month string as given. The end date comes from monthRange of its first
      * 7 characters, but only when the string is longer than 7 characters. Otherwise "" is passed.
      */
-    private static com.apollographql.apollo.api.d buildQuery(String month) {
+    private static Operation buildQuery(String month) {
         final String[] monthRange = MonthRangeUtil.monthRange((month.length() > 7) ? month
                 .substring(0, 7) : "");
 
@@ -55,7 +56,7 @@ public abstract class OrgEmployeesBaseQuery extends GasGraphQLQuery<EmployeesByO
                 .build();
     }
 
-    private static com.apollographql.apollo.api.d buildQuery(String month, long employeeId) {
+    private static Operation buildQuery(String month, long employeeId) {
         // A value like "2020-05-01" is cut to "2020-05". A shorter value is passed as it is. The
         // filter then covers monthRange[0] to monthRange[1].
         final String[] monthRange = MonthRangeUtil.monthRange((month.length() > 7) ? month
@@ -77,7 +78,7 @@ public abstract class OrgEmployeesBaseQuery extends GasGraphQLQuery<EmployeesByO
     /**
      * Filters on today only: the start and end date are the same local date.
      */
-    private static com.apollographql.apollo.api.d buildQuery(long employeeId) {
+    private static Operation buildQuery(long employeeId) {
         EmployeeFilterInput.Builder filter = EmployeeFilterInput.builder();
         final String today = DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
         filter.startDate(today).endDate(today);

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.materiel.request;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.MaterialAuditRecordsQuery;
@@ -25,7 +26,7 @@ public abstract class MaterialAuditRecordsRequest extends
         super(buildQuery(gasStationId));
     }
 
-    private static com.apollographql.apollo.api.d buildQuery(Long gasStationId) {
+    private static Operation buildQuery(Long gasStationId) {
         EnableToggleInput input =
                 EnableToggleInput.newBuilder().setId(gasStationId).build();
         return MaterialAuditRecordsQuery.newBuilder().variables(input).build();

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.materiel.request;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.MaterialByGasStationQuery;
@@ -32,7 +33,7 @@ public abstract class MaterialByGasStationRequest extends
     /**
      * 构造物料(物料列表)查询请求
      */
-    private static com.apollographql.apollo.api.d buildQuery(int pn, int ps, String likeGasStationName,
+    private static Operation buildQuery(int pn, int ps, String likeGasStationName,
         int isComplete){
         PageInput pageInput =
             PageInput.newBuilder().setPs(ps).setPn(pn).build();

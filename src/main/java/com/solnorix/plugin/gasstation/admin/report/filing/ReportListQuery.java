@@ -1,7 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.report.filing;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.d;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.ReportsQuery;
 import com.solnorix.plugin.gasstation.admin.report.bean.ReportListItem;
@@ -22,7 +22,7 @@ public abstract class ReportListQuery extends GasGraphQLQuery<ReportsQuery.Data>
         super(buildQuery(page, pageSize));
     }
 
-    private static d buildQuery(int page, int pageSize) {
+    private static Operation buildQuery(int page, int pageSize) {
         // pn is the page number and ps the page size, e.g. pn 2, ps 15 asks for items 16 to 30.
         PageInput pageInput = PageInput.newBuilder().setPn(page).setPs(pageSize).build();
         return ReportsQuery.builder().pageInput(pageInput).build();

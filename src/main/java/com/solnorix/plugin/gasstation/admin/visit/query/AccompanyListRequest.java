@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.visit.query;
 
 import android.text.TextUtils;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.AccompanyListQuery;
@@ -39,7 +40,7 @@ public abstract class AccompanyListRequest extends GasGraphQLQuery<AccompanyList
      * The start and end times are formatted through DashboardDateUtil and always sent. The keyword
      * is sent only when it is non-empty, and validFlag only when it is not -1.
      */
-    private static com.apollographql.apollo.api.d buildAccompanyQuery(int pageSize, int pageNo, String keyword, long visitorId, int validFlag, long startTime, long endTime) {
+    private static Operation buildAccompanyQuery(int pageSize, int pageNo, String keyword, long visitorId, int validFlag, long startTime, long endTime) {
         PageInput pageInput = PageInput.newBuilder()
                 .setPn(pageNo)
                 .setPs(pageSize)
@@ -69,7 +70,7 @@ public abstract class AccompanyListRequest extends GasGraphQLQuery<AccompanyList
      * Uses the same date text as both start and end, which restricts the query to that single
      * date. An empty dateText sends no time range.
      */
-    private static com.apollographql.apollo.api.d buildAccompanyQueryWithText(int pageSize, int pageNo, String keyword, long visitorId, int validFlag, String dateText) {
+    private static Operation buildAccompanyQueryWithText(int pageSize, int pageNo, String keyword, long visitorId, int validFlag, String dateText) {
         PageInput pageInput = PageInput.newBuilder()
                 .setPn(pageNo)
                 .setPs(pageSize)

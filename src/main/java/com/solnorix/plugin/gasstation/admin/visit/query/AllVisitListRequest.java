@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.visit.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.AllVisitListQuery;
@@ -24,7 +25,7 @@ public abstract class AllVisitListRequest extends GasGraphQLQuery<AllVisitListQu
         super(buildAllVisitQuery(pageSize, pageNo, stationId));
     }
 
-    private static com.apollographql.apollo.api.d buildAllVisitQuery(int pageSize, int pageNo, long stationId) {
+    private static Operation buildAllVisitQuery(int pageSize, int pageNo, long stationId) {
         PageInput pageInput = PageInput.newBuilder()
                 .setPn(pageNo)
                 .setPs(pageSize)

@@ -1,7 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.visit.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.d;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.LastVisitQuery;
 import com.solnorix.plugin.gasstation.admin.materiel.bean.MaterialDetails;
@@ -25,7 +25,7 @@ public abstract class LastVisitRequest
         super(buildLastVisitQuery(gasStationId));
     }
 
-    private static d buildLastVisitQuery(Long gasStationId) {
+    private static Operation buildLastVisitQuery(Long gasStationId) {
         GasStationIdInput input = GasStationIdInput
                 .newBuilder()
                 .setGasStationId(gasStationId)

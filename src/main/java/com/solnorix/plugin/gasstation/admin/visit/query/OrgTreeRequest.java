@@ -2,8 +2,8 @@ package com.solnorix.plugin.gasstation.admin.visit.query;
 
 import android.util.LongSparseArray;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.d;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.CurrentUserOrgListQuery;
 import com.solnorix.EmployeeQuery;
@@ -23,7 +23,7 @@ public abstract class OrgTreeRequest
         super(buildEmployeeQuery(userId));
     }
 
-    private static d buildEmployeeQuery(long userId) {
+    private static Operation buildEmployeeQuery(long userId) {
         return EmployeeQuery
                 .builder()
                 .userId(userId)

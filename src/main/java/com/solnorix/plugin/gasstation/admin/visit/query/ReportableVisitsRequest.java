@@ -1,7 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.visit.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.d;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.ReportableVisitsQuery;
 import com.solnorix.plugin.gasstation.admin.report.bean.ReportErrorItem;
@@ -25,7 +25,7 @@ public abstract class ReportableVisitsRequest
         super(buildVisitQuery(pn, ps, stationName));
     }
 
-    private static d buildVisitQuery(int pn, int ps, String stationName) {
+    private static Operation buildVisitQuery(int pn, int ps, String stationName) {
         PageInput pageInput =
                 PageInput
                         .newBuilder()

@@ -1,5 +1,6 @@
 package com.solnorix.plugin.gasstation.admin.visit.query;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.VisitDetailQuery;
@@ -35,7 +36,7 @@ public abstract class VisitDetailRequest extends GasGraphQLQuery<VisitDetailQuer
      * Wraps the visit id in an IdInput, because the query takes an id object rather than a bare
      * number.
      */
-    private static com.apollographql.apollo.api.d buildQuery(Long visitId) {
+    private static Operation buildQuery(Long visitId) {
         IdInput idInput = IdInput.newBuilder()
                 .setId(visitId)
                 .build();

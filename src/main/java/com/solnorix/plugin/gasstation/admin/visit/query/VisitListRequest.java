@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.visit.query;
 
 import android.text.TextUtils;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.VisitListQuery;
@@ -35,7 +36,7 @@ public abstract class VisitListRequest extends GasGraphQLQuery<VisitListQuery.Da
      * ZONE list. Every optional filter is sent only when it is set: an empty string or -1 means
      * "not set". Pagination is always sent.
      */
-    private static com.apollographql.apollo.api.d buildZoneQuery(ZoneVisitListParams params, long employeeId) {
+    private static Operation buildZoneQuery(ZoneVisitListParams params, long employeeId) {
         PageInput pageInput = PageInput.newBuilder()
                 .setPn(params.pageNo)
                 .setPs(params.pageSize)
@@ -74,7 +75,7 @@ public abstract class VisitListRequest extends GasGraphQLQuery<VisitListQuery.Da
      * BD list. The start and end times are always formatted and sent, while the other filters
      * follow the same -1 and empty-string rule as the ZONE list.
      */
-    private static com.apollographql.apollo.api.d buildBdQuery(BdVisitListParams params, long employeeId) {
+    private static Operation buildBdQuery(BdVisitListParams params, long employeeId) {
         PageInput pageInput = PageInput.newBuilder()
                 .setPn(params.pageNo)
                 .setPs(params.pageSize)

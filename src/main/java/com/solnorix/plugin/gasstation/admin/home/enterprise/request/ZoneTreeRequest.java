@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.enterprise.request;
 
 import android.util.LongSparseArray;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
 import com.solnorix.HistoryOrgListQuery;
@@ -28,7 +29,7 @@ public abstract class ZoneTreeRequest extends GasGraphQLQuery<HistoryOrgListQuer
         super(buildQueryByCode(code, queryZoneId));
     }
 
-    private static com.apollographql.apollo.api.d buildQueryByDate(long startDate, long endDate, long queryZoneId) {
+    private static Operation buildQueryByDate(long startDate, long endDate, long queryZoneId) {
         // Both ends are formatted as full dates even though the names say month.
         String startMonth = DateTimeUtil.format(startDate, "yyyy-MM-dd");
         String endMonth = DateTimeUtil.format(endDate, "yyyy-MM-dd");
@@ -51,7 +52,7 @@ public abstract class ZoneTreeRequest extends GasGraphQLQuery<HistoryOrgListQuer
     /**
      * Only the end of the range is set, so the query is open at the start.
      */
-    private static com.apollographql.apollo.api.d buildQueryByCode(String code, long queryZoneId) {
+    private static Operation buildQueryByCode(String code, long queryZoneId) {
         // a short code is a month; query from the first day of that month
         if (code.length() <= 7) {
             code = MonthRangeUtil.monthRange(code)[0];
