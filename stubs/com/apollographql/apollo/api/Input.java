@@ -12,15 +12,11 @@ public class Input<V> {
     }
 
     public static <V> Input<V> absent() {
-        return new a<>(null, false);
+        return new Input<>(null, false);
     }
 
     public static <V> Input<V> fromNullable(V value) {
-        return new a<>(value, true);
-    }
-
-    public static <V> Input<V> a(V value) {
-        return new a<>(value, true);
+        return new Input<>(value, true);
     }
 
     @Override

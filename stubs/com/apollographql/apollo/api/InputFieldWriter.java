@@ -4,7 +4,7 @@ package com.apollographql.apollo.api;
 
 import java.io.IOException;
 
-public interface InputFieldWriter extends c {
+public interface InputFieldWriter {
     void writeString(String fieldName, String value) throws IOException;
 
     void writeInt(String fieldName, Integer value) throws IOException;
@@ -16,16 +16,6 @@ public interface InputFieldWriter extends c {
     void writeObject(String fieldName, InputFieldMarshaller marshaller) throws IOException;
 
     void writeList(String fieldName, ListWriter listWriter) throws IOException;
-
-    @Override
-    default void a(String fieldName, ScalarType scalarType, Object value) throws IOException {
-        writeCustom(fieldName, scalarType, value);
-    }
-
-    @Override
-    default void a(String fieldName, InputFieldMarshaller marshaller) throws IOException {
-        writeObject(fieldName, marshaller);
-    }
 
     interface ListWriter {
         void write(ListItemWriter listItemWriter) throws IOException;

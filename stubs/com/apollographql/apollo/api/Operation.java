@@ -1,34 +1,15 @@
-// Stand-in for the GraphQL client runtime's Operation (Apollo API, not served under the names the
-// code calls). The short names a()/b()/c() are the same members as queryDocument()/variables()/name():
-// each class implements one set, the other set hands on to it.
+// Stand-in for the GraphQL client runtime's Operation (Apollo API): the query text, the variables
+// and the operation name a request is built from.
 package com.apollographql.apollo.api;
 
 public interface Operation<D, T, V extends Operation.Variables> {
     Variables EMPTY_VARIABLES = new Variables();
 
-    default String queryDocument() {
-        return a();
-    }
+    String queryDocument();
 
-    default Variables variables() {
-        return b();
-    }
+    Variables variables();
 
-    default OperationName name() {
-        return c();
-    }
-
-    default String a() {
-        return queryDocument();
-    }
-
-    default Variables b() {
-        return variables();
-    }
-
-    default OperationName c() {
-        return name();
-    }
+    OperationName name();
 
     /** The operation's variables; the default writes none. */
     class Variables {
@@ -37,10 +18,6 @@ public interface Operation<D, T, V extends Operation.Variables> {
         }
 
         public InputFieldMarshaller marshaller() {
-            return a();
-        }
-
-        public InputFieldMarshaller a() {
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) {

@@ -1,6 +1,5 @@
 // Stand-in for the GraphQL client runtime's ResponseField (Apollo API): one entry of a query model's
-// field table (response name, schema field name, arguments, nullability). Short factory names:
-// a = string (or custom scalar, with a ScalarType), b = int, c = double, d = object, e = list.
+// field table (response name, schema field name, arguments, nullability), one factory per type.
 package com.apollographql.apollo.api;
 
 import java.util.List;
@@ -54,36 +53,6 @@ public class ResponseField {
     public static CustomTypeField forCustomType(String responseName, String fieldName, Map<?, ?> arguments,
                                                 boolean optional, ScalarType scalarType, List<?> conditions) {
         return new CustomTypeField(responseName, fieldName, arguments, optional, scalarType, conditions);
-    }
-
-    public static ResponseField a(String responseName, String fieldName, Map<?, ?> arguments,
-                                  boolean optional, List<?> conditions) {
-        return forString(responseName, fieldName, arguments, optional, conditions);
-    }
-
-    public static CustomTypeField a(String responseName, String fieldName, Map<?, ?> arguments,
-                                    boolean optional, ScalarType scalarType, List<?> conditions) {
-        return forCustomType(responseName, fieldName, arguments, optional, scalarType, conditions);
-    }
-
-    public static ResponseField b(String responseName, String fieldName, Map<?, ?> arguments,
-                                  boolean optional, List<?> conditions) {
-        return forInt(responseName, fieldName, arguments, optional, conditions);
-    }
-
-    public static ResponseField c(String responseName, String fieldName, Map<?, ?> arguments,
-                                  boolean optional, List<?> conditions) {
-        return forDouble(responseName, fieldName, arguments, optional, conditions);
-    }
-
-    public static ResponseField d(String responseName, String fieldName, Map<?, ?> arguments,
-                                  boolean optional, List<?> conditions) {
-        return forObject(responseName, fieldName, arguments, optional, conditions);
-    }
-
-    public static ResponseField e(String responseName, String fieldName, Map<?, ?> arguments,
-                                  boolean optional, List<?> conditions) {
-        return forList(responseName, fieldName, arguments, optional, conditions);
     }
 
     public static class CustomTypeField extends ResponseField {

@@ -1,5 +1,5 @@
 // Stand-in for the GraphQL client runtime's internal UnmodifiableMapBuilder (Apollo API): builds the
-// argument maps of the query field tables; a(key, value) is put, a() is build.
+// argument maps of the query field tables.
 package com.apollographql.apollo.api.internal;
 
 import java.util.Collections;
@@ -20,13 +20,5 @@ public class UnmodifiableMapBuilder<K, V> {
 
     public Map<K, V> build() {
         return Collections.unmodifiableMap(map);
-    }
-
-    public UnmodifiableMapBuilder<K, V> a(K key, V value) {
-        return put(key, value);
-    }
-
-    public Map<K, V> a() {
-        return build();
     }
 }

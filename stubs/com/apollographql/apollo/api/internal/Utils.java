@@ -1,4 +1,4 @@
-// Stand-in for the GraphQL client runtime's internal Utils (Apollo API); a is checkNotNull under its short name.
+// Stand-in for the GraphQL client runtime's internal Utils (Apollo API): the null check of the query models.
 package com.apollographql.apollo.api.internal;
 
 public final class Utils {
@@ -10,9 +10,5 @@ public final class Utils {
             throw new NullPointerException(errorMessage);
         }
         return reference;
-    }
-
-    public static <T> T a(T reference, String errorMessage) {
-        return checkNotNull(reference, errorMessage);
     }
 }
