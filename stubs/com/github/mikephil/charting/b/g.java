@@ -3,7 +3,7 @@
 package com.github.mikephil.charting.b;
 
 import com.github.mikephil.charting.components.a;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.f.j;
 
 import java.text.DecimalFormat;
@@ -17,7 +17,7 @@ public class g implements d, f {
     }
 
     @Override
-    public String a(float value, n entry, int dataSetIndex, j viewPortHandler) {
+    public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
         return format.format(value) + " %";
     }
 }

@@ -26,7 +26,7 @@ public class a extends b<com.github.mikephil.charting.data.a> {
             DataSet<?> set = (DataSet<?>) C.i().get(s);
             paint.setColor(set.getColor());
             for (int i = 0; i < set.B(); i++) {
-                float x = set.e(i).i();
+                float x = set.e(i).getX();
                 float[] topLeft = toPixels(x - BAR_WIDTH / 2, set.e(i).getY());
                 float[] bottomRight = toPixels(x + BAR_WIDTH / 2, 0f);
                 canvas.drawRect(topLeft[0], Math.min(topLeft[1], bottomRight[1]), bottomRight[0],

@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -19,10 +18,10 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.d.b.f;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.f.j;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.DecimalFormat;
 
@@ -34,7 +33,7 @@ public abstract class b<T extends ChartData> extends View {
     /** Where the data is drawn. */
     protected j Q;
     /** The selected values. */
-    protected d[] S;
+    protected Highlight[] S;
     /** The marker drawn at a selected value. */
     protected com.github.mikephil.charting.components.f V;
 
@@ -45,7 +44,7 @@ public abstract class b<T extends ChartData> extends View {
     private YAxis axisRight;
     private Legend legend;
     private Description description;
-    private c listener;
+    private OnChartValueSelectedListener listener;
     private String noDataText = "No chart data available.";
     private boolean touchEnabled = true;
     private float maxHighlightDistance = 500f;
@@ -93,7 +92,7 @@ public abstract class b<T extends ChartData> extends View {
         return description;
     }
 
-    public void setOnChartValueSelectedListener(c listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -158,11 +157,11 @@ public abstract class b<T extends ChartData> extends View {
     }
 
     public void highlightValue(float x, int dataSetIndex) {
-        n entry = null;
+        Entry entry = null;
         if (C != null && dataSetIndex >= 0 && dataSetIndex < C.i().size()) {
             f set = C.i().get(dataSetIndex);
             for (int i = 0; i < set.B(); i++) {
-                if (entry == null || Math.abs(set.e(i).i() - x) < Math.abs(entry.i() - x)) {
+                if (entry == null || Math.abs(set.e(i).getX() - x) < Math.abs(entry.getX() - x)) {
                     entry = set.e(i);
                 }
             }
@@ -170,24 +169,24 @@ public abstract class b<T extends ChartData> extends View {
         select(entry, dataSetIndex);
     }
 
-    private void select(n entry, int dataSetIndex) {
+    private void select(Entry entry, int dataSetIndex) {
         if (entry == null) {
             S = null;
             if (listener != null) {
-                listener.a();
+                listener.onNothingSelected();
             }
         } else {
-            Highlight highlight = new Highlight(entry.i(), entry.getY(), dataSetIndex);
-            S = new d[]{highlight};
+            Highlight highlight = new Highlight(entry.getX(), entry.getY(), dataSetIndex);
+            S = new Highlight[]{highlight};
             if (listener != null) {
-                listener.a(entry, highlight);
+                listener.onValueSelected(entry, highlight);
             }
         }
         invalidate();
     }
 
     /** Where a highlight is drawn, in pixels. */
-    protected float[] a(d highlight) {
+    protected float[] a(Highlight highlight) {
         return toPixels(highlight.getX(), highlight.getY());
     }
 
@@ -211,8 +210,8 @@ public abstract class b<T extends ChartData> extends View {
         if (C != null) {
             for (f set : C.i()) {
                 for (int i = 0; i < set.B(); i++) {
-                    xMin = Math.min(xMin, set.e(i).i());
-                    xMax = Math.max(xMax, set.e(i).i());
+                    xMin = Math.min(xMin, set.e(i).getX());
+                    xMax = Math.max(xMax, set.e(i).getX());
                 }
                 yMin = Math.min(yMin, set.D());
                 yMax = Math.max(yMax, set.E());
@@ -250,7 +249,7 @@ public abstract class b<T extends ChartData> extends View {
     }
 
     /** The label of a value: by the data's value formatter if one is set. */
-    protected String formatValue(n entry, int dataSetIndex) {
+    protected String formatValue(Entry entry, int dataSetIndex) {
         if (C.getValueFormatter() != null) {
             return C.getValueFormatter().a(entry.getY(), entry, dataSetIndex, Q);
         }
@@ -378,7 +377,7 @@ public abstract class b<T extends ChartData> extends View {
         paint.setTextSize(dp(set.getValueTextSize()));
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < set.B(); i++) {
-            float[] pos = toPixels(set.e(i).i(), set.e(i).getY());
+            float[] pos = toPixels(set.e(i).getX(), set.e(i).getY());
             canvas.drawText(formatValue(set.e(i), dataSetIndex), pos[0], pos[1] - dp(4), paint);
         }
     }
@@ -388,8 +387,8 @@ public abstract class b<T extends ChartData> extends View {
         if (V == null || !x()) {
             return;
         }
-        for (d highlight : S) {
-            n entry = C.a(highlight);
+        for (Highlight highlight : S) {
+            Entry entry = C.a(highlight);
             float[] pos = a(highlight);
             if (entry != null && Q.b(pos[0], pos[1])) {
                 V.a(entry, highlight);
@@ -405,13 +404,13 @@ public abstract class b<T extends ChartData> extends View {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            n nearest = null;
+            Entry nearest = null;
             int nearestSet = -1;
             double best = dp(maxHighlightDistance);
             for (int s = 0; s < C.i().size(); s++) {
                 f set = C.i().get(s);
                 for (int i = 0; i < set.B(); i++) {
-                    float[] pos = toPixels(set.e(i).i(), set.e(i).getY());
+                    float[] pos = toPixels(set.e(i).getX(), set.e(i).getY());
                     double distance = Math.hypot(pos[0] - event.getX(), pos[1] - event.getY());
                     if (distance <= best) {
                         best = distance;
@@ -420,7 +419,7 @@ public abstract class b<T extends ChartData> extends View {
                     }
                 }
             }
-            boolean same = nearest != null && C() && S[0].f() == nearestSet && S[0].getX() == nearest.i();
+            boolean same = nearest != null && C() && S[0].getDataSetIndex() == nearestSet && S[0].getX() == nearest.getX();
             select(same ? null : nearest, nearestSet);
             performClick();
         }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import com.github.mikephil.charting.c.d;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.f.b;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class f {
     private final Drawable drawable;
@@ -30,7 +30,7 @@ public class f {
     }
 
     /** Called with the selected entry before each draw; an image marker shows the same for all. */
-    public void a(n entry, d highlight) {
+    public void a(Entry entry, Highlight highlight) {
     }
 
     public void a(Canvas canvas, float x, float y) {

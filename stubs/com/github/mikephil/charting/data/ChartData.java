@@ -2,8 +2,8 @@
 // value labels.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.d.b.f;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ public class ChartData {
     }
 
     /** The entry a highlight points at: in its data set, the one at its x; null if none. */
-    public n a(d highlight) {
-        if (highlight.f() < 0 || highlight.f() >= dataSets.size()) {
+    public Entry a(Highlight highlight) {
+        if (highlight.getDataSetIndex() < 0 || highlight.getDataSetIndex() >= dataSets.size()) {
             return null;
         }
-        f set = dataSets.get(highlight.f());
+        f set = dataSets.get(highlight.getDataSetIndex());
         for (int i = 0; i < set.B(); i++) {
-            if (set.e(i).i() == highlight.getX()) {
+            if (set.e(i).getX() == highlight.getX()) {
                 return set.e(i);
             }
         }

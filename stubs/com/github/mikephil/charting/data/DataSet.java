@@ -6,7 +6,7 @@ import android.graphics.Color;
 
 import java.util.List;
 
-public abstract class DataSet<E extends n> implements com.github.mikephil.charting.d.b.f {
+public abstract class DataSet<E extends Entry> implements com.github.mikephil.charting.d.b.f {
     protected final List<E> entries;
     private final String label;
     private int color = Color.rgb(140, 234, 255);
@@ -25,7 +25,7 @@ public abstract class DataSet<E extends n> implements com.github.mikephil.charti
     }
 
     @Override
-    public int d(n entry) {
+    public int d(Entry entry) {
         return entries.indexOf(entry);
     }
 

@@ -1,16 +1,32 @@
-// Stand-in for MPAndroidChart's Entry, the plain name of data.n.
+// Stand-in for MPAndroidChart's Entry: one point, its x, its y and an object the caller attaches.
 package com.github.mikephil.charting.data;
 
-public class Entry extends n {
+public class Entry {
+    private final float x;
+    private final float y;
+    private final Object data;
+
     public Entry(float x, float y) {
-        super(x, y);
+        this(x, y, null);
     }
 
     public Entry(float x, float y, Object data) {
-        super(x, y, data);
+        this.x = x;
+        this.y = y;
+        this.data = data;
     }
 
+    public float getY() {
+        return y;
+    }
+
+    /** The attached object. */
     public Object getData() {
-        return h();
+        return data;
+    }
+
+    /** The x value. */
+    public float getX() {
+        return x;
     }
 }

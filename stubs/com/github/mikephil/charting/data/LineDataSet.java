@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's LineDataSet: a line's entries and how it is drawn. Entries given
-// under the short name n are kept as Entry, so both listener forms get the same objects.
+// Stand-in for MPAndroidChart's LineDataSet: a line's entries and how it is drawn. It keeps its own
+// copy of the entry list.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -17,16 +17,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean drawFilled;
     private Mode mode;
 
-    public LineDataSet(List<? extends n> entries, String label) {
-        super(asEntries(entries), label);
-    }
-
-    private static List<Entry> asEntries(List<? extends n> entries) {
-        List<Entry> list = new ArrayList<>();
-        for (n entry : entries) {
-            list.add(entry instanceof Entry ? (Entry) entry : new Entry(entry.i(), entry.getY(), entry.h()));
-        }
-        return list;
+    public LineDataSet(List<? extends Entry> entries, String label) {
+        super(new ArrayList<>(entries), label);
     }
 
     /** Line width, in dp. */

@@ -39,7 +39,7 @@ public class j {
             Path path = new Path();
             float[] previous = null;
             for (int i = 0; i < count; i++) {
-                float[] pos = chart.toPixels(set.e(i).i(), set.e(i).getY());
+                float[] pos = chart.toPixels(set.e(i).getX(), set.e(i).getY());
                 if (previous == null) {
                     path.moveTo(pos[0], pos[1]);
                 } else if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
@@ -54,7 +54,7 @@ public class j {
             if (set.isDrawFilledEnabled()) {
                 Path fill = new Path(path);
                 fill.lineTo(previous[0], viewPortHandler.content.bottom);
-                fill.lineTo(chart.toPixels(set.e(0).i(), 0f)[0], viewPortHandler.content.bottom);
+                fill.lineTo(chart.toPixels(set.e(0).getX(), 0f)[0], viewPortHandler.content.bottom);
                 fill.close();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAlpha(60);
@@ -66,7 +66,7 @@ public class j {
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
             for (int i = 0; i < count; i++) {
-                float[] pos = chart.toPixels(set.e(i).i(), set.e(i).getY());
+                float[] pos = chart.toPixels(set.e(i).getX(), set.e(i).getY());
                 paint.setColor(set.getCircleColor());
                 canvas.drawCircle(pos[0], pos[1], dp(set.getCircleRadius()), paint);
                 if (set.isDrawCircleHoleEnabled()) {

@@ -1,13 +1,13 @@
 // Stand-in for MPAndroidChart's entry x comparator (minified name f.a): orders entries by x.
 package com.github.mikephil.charting.f;
 
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.Comparator;
 
-public class a implements Comparator<n> {
+public class a implements Comparator<Entry> {
     @Override
-    public int compare(n first, n second) {
-        return Float.compare(first.i(), second.i());
+    public int compare(Entry first, Entry second) {
+        return Float.compare(first.getX(), second.getX());
     }
 }

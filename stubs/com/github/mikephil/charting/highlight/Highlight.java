@@ -1,11 +1,28 @@
-// Stand-in for MPAndroidChart's Highlight, the plain name of c.d: the charts hand out Highlights,
-// so listeners of either name get one.
+// Stand-in for MPAndroidChart's Highlight: a selected value, by its x, y and the index of its data
+// set.
 package com.github.mikephil.charting.highlight;
 
-import com.github.mikephil.charting.c.d;
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
 
-public class Highlight extends d {
     public Highlight(float x, float y, int dataSetIndex) {
-        super(x, y, dataSetIndex);
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    /** The index of the highlighted data set in the chart data. */
+    public int getDataSetIndex() {
+        return dataSetIndex;
     }
 }

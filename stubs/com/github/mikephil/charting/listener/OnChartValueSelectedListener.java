@@ -1,31 +1,12 @@
-// Stand-in for MPAndroidChart's OnChartValueSelectedListener, the plain name of listener.c: callers
-// implement either onValueSelected/onNothingSelected or a(Entry, Highlight)/a(); the chart calls c's
-// methods, which reach whichever pair is implemented.
+// Stand-in for MPAndroidChart's OnChartValueSelectedListener: told when a tap selects a value and
+// when the selection is cleared.
 package com.github.mikephil.charting.listener;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
 import com.github.mikephil.charting.highlight.Highlight;
 
-public interface OnChartValueSelectedListener extends c {
-    default void onValueSelected(Entry e, Highlight h) {
-    }
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
 
-    default void onNothingSelected() {
-    }
-
-    default void a(Entry e, Highlight h) {
-        onValueSelected(e, h);
-    }
-
-    @Override
-    default void a(n e, d h) {
-        a((Entry) e, (Highlight) h);
-    }
-
-    @Override
-    default void a() {
-        onNothingSelected();
-    }
+    void onNothingSelected();
 }

@@ -2,14 +2,14 @@
 // entries.
 package com.github.mikephil.charting.d.b;
 
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 
 public interface f {
     /** The entry at an index. */
-    n e(int index);
+    Entry e(int index);
 
     /** The index of an entry, -1 if absent. */
-    int d(n entry);
+    int d(Entry entry);
 
     /** The number of entries. */
     int B();

@@ -9,9 +9,10 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.b.g;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
 import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.List;
@@ -141,10 +142,10 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
         // of the set, and lies inside the viewport.
         if (this.V != null && this.C() && this.x()) {
             for (int i = 0; i < this.S.length; ++i) {
-                com.github.mikephil.charting.c.d highlight = this.S[i];
-                com.github.mikephil.charting.d.b.e set = ((o) this.C).a(highlight.f());
+                Highlight highlight = this.S[i];
+                com.github.mikephil.charting.d.b.e set = ((o) this.C).a(highlight.getDataSetIndex());
                 if (set != null) {
-                    n e = this.C.a(this.S[i]);
+                    Entry e = this.C.a(this.S[i]);
                     int index = set.d(e);
                     if (e == null || (float) index > (float) set.B() * this.R.b()) {
                         continue;

@@ -1,6 +1,6 @@
 package com.solnorix.plugin.gasstation.widget.chart;
 
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.f.j;
 
 /**
@@ -15,7 +15,7 @@ public class IntegerValueFormatter implements com.github.mikephil.charting.b.d, 
     }
 
     @Override
-    public String a(float value, n entry, int dataSetIndex, j viewPortHandler) {
+    public String a(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
         return Integer.toString((int) value);
     }
 }

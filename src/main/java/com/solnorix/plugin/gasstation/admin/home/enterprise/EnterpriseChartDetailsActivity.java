@@ -11,11 +11,12 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
 import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseChartBean;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseKpiBean;
@@ -77,7 +78,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
     private long rangeEndMillis;
     private EnterpriseKpiBean kpiBean;
     private List<EnterpriseChartBean> chartBeans;
-    private com.github.mikephil.charting.listener.c selectionListener;
+    private OnChartValueSelectedListener selectionListener;
 
     public static void start(Activity activity, EnterpriseKpiBean selectData, String selectTime, long CompanyId) {
 
@@ -379,9 +380,9 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
         chart.getLegend().a(Legend.LegendVerticalAlignment.TOP);
         chart.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
         chart.getLegend().a(40f);
-        chart.setOnChartValueSelectedListener(selectionListener = new com.github.mikephil.charting.listener.c() {
+        chart.setOnChartValueSelectedListener(selectionListener = new OnChartValueSelectedListener() {
             @Override
-            public void a(n e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Any missing entry, missing highlight, missing data, or unmatched bean resets the
                 // details text to placeholders instead of showing stale values.
                 if (e == null || h == null) {
@@ -407,13 +408,13 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 showDefaultDetails();
             }
         });
     }
 
-    private EnterpriseChartBean findBeanByEntry(n entry) {
+    private EnterpriseChartBean findBeanByEntry(Entry entry) {
         if (entry == null) {
             return null;
         }
@@ -422,7 +423,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             // This uses exact float equality, so a bean matches only when it converts to the same
             // axis value as the one used to build the entry in showChartData.
-            if (DateAxisValueFormatter.toAxisValue(bean.dateTime) == entry.i()) {
+            if (DateAxisValueFormatter.toAxisValue(bean.dateTime) == entry.getX()) {
                 return bean;
             }
         }
@@ -456,7 +457,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
         chart.setOnChartValueSelectedListener(selectionListener);
 
-        final List<n> entries = new ArrayList<>();
+        final List<Entry> entries = new ArrayList<>();
         for (EnterpriseChartBean bean : beans) {
 
             float xValue = DateAxisValueFormatter.toAxisValue(bean.dateTime);
@@ -465,7 +466,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             if (xValue < 0) {
                 continue;
             }
-            entries.add(new n(xValue, bean.value));
+            entries.add(new Entry(xValue, bean.value));
         }
 
         o data = new o();

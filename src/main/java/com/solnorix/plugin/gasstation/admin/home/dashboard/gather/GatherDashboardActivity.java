@@ -105,7 +105,7 @@ public class GatherDashboardActivity extends BaseDashboardActivity
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         // The entry index within its data set is used as the index into the days shown in the chart.
-        ILineDataSet daySet = chart.getLineData().getDataSetByIndex(h.f());
+        ILineDataSet daySet = chart.getLineData().getDataSetByIndex(h.getDataSetIndex());
         int index = daySet.getEntryIndex(e);
         // Skips the tap when the charted days are fewer than the index.
         if (statistic == null || statistic.details == null

@@ -152,7 +152,7 @@ public class GasHotDetailPanel extends RequestManager {
             return null;
         }
         for (GasHotEntry hotEntry : dataSet) {
-            if (toChartX(hotEntry.dateId) == entry.i()) {
+            if (toChartX(hotEntry.dateId) == entry.getX()) {
                 return hotEntry;
             }
         }

@@ -348,7 +348,7 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
                         chartDateLayout.setVisibility(View.VISIBLE);
                     }
                     ILineDataSet targetSet = chart.getLineData()
-                            .getDataSetByIndex(h.f());
+                            .getDataSetByIndex(h.getDataSetIndex());
                     // The entry index is used as the index into shownDays, which holds only the
                     // days that were plotted. The size check stops an index past the end.
                     int dataIndex = targetSet.getEntryIndex(query);

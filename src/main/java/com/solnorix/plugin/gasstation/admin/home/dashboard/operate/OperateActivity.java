@@ -128,7 +128,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
             }
             // The tapped entry's index in the data set counts only days with a parsable date,
             // because showAreaName drops the others from the set, so they are skipped here too.
-            int index = chart.getLineData().getDataSetByIndex(highlight.f()).getEntryIndex(entry);
+            int index = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getEntryIndex(entry);
             // Guards against an index beyond the loaded days, which can happen after days has been
             // replaced.
             if (days.size() <= index) {

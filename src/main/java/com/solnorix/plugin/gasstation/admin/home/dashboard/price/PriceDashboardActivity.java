@@ -299,7 +299,7 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
             return;
         }
 
-        ILineDataSet dataSet = lineData.a(h.f());
+        ILineDataSet dataSet = lineData.a(h.getDataSetIndex());
         if (dataSet == null) {
             return;
         }

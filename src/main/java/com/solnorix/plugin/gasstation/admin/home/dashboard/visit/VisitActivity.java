@@ -227,7 +227,7 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
                     }
                     // The x value is turned back into a date in the same yyyy-MM-dd form as
                     // dateId, so showAreaName can match it by string equality.
-                    String date = DateTimeUtil.format(DateAxisValueFormatter.fromAxisValue(value.i()), "yyyy-MM-dd");
+                    String date = DateTimeUtil.format(DateAxisValueFormatter.fromAxisValue(value.getX()), "yyyy-MM-dd");
                     showAreaName(date);
                 }
 

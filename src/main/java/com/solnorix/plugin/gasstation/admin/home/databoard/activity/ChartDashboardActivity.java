@@ -384,7 +384,7 @@ public class ChartDashboardActivity extends BaseActivity implements BoardDataVie
     }
 
     for (ChartBoardDataBean bean : dataList) {
-      if (TimeAxisValueFormatter.toAxisValue(bean.dateTime) == e.i()) {
+      if (TimeAxisValueFormatter.toAxisValue(bean.dateTime) == e.getX()) {
         return bean;
       }
     }

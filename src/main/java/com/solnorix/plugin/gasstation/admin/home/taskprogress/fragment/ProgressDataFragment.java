@@ -442,7 +442,7 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
                     ProgressKpiBean data = new ProgressKpiBean();
                     // This cast holds because setChart attaches a Map.Entry to every point it
                     // creates.
-                    Map.Entry<String, ProgressKpiMapValue> value = (Map.Entry<String, ProgressKpiMapValue>) e.h();
+                    Map.Entry<String, ProgressKpiMapValue> value = (Map.Entry<String, ProgressKpiMapValue>) e.getData();
                     data.name = mContext.getString(R.string.gs_date);
                     data.value = value.getKey();
                     data.hasQuestion = false;

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.presenter.TrendPresenter;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TrendData;
@@ -224,13 +224,13 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
     public void setChartData(o lineData) {
         mChartView.setVisibility(View.VISIBLE);
         mChartView.setData(lineData);
-        mChartView.setOnChartValueSelectedListener(new c() {
+        mChartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(n e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Only points that carry a TrendData.Trend fill the day detail row; other points
                 // leave it as it is.
-                if (e.h() instanceof TrendData.Trend) {
-                    TrendData.Trend data = (TrendData.Trend) e.h();
+                if (e.getData() instanceof TrendData.Trend) {
+                    TrendData.Trend data = (TrendData.Trend) e.getData();
                     mLlDayDetailContainer.setVisibility(View.VISIBLE);
                     mTvDayColumn1.setText(DateTimeUtil.format(data.day, "yyyy-MM-dd"));
                     if ("PV".equals(data.localType)) {
@@ -243,7 +243,7 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 mLlDayDetailContainer.setVisibility(View.GONE);
             }
         });

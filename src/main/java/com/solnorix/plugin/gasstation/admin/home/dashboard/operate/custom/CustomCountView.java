@@ -120,7 +120,7 @@ public class CustomCountView extends RequestManager {
         // first match wins.
         for (GasHotEntry entry : entries) {
             float xValue = toXValue(entry.dateId);
-            if (xValue == value.i()) {
+            if (xValue == value.getX()) {
                 return entry;
             }
         }
@@ -216,7 +216,7 @@ public class CustomCountView extends RequestManager {
         chart.setData(data);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Any selection opens the details panel, even when no matching day is found and
                 // the text is left unchanged.
                 if (detailsLayout.getVisibility() != View.VISIBLE) {
@@ -228,7 +228,7 @@ public class CustomCountView extends RequestManager {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 detailsLayout.setVisibility(View.GONE);
             }
         });
