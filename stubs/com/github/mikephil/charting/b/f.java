@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's value formatter (minified name b.f): turns aEntry entry's value into the
+// Stand-in for MPAndroidChart's value formatter (minified name b.f): turns an entry's value into the
 // label drawn beside it.
 package com.github.mikephil.charting.b;
 

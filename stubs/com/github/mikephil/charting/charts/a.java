@@ -6,9 +6,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.DataSet;
 
-public class a extends b<com.github.mikephil.charting.data.a> {
+public class a extends b<BarData> {
     private static final float BAR_WIDTH = 0.85f;
 
     public a(Context context, AttributeSet attrs) {
@@ -22,12 +23,12 @@ public class a extends b<com.github.mikephil.charting.data.a> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (int s = 0; s < C.i().size(); s++) {
-            DataSet<?> set = (DataSet<?>) C.i().get(s);
+        for (int s = 0; s < C.getDataSets().size(); s++) {
+            DataSet<?> set = (DataSet<?>) C.getDataSets().get(s);
             paint.setColor(set.getColor());
-            for (int i = 0; i < set.B(); i++) {
-                float x = set.e(i).getX();
-                float[] topLeft = toPixels(x - BAR_WIDTH / 2, set.e(i).getY());
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                float x = set.getEntryForIndex(i).getX();
+                float[] topLeft = toPixels(x - BAR_WIDTH / 2, set.getEntryForIndex(i).getY());
                 float[] bottomRight = toPixels(x + BAR_WIDTH / 2, 0f);
                 canvas.drawRect(topLeft[0], Math.min(topLeft[1], bottomRight[1]), bottomRight[0],
                         Math.min(Math.max(topLeft[1], bottomRight[1]), Q.content.bottom), paint);

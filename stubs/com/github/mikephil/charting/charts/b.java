@@ -15,17 +15,17 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.b.f;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.f.j;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.DecimalFormat;
 
-public abstract class b<T extends ChartData> extends View {
+public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     /** The data. */
     protected T C;
     /** The animator. */
@@ -158,11 +158,11 @@ public abstract class b<T extends ChartData> extends View {
 
     public void highlightValue(float x, int dataSetIndex) {
         Entry entry = null;
-        if (C != null && dataSetIndex >= 0 && dataSetIndex < C.i().size()) {
-            f set = C.i().get(dataSetIndex);
-            for (int i = 0; i < set.B(); i++) {
-                if (entry == null || Math.abs(set.e(i).getX() - x) < Math.abs(entry.getX() - x)) {
-                    entry = set.e(i);
+        if (C != null && dataSetIndex >= 0 && dataSetIndex < C.getDataSets().size()) {
+            IDataSet set = C.getDataSets().get(dataSetIndex);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                if (entry == null || Math.abs(set.getEntryForIndex(i).getX() - x) < Math.abs(entry.getX() - x)) {
+                    entry = set.getEntryForIndex(i);
                 }
             }
         }
@@ -208,13 +208,13 @@ public abstract class b<T extends ChartData> extends View {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         if (C != null) {
-            for (f set : C.i()) {
-                for (int i = 0; i < set.B(); i++) {
-                    xMin = Math.min(xMin, set.e(i).getX());
-                    xMax = Math.max(xMax, set.e(i).getX());
+            for (IDataSet set : C.getDataSets()) {
+                for (int i = 0; i < set.getEntryCount(); i++) {
+                    xMin = Math.min(xMin, set.getEntryForIndex(i).getX());
+                    xMax = Math.max(xMax, set.getEntryForIndex(i).getX());
                 }
-                yMin = Math.min(yMin, set.D());
-                yMax = Math.max(yMax, set.E());
+                yMin = Math.min(yMin, set.getYMin());
+                yMax = Math.max(yMax, set.getYMax());
             }
         }
         if (xMin > xMax) {
@@ -235,8 +235,8 @@ public abstract class b<T extends ChartData> extends View {
 
     private boolean hasValues() {
         if (C != null) {
-            for (f set : C.i()) {
-                if (set.B() > 0) {
+            for (IDataSet set : C.getDataSets()) {
+                if (set.getEntryCount() > 0) {
                     return true;
                 }
             }
@@ -348,8 +348,8 @@ public abstract class b<T extends ChartData> extends View {
         boolean right = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT;
         paint.setTextAlign(Paint.Align.LEFT);
         float x = right ? getWidth() - getPaddingRight() - dp(8) : getPaddingLeft() + dp(8);
-        for (int i = 0; i < C.i().size(); i++) {
-            f set = C.i().get(right ? C.i().size() - 1 - i : i);
+        for (int i = 0; i < C.getDataSets().size(); i++) {
+            IDataSet set = C.getDataSets().get(right ? C.getDataSets().size() - 1 - i : i);
             String label = set.getLabel() == null ? "" : set.getLabel();
             float width = dp(12) + paint.measureText(label);
             float left = right ? x - width : x;
@@ -376,9 +376,9 @@ public abstract class b<T extends ChartData> extends View {
         paint.setColor(set.getValueTextColor());
         paint.setTextSize(dp(set.getValueTextSize()));
         paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < set.B(); i++) {
-            float[] pos = toPixels(set.e(i).getX(), set.e(i).getY());
-            canvas.drawText(formatValue(set.e(i), dataSetIndex), pos[0], pos[1] - dp(4), paint);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            float[] pos = toPixels(set.getEntryForIndex(i).getX(), set.getEntryForIndex(i).getY());
+            canvas.drawText(formatValue(set.getEntryForIndex(i), dataSetIndex), pos[0], pos[1] - dp(4), paint);
         }
     }
 
@@ -388,7 +388,7 @@ public abstract class b<T extends ChartData> extends View {
             return;
         }
         for (Highlight highlight : S) {
-            Entry entry = C.a(highlight);
+            Entry entry = C.getEntryForHighlight(highlight);
             float[] pos = a(highlight);
             if (entry != null && Q.b(pos[0], pos[1])) {
                 V.a(entry, highlight);
@@ -407,14 +407,14 @@ public abstract class b<T extends ChartData> extends View {
             Entry nearest = null;
             int nearestSet = -1;
             double best = dp(maxHighlightDistance);
-            for (int s = 0; s < C.i().size(); s++) {
-                f set = C.i().get(s);
-                for (int i = 0; i < set.B(); i++) {
-                    float[] pos = toPixels(set.e(i).getX(), set.e(i).getY());
+            for (int s = 0; s < C.getDataSets().size(); s++) {
+                IDataSet set = C.getDataSets().get(s);
+                for (int i = 0; i < set.getEntryCount(); i++) {
+                    float[] pos = toPixels(set.getEntryForIndex(i).getX(), set.getEntryForIndex(i).getY());
                     double distance = Math.hypot(pos[0] - event.getX(), pos[1] - event.getY());
                     if (distance <= best) {
                         best = distance;
-                        nearest = set.e(i);
+                        nearest = set.getEntryForIndex(i);
                         nearestSet = s;
                     }
                 }

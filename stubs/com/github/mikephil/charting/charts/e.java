@@ -7,10 +7,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.o;
 import com.github.mikephil.charting.e.j;
 
-public class e extends b<o> {
+public class e extends b<LineData> {
     /** The renderer of the lines. */
     protected j O;
 
@@ -24,14 +23,8 @@ public class e extends b<o> {
         O = new j(this, R, Q);
     }
 
-    /** The data as LineData; data set as the short-named o is handed back over the same data sets. */
     public LineData getLineData() {
-        if (C == null || C instanceof LineData) {
-            return (LineData) C;
-        }
-        LineData data = new LineData();
-        data.i().addAll(C.i());
-        return data;
+        return C;
     }
 
     @Override

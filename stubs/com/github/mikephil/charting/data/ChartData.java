@@ -2,35 +2,35 @@
 // value labels.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.b.f;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChartData {
-    private final List<f> dataSets = new ArrayList<>();
+public class ChartData<T extends IDataSet> {
+    private final List<T> dataSets = new ArrayList<>();
     private com.github.mikephil.charting.b.f valueFormatter;
 
     public ChartData() {
     }
 
-    public ChartData(List<? extends f> dataSets) {
+    public ChartData(List<? extends T> dataSets) {
         this.dataSets.addAll(dataSets);
     }
 
     /** The data sets. */
-    public List<f> i() {
+    public List<T> getDataSets() {
         return dataSets;
     }
 
     /** Adds a data set. */
-    public void a(f dataSet) {
+    public void addDataSet(T dataSet) {
         dataSets.add(dataSet);
     }
 
     /** Sets the formatter of the value labels. */
-    public void a(com.github.mikephil.charting.b.f formatter) {
+    public void setValueFormatter(com.github.mikephil.charting.b.f formatter) {
         this.valueFormatter = formatter;
     }
 
@@ -39,14 +39,14 @@ public class ChartData {
     }
 
     /** The entry a highlight points at: in its data set, the one at its x; null if none. */
-    public Entry a(Highlight highlight) {
+    public Entry getEntryForHighlight(Highlight highlight) {
         if (highlight.getDataSetIndex() < 0 || highlight.getDataSetIndex() >= dataSets.size()) {
             return null;
         }
-        f set = dataSets.get(highlight.getDataSetIndex());
-        for (int i = 0; i < set.B(); i++) {
-            if (set.e(i).getX() == highlight.getX()) {
-                return set.e(i);
+        T set = dataSets.get(highlight.getDataSetIndex());
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            if (set.getEntryForIndex(i).getX() == highlight.getX()) {
+                return set.getEntryForIndex(i);
             }
         }
         return null;

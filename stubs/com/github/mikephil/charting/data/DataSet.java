@@ -4,9 +4,11 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
-public abstract class DataSet<E extends Entry> implements com.github.mikephil.charting.d.b.f {
+public abstract class DataSet<E extends Entry> implements IDataSet {
     protected final List<E> entries;
     private final String label;
     private int color = Color.rgb(140, 234, 255);
@@ -20,22 +22,22 @@ public abstract class DataSet<E extends Entry> implements com.github.mikephil.ch
     }
 
     @Override
-    public E e(int index) {
+    public E getEntryForIndex(int index) {
         return entries.get(index);
     }
 
     @Override
-    public int d(Entry entry) {
+    public int getEntryIndex(Entry entry) {
         return entries.indexOf(entry);
     }
 
     @Override
-    public int B() {
+    public int getEntryCount() {
         return entries.size();
     }
 
     @Override
-    public float E() {
+    public float getYMax() {
         float max = -Float.MAX_VALUE;
         for (E entry : entries) {
             max = Math.max(max, entry.getY());
@@ -44,7 +46,7 @@ public abstract class DataSet<E extends Entry> implements com.github.mikephil.ch
     }
 
     @Override
-    public float D() {
+    public float getYMin() {
         float min = Float.MAX_VALUE;
         for (E entry : entries) {
             min = Math.min(min, entry.getY());
@@ -62,22 +64,22 @@ public abstract class DataSet<E extends Entry> implements com.github.mikephil.ch
         return color;
     }
 
-    public void b(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Value label colour. */
-    public void c(int color) {
+    public void setValueTextColor(int color) {
         this.valueTextColor = color;
     }
 
     /** Value label size, in sp. */
-    public void a(float size) {
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 
     /** Whether value labels are drawn. */
-    public void c(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         this.drawValues = enabled;
     }
 

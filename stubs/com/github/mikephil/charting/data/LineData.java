@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's LineData, the plain name of data.o.
+// Stand-in for MPAndroidChart's LineData.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineData extends o {
+public class LineData extends ChartData<ILineDataSet> {
     public LineData() {
     }
 
@@ -13,12 +13,8 @@ public class LineData extends o {
         super(dataSets);
     }
 
-    @Override
-    public ILineDataSet a(int index) {
-        return (ILineDataSet) super.a(index);
-    }
-
+    /** The data set at an index, null if there is none. */
     public ILineDataSet getDataSetByIndex(int index) {
-        return a(index);
+        return index < 0 || index >= getDataSets().size() ? null : getDataSets().get(index);
     }
 }

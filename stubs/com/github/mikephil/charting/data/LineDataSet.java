@@ -22,31 +22,27 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** Line width, in dp. */
-    public void d(float width) {
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
     /** Circle radius, in dp. */
-    public void c(float radius) {
+    public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
-    public void g(int color) {
+    public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
     /** Whether each circle gets a hole. */
-    public void a(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         this.drawCircleHole = enabled;
     }
 
     /** Whether the area under the line is filled. */
-    public void b(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
         this.drawFilled = enabled;
-    }
-
-    public void a(Mode mode) {
-        this.mode = mode;
     }
 
     public void setMode(Mode mode) {

@@ -9,8 +9,8 @@ import android.graphics.Path;
 
 import com.github.mikephil.charting.animation.a;
 import com.github.mikephil.charting.charts.e;
-import com.github.mikephil.charting.d.b.h;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 public class j {
     protected final e chart;
@@ -30,16 +30,16 @@ public class j {
 
     /** Draws the data sets of the chart's line data. */
     public void b(Canvas canvas) {
-        for (int s = 0; s < chart.getLineData().i().size(); s++) {
-            LineDataSet set = (LineDataSet) chart.getLineData().i().get(s);
-            int count = (int) Math.ceil(set.B() * animator.b());
+        for (int s = 0; s < chart.getLineData().getDataSets().size(); s++) {
+            LineDataSet set = (LineDataSet) chart.getLineData().getDataSets().get(s);
+            int count = (int) Math.ceil(set.getEntryCount() * animator.b());
             if (count == 0) {
                 continue;
             }
             Path path = new Path();
             float[] previous = null;
             for (int i = 0; i < count; i++) {
-                float[] pos = chart.toPixels(set.e(i).getX(), set.e(i).getY());
+                float[] pos = chart.toPixels(set.getEntryForIndex(i).getX(), set.getEntryForIndex(i).getY());
                 if (previous == null) {
                     path.moveTo(pos[0], pos[1]);
                 } else if (set.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) {
@@ -54,7 +54,7 @@ public class j {
             if (set.isDrawFilledEnabled()) {
                 Path fill = new Path(path);
                 fill.lineTo(previous[0], viewPortHandler.content.bottom);
-                fill.lineTo(chart.toPixels(set.e(0).getX(), 0f)[0], viewPortHandler.content.bottom);
+                fill.lineTo(chart.toPixels(set.getEntryForIndex(0).getX(), 0f)[0], viewPortHandler.content.bottom);
                 fill.close();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setAlpha(60);
@@ -66,7 +66,7 @@ public class j {
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
             for (int i = 0; i < count; i++) {
-                float[] pos = chart.toPixels(set.e(i).getX(), set.e(i).getY());
+                float[] pos = chart.toPixels(set.getEntryForIndex(i).getX(), set.getEntryForIndex(i).getY());
                 paint.setColor(set.getCircleColor());
                 canvas.drawCircle(pos[0], pos[1], dp(set.getCircleRadius()), paint);
                 if (set.isDrawCircleHoleEnabled()) {
@@ -78,7 +78,7 @@ public class j {
     }
 
     /** Draws the hole of one circle. */
-    protected void a(Canvas c, float x, float y, h dataSet) {
+    protected void a(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
         paint.setColor(Color.WHITE);
         c.drawCircle(x, y, dp(((LineDataSet) dataSet).getCircleRadius()) / 2, paint);
     }

@@ -10,9 +10,11 @@ import com.github.mikephil.charting.b.g;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.o;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.List;
@@ -33,12 +35,12 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
     }
 
     private void styleDataSet(LineDataSet dataSet, int color) {
-        dataSet.d(this.lineWidth);
-        dataSet.c(this.circleRadius);
-        dataSet.b(color);
-        dataSet.g(color);
-        dataSet.c(false);
-        dataSet.a(false);
+        dataSet.setLineWidth(this.lineWidth);
+        dataSet.setCircleRadius(this.circleRadius);
+        dataSet.setColor(color);
+        dataSet.setCircleColor(color);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircleHole(false);
     }
 
     private void initColors() {
@@ -100,11 +102,11 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
      * When styleDataSets is false the data sets keep their own styling, and only the axis step is
      * computed.
      */
-    public void applyData(o data, boolean styleDataSets) {
-        List<com.github.mikephil.charting.d.b.f> dataSets = data.i();
+    public void applyData(LineData data, boolean styleDataSets) {
+        List<ILineDataSet> dataSets = data.getDataSets();
         if (styleDataSets && !CollectionsUtil.isEmpty(dataSets)) {
             for (int i = 0; i < dataSets.size(); i++) {
-                com.github.mikephil.charting.d.b.f target = dataSets.get(i);
+                ILineDataSet target = dataSets.get(i);
                 if (target instanceof LineDataSet) {
                     LineDataSet line = (LineDataSet) target;
                     styleDataSet(line, colors[i % colors.length]);
@@ -117,9 +119,9 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
             // still gives a positive span.
             float maxYVal = 0.0F;
             float minYVal = Integer.MAX_VALUE;
-            for (com.github.mikephil.charting.d.b.f ds : dataSets) {
-                maxYVal = Math.max(maxYVal, ds.E());
-                minYVal = Math.min(minYVal, ds.D());
+            for (ILineDataSet ds : dataSets) {
+                maxYVal = Math.max(maxYVal, ds.getYMax());
+                minYVal = Math.min(minYVal, ds.getYMin());
             }
             float range = Math.max(maxYVal - minYVal, 1.0F);
             int step = 1;
@@ -143,11 +145,11 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
         if (this.V != null && this.C() && this.x()) {
             for (int i = 0; i < this.S.length; ++i) {
                 Highlight highlight = this.S[i];
-                com.github.mikephil.charting.d.b.e set = ((o) this.C).a(highlight.getDataSetIndex());
+                IDataSet set = this.C.getDataSetByIndex(highlight.getDataSetIndex());
                 if (set != null) {
-                    Entry e = this.C.a(this.S[i]);
-                    int index = set.d(e);
-                    if (e == null || (float) index > (float) set.B() * this.R.b()) {
+                    Entry e = this.C.getEntryForHighlight(this.S[i]);
+                    int index = set.getEntryIndex(e);
+                    if (e == null || (float) index > (float) set.getEntryCount() * this.R.b()) {
                         continue;
                     }
                     float[] pos = this.a(highlight);
@@ -175,7 +177,7 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
      * Routes all data through applyData so styling and axis steps always apply.
      */
     @Override
-    public void setData(o data) {
+    public void setData(LineData data) {
         this.applyData(data, true);
     }
 

@@ -2,8 +2,8 @@ package com.solnorix.plugin.gasstation.widget.chart;
 
 import android.graphics.Canvas;
 
-import com.github.mikephil.charting.d.b.h;
 import com.github.mikephil.charting.e.j;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 /**
  * Line renderer whose circle-hole drawing hook is left empty.
@@ -14,7 +14,7 @@ public class CustomLineChartRenderer extends j {
     }
 
     @Override
-    protected void a(Canvas c, float x, float y, h dataSet) {
+    protected void a(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
         // nothing is drawn here
     }
 }

@@ -50,8 +50,8 @@ public class ChartCard {
             return;
         }
 
-        com.github.mikephil.charting.data.a chartData = new com.github.mikephil.charting.data.a();
-        List<com.github.mikephil.charting.data.c> dataSet = new ArrayList<>();
+        com.github.mikephil.charting.data.BarData chartData = new com.github.mikephil.charting.data.BarData();
+        List<com.github.mikephil.charting.data.BarEntry> dataSet = new ArrayList<>();
 
         Set<String> keySet = data.keySet();
         List<String> dateList = new ArrayList<>(keySet);
@@ -62,19 +62,19 @@ public class ChartCard {
         for (String date : dateList) {
             // Each x value is the index in the sorted list, e.g. keys {"01-03","01-01"} give x=0
             // for "01-01" and x=1 for "01-03".
-            dataSet.add(new com.github.mikephil.charting.data.c(index, data.get(date).intValue()));
+            dataSet.add(new com.github.mikephil.charting.data.BarEntry(index, data.get(date).intValue()));
             // labelsByIndex is not cleared between calls, so a shorter later map leaves old labels
             // at the higher indexes.
             labelsByIndex.put(index++, date);
         }
 
-        com.github.mikephil.charting.data.b chartDataSet = new com.github.mikephil.charting.data.b(dataSet,
+        com.github.mikephil.charting.data.BarDataSet chartDataSet = new com.github.mikephil.charting.data.BarDataSet(dataSet,
                 AppContext.getContext().getString(R.string.gs_only_seven_day));
-        chartDataSet.b(ContextCompat.getColor(AppContext.getContext(), R.color.color_78a7df));
-        chartDataSet.a(11f);
-        chartDataSet.c(ContextCompat.getColor(AppContext.getContext(), R.color.color_658EC0));
-        chartData.a(chartDataSet);
-        chartData.a(new IntegerValueFormatter());
+        chartDataSet.setColor(ContextCompat.getColor(AppContext.getContext(), R.color.color_78a7df));
+        chartDataSet.setValueTextSize(11f);
+        chartDataSet.setValueTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.color_658EC0));
+        chartData.addDataSet(chartDataSet);
+        chartData.setValueFormatter(new IntegerValueFormatter());
 
         chartView.setData(chartData);
 

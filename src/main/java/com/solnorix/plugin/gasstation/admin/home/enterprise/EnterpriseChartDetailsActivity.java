@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.o;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -449,7 +449,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             // With no beans the chart is cleared and selection callbacks are removed, so the
             // details text keeps its default until the listener is set again.
-            chart.setData(new o());
+            chart.setData(new LineData());
             chart.setOnChartValueSelectedListener(null);
 
             return;
@@ -469,7 +469,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             entries.add(new Entry(xValue, bean.value));
         }
 
-        o data = new o();
+        LineData data = new LineData();
         // If every bean was skipped, the chart still gets an empty data object rather than a data
         // set with no entries.
         if (!CollectionsUtil.isEmpty(entries)) {
@@ -478,9 +478,9 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             // line data expects ascending x values.
             Collections.sort(entries, new com.github.mikephil.charting.f.a());
             final LineDataSet lineDataSet = new LineDataSet(entries, kpiBean.name);
-            lineDataSet.b(true);
-            lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            data.a(lineDataSet);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            data.addDataSet(lineDataSet);
         }
 
         chart.setData(data);

@@ -112,9 +112,9 @@ public class DashboardBoardsTest {
         assertEquals(activity.getString(R.string.gs_dashboard_gather_total_count, "12"),
                 ((TextView) activity.findViewById(R.id.tv_gather_count)).getText().toString());
         CustomLineChart chart = activity.findViewById(R.id.chart);
-        assertEquals(2, chart.getLineData().i().size());
-        assertEquals(3, chart.getLineData().i().get(0).B());
-        assertEquals(5f, chart.getLineData().i().get(0).E(), 0f);
+        assertEquals(2, chart.getLineData().getDataSets().size());
+        assertEquals(3, chart.getLineData().getDataSets().get(0).getEntryCount());
+        assertEquals(5f, chart.getLineData().getDataSets().get(0).getYMax(), 0f);
     }
 
     /** A day whose date does not parse is left off the chart; a tap on a later day shows that day. */
@@ -201,7 +201,7 @@ public class DashboardBoardsTest {
 
         ChartDashBoardListActivity list = shows(ChartDashBoardListActivity.class,
                 Shadows.shadowOf(board).getNextStartedActivity(), "12345.60", "↑12.23%", "8000.00", "4345.60");
-        assertEquals(2, ((CustomLineChart) list.findViewById(R.id.chart_dashboard)).getLineData().i().size());
+        assertEquals(2, ((CustomLineChart) list.findViewById(R.id.chart_dashboard)).getLineData().getDataSets().size());
         assertEquals(1, host.requests("/mobile/stat/real/kpi/entity/analyze").size());
     }
 
@@ -237,8 +237,8 @@ public class DashboardBoardsTest {
         assertTrue(HostLog.texts(goods).contains("竞品加油站甲\n"));
         assertTrue(host.requests(), host.requests("/gas-station/indicator-compare").get(0).contains("\"competitiveGsId\":"));
         CustomLineChart prices = goods.findViewById(R.id.chart_normal_price);
-        assertEquals(2, prices.getLineData().i().size());
-        assertEquals(7.6f, prices.getLineData().i().get(0).E(), 0.001f);
+        assertEquals(2, prices.getLineData().getDataSets().size());
+        assertEquals(7.6f, prices.getLineData().getDataSets().get(0).getYMax(), 0.001f);
     }
 
     /** Opened without a station, each of the station's screens closes instead of crashing. */

@@ -153,8 +153,8 @@ public class GatherDashboardActivity extends BaseDashboardActivity
                 gatherEntries.add(new Entry(axisValue, s.gatherGsCount));
                 signEntries.add(new Entry(axisValue, s.signGsCount));
             }
-            lineData.a(new LineDataSet(gatherEntries, getString(R.string.gs_dashboard_gather)));
-            lineData.a(new LineDataSet(signEntries, getString(R.string.gs_dashboard_sign)));
+            lineData.addDataSet(new LineDataSet(gatherEntries, getString(R.string.gs_dashboard_gather)));
+            lineData.addDataSet(new LineDataSet(signEntries, getString(R.string.gs_dashboard_sign)));
         }
         chart.getXAxis().a(new DateAxisValueFormatter(chart));
         // Sets an X axis spacing of 1 on the chart.

@@ -291,14 +291,14 @@ public class GasHotDetailPanel extends RequestManager {
                 // source order is not relied on.
                 Collections.sort(self, new EntryXComparator());
                 LineDataSet set1 = new LineDataSet(self, activity.getString(R.string.gas_yourself_title));
-                dataSets.a(set1);
+                dataSets.addDataSet(set1);
             }
             if (!CollectionsUtil.isEmpty(others)) {
                 Collections.sort(others, new EntryXComparator());
                 // The legend label is the chosen station's name, which may be null if none was
                 // returned.
                 LineDataSet set2 = new LineDataSet(others, otherGasName);
-                dataSets.a(set2);
+                dataSets.addDataSet(set2);
             }
 
             chart.setData(dataSets);

@@ -239,8 +239,8 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
                 notUpdatedCountEntries.add(new Entry(x, Math.max(0, detail.gasStationOilCount - detail.priceUpdateGsOilCount)));
             }
 
-            data.a(new LineDataSet(followCountEntries, getString(R.string.gs_dashboard_my_gas_stations_count)));
-            data.a(new LineDataSet(notUpdatedCountEntries, getString(R.string.gs_dashboard_price_not_updated_count)));
+            data.addDataSet(new LineDataSet(followCountEntries, getString(R.string.gs_dashboard_my_gas_stations_count)));
+            data.addDataSet(new LineDataSet(notUpdatedCountEntries, getString(R.string.gs_dashboard_price_not_updated_count)));
         }
 
         // Values are labelled as integers in count mode, as percentages in rate mode.
@@ -266,7 +266,7 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
                 updateRateEntries.add(new Entry(x, rate));
             }
 
-            data.a(new LineDataSet(updateRateEntries, getString(R.string.gs_dashboard_update_rate)));
+            data.addDataSet(new LineDataSet(updateRateEntries, getString(R.string.gs_dashboard_update_rate)));
         }
 
         chart.setValuePercent(true);
@@ -299,13 +299,13 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
             return;
         }
 
-        ILineDataSet dataSet = lineData.a(h.getDataSetIndex());
+        ILineDataSet dataSet = lineData.getDataSetByIndex(h.getDataSetIndex());
         if (dataSet == null) {
             return;
         }
 
         // The entry's index in its data set is used as the index into the days drawn on the chart.
-        int index = dataSet.d(entry);
+        int index = dataSet.getEntryIndex(entry);
         // Ignores a selection whose index has no matching day, e.g. data reloaded since drawing.
         if (statistic == null || chartDetails.size() <= index) {
             return;

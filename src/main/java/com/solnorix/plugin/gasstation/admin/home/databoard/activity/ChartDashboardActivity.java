@@ -444,17 +444,17 @@ public class ChartDashboardActivity extends BaseActivity implements BoardDataVie
       // The contrast line is added first, so today's line is the second data set. The contrast
       // line is labelled with its date.
       LineDataSet ds = new LineDataSet(kpicontrastEntryList, contrastDate);
-      ds.b(true);
+      ds.setDrawFilled(true);
       ds.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-      data.a(ds);
+      data.addDataSet(ds);
     }
 
     if (!CollectionsUtil.isEmpty(kpiTodayEntryList)) {
       Collections.sort(kpiTodayEntryList, new EntryXComparator());
       LineDataSet ds = new LineDataSet(kpiTodayEntryList, getString(R.string.gs_dashboard_today));
-      ds.b(true);
+      ds.setDrawFilled(true);
       ds.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-      data.a(ds);
+      data.addDataSet(ds);
     }
 
     chart.setData(data);

@@ -297,12 +297,12 @@ public class KpiDetailActivity extends BaseActivity implements KpiDetailView {
         });
         // With no usable first data set or entry, the summary shows placeholder text. Otherwise
         // the first entry is shown by default.
-        if (CollectionsUtil.isEmpty(list) || list.get(0) == null || list.get(0).B() == 0 || list.get(0).e(0) == null) {
+        if (CollectionsUtil.isEmpty(list) || list.get(0) == null || list.get(0).getEntryCount() == 0 || list.get(0).getEntryForIndex(0) == null) {
             dateText.setText(R.string.gs_common_default_vaule);
             currentValueText.setText(R.string.gs_common_default_vaule);
             ringRatioText.setText(R.string.gs_common_default_vaule);
         } else {
-            Entry first = list.get(0).e(0);
+            Entry first = list.get(0).getEntryForIndex(0);
             presenter.showKpiItem(first);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -221,7 +221,7 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
     }
 
     @Override
-    public void setChartData(o lineData) {
+    public void setChartData(LineData lineData) {
         mChartView.setVisibility(View.VISIBLE);
         mChartView.setData(lineData);
         mChartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

@@ -2,7 +2,7 @@ package com.solnorix.plugin.gasstation.admin.home.taskprogress.view;
 
 import android.app.Activity;
 
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.LineData;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TrendData;
 import com.solnorix.plugin.gasstation.base.HasActivity;
 
@@ -21,5 +21,5 @@ public interface TrendChartView extends HasActivity {
 
     void showMonthData(String startTime,List<TrendData.Trend> trendList);
 
-    void setChartData(o chartData);
+    void setChartData(LineData chartData);
 }

@@ -304,33 +304,33 @@ public class CustomCountView extends RequestManager {
         // chart of its own.
         LineData data1 = new LineData();
         LineDataSet dataset1 = new LineDataSet(values1, activity.getString(R.string.gas_true_conversion_rate));
-        data1.a(dataset1);
+        data1.addDataSet(dataset1);
         LineDataSet dataset2 = new LineDataSet(values2, activity.getString(R.string.gas_order_conversion_rate));
-        data1.a(dataset2);
+        data1.addDataSet(dataset2);
         LineDataSet dataset3 = new LineDataSet(values3, activity.getString(R.string.gas_pay_conversion_rate));
-        data1.a(dataset3);
+        data1.addDataSet(dataset3);
         LineDataSet dataset4 = new LineDataSet(values4, activity.getString(R.string.gas_done_conversion_rate));
-        data1.a(dataset4);
+        data1.addDataSet(dataset4);
         setupChart(conversionChart, 1, data1, true);
 
         LineData data2 = new LineData();
         LineDataSet dataset5 = new LineDataSet(values5, activity.getString(R.string.gas_browsing_volume));
-        data2.a(dataset5);
+        data2.addDataSet(dataset5);
         setupChart(browsingChart, 2, data2, false);
 
         LineData data3 = new LineData();
         LineDataSet dataset6 = new LineDataSet(values6, activity.getString(R.string.gas_visitors_number));
-        data3.a(dataset6);
+        data3.addDataSet(dataset6);
         setupChart(visitorsChart, 3, data3, false);
 
         LineData data4 = new LineData();
         LineDataSet dataset7 = new LineDataSet(values7, activity.getString(R.string.gas_phone_call_count));
-        data4.a(dataset7);
+        data4.addDataSet(dataset7);
         setupChart(phoneChart, 4, data4, false);
 
         LineData data5 = new LineData();
         LineDataSet dataset8 = new LineDataSet(values8, activity.getString(R.string.gas_navigate_count));
-        data5.a(dataset8);
+        data5.addDataSet(dataset8);
         setupChart(navigateChart, 5, data5, false);
     }
 
