@@ -8,12 +8,12 @@ public class ComponentBase {
     private int textColor = Color.DKGRAY;
 
     /** Whether the component is drawn. */
-    public void c(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** Text colour. */
-    public void e(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 

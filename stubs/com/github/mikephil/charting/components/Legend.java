@@ -17,37 +17,29 @@ public class Legend extends ComponentBase {
     private boolean drawInside;
     private float xEntrySpace = 6f;
 
-    public void a(LegendVerticalAlignment alignment) {
-        this.verticalAlignment = alignment;
-    }
-
     public void setVerticalAlignment(LegendVerticalAlignment alignment) {
         this.verticalAlignment = alignment;
-    }
-
-    public void a(LegendHorizontalAlignment alignment) {
-        this.horizontalAlignment = alignment;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
         this.horizontalAlignment = alignment;
     }
 
-    public void a(LegendOrientation orientation) {
+    public void setOrientation(LegendOrientation orientation) {
         // HORIZONTAL is the only orientation this stand-in draws.
     }
 
-    public void a(LegendForm form) {
+    public void setForm(LegendForm form) {
         this.form = form;
     }
 
     /** Whether the legend is drawn over the data instead of beside it. */
-    public void a(boolean inside) {
+    public void setDrawInside(boolean inside) {
         this.drawInside = inside;
     }
 
     /** Space between two legend entries, in dp. */
-    public void a(float space) {
+    public void setXEntrySpace(float space) {
         this.xEntrySpace = space;
     }
 

@@ -2,6 +2,7 @@
 // value labels.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -10,7 +11,7 @@ import java.util.List;
 
 public class ChartData<T extends IDataSet> {
     private final List<T> dataSets = new ArrayList<>();
-    private com.github.mikephil.charting.b.f valueFormatter;
+    private IValueFormatter valueFormatter;
 
     public ChartData() {
     }
@@ -30,11 +31,11 @@ public class ChartData<T extends IDataSet> {
     }
 
     /** Sets the formatter of the value labels. */
-    public void setValueFormatter(com.github.mikephil.charting.b.f formatter) {
+    public void setValueFormatter(IValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 
-    public com.github.mikephil.charting.b.f getValueFormatter() {
+    public IValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 

@@ -1,7 +1,13 @@
-// Stand-in for MPAndroidChart's EntryXComparator, the plain name of f.a.
+// Stand-in for MPAndroidChart's EntryXComparator: orders entries by x.
 package com.github.mikephil.charting.utils;
 
-import com.github.mikephil.charting.f.a;
+import com.github.mikephil.charting.data.Entry;
 
-public class EntryXComparator extends a {
+import java.util.Comparator;
+
+public class EntryXComparator implements Comparator<Entry> {
+    @Override
+    public int compare(Entry first, Entry second) {
+        return Float.compare(first.getX(), second.getX());
+    }
 }

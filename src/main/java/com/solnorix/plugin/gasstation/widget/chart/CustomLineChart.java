@@ -6,15 +6,18 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.b.g;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerImage;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.FSize;
 import com.solnorix.utils.collections.CollectionsUtil;
 
 import java.util.List;
@@ -23,7 +26,7 @@ import java.util.List;
  * Line chart that styles each data set from a colour cycle and, in integer or percent mode, picks
  * a left-axis step so at most about seven labels appear.
  */
-public class CustomLineChart extends com.github.mikephil.charting.charts.e {
+public class CustomLineChart extends LineChart {
     private int[] colors;
     private float lineWidth = 2.0F;
     private float circleRadius = 4.0F;
@@ -53,13 +56,13 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
 
     private void configureChart() {
         setDrawGridBackground(false);
-        getDescription().c(false);
+        getDescription().setEnabled(false);
 
-        getAxisLeft().c(true);
-        getAxisLeft().a(false);
-        getAxisRight().c(false);
-        getXAxis().a(XAxis.XAxisPosition.BOTTOM);
-        getXAxis().a(false);
+        getAxisLeft().setEnabled(true);
+        getAxisLeft().setDrawGridLines(false);
+        getAxisRight().setEnabled(false);
+        getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        getXAxis().setDrawGridLines(false);
 
         setTouchEnabled(true);
         setDragEnabled(true);
@@ -68,19 +71,19 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
         setPinchZoom(false);
         setDoubleTapToZoomEnabled(false);
         setMaxHighlightDistance(20.0F);
-        com.github.mikephil.charting.components.f marker = new com.github.mikephil.charting.components.f(this.getContext(), com.solnorix.phantom.plugin.gasstationadmin.R.drawable.gs_shape_chart_marker);
+        MarkerImage marker = new MarkerImage(this.getContext(), com.solnorix.phantom.plugin.gasstationadmin.R.drawable.gs_shape_chart_marker);
         this.setMarker(marker);
-        marker.a(new com.github.mikephil.charting.f.b(28.0F, 28.0F));
-        marker.a(-14.0F, -14.0F);
+        marker.setSize(new FSize(28.0F, 28.0F));
+        marker.setOffset(-14.0F, -14.0F);
 
 
 
         Legend legend = getLegend();
-        legend.a(Legend.LegendVerticalAlignment.BOTTOM);
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(Legend.LegendForm.CIRCLE);
-        legend.a(false);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setDrawInside(false);
 
         setNoDataText("");
     }
@@ -90,10 +93,10 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
      * colours and the custom renderer are set up here, not in the constructor.
      */
     @Override
-    protected void a() {
-        super.a();
-        // Replaces the default renderer with one that draws no circle holes.
-        this.O = new CustomLineChartRenderer(this, this.R, this.Q);
+    protected void init() {
+        super.init();
+        // Replaces the default renderer with one that draws no highlight lines.
+        this.mRenderer = new CustomLineChartRenderer(this, this.mAnimator, this.mViewPortHandler);
         initColors();
         configureChart();
     }
@@ -132,30 +135,30 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
             while ((result / step) > 6) {
                 step += 1;
             }
-            getAxisLeft().c((result / step) + 1);
-            getAxisLeft().a((float) step);
+            getAxisLeft().setLabelCount((result / step) + 1);
+            getAxisLeft().setGranularity((float) step);
         }
         super.setData(data);
     }
 
     @Override
-    protected void c(Canvas c) {
+    protected void drawMarkers(Canvas c) {
         // Draws the marker only for highlights whose entry exists, is within the animated portion
         // of the set, and lies inside the viewport.
-        if (this.V != null && this.C() && this.x()) {
-            for (int i = 0; i < this.S.length; ++i) {
-                Highlight highlight = this.S[i];
-                IDataSet set = this.C.getDataSetByIndex(highlight.getDataSetIndex());
+        if (this.mMarker != null && this.valuesToHighlight() && this.isDrawMarkersEnabled()) {
+            for (int i = 0; i < this.mIndicesToHighlight.length; ++i) {
+                Highlight highlight = this.mIndicesToHighlight[i];
+                IDataSet set = this.mData.getDataSetByIndex(highlight.getDataSetIndex());
                 if (set != null) {
-                    Entry e = this.C.getEntryForHighlight(this.S[i]);
+                    Entry e = this.mData.getEntryForHighlight(this.mIndicesToHighlight[i]);
                     int index = set.getEntryIndex(e);
-                    if (e == null || (float) index > (float) set.getEntryCount() * this.R.b()) {
+                    if (e == null || index > set.getEntryCount() * this.mAnimator.getPhaseX()) {
                         continue;
                     }
-                    float[] pos = this.a(highlight);
-                    if (this.Q.b(pos[0], pos[1])) {
-                        this.V.a(e, highlight);
-                        this.V.a(c, pos[0], pos[1]);
+                    float[] pos = this.getMarkerPosition(highlight);
+                    if (this.mViewPortHandler.isInBounds(pos[0], pos[1])) {
+                        this.mMarker.refreshContent(e, highlight);
+                        this.mMarker.draw(c, pos[0], pos[1]);
                     }
                 }
             }
@@ -196,9 +199,9 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
         this.integerValues = valueInteger;
         this.percentValues = false;
         if (valueInteger) {
-            getAxisLeft().a(new IntegerValueFormatter());
+            getAxisLeft().setValueFormatter(new IntegerValueFormatter());
         } else {
-            getAxisLeft().a((IntegerValueFormatter) null);
+            getAxisLeft().setValueFormatter(null);
         }
     }
 
@@ -206,9 +209,9 @@ public class CustomLineChart extends com.github.mikephil.charting.charts.e {
         this.percentValues = valuePercent;
         this.integerValues = false;
         if (valuePercent) {
-            getAxisLeft().a(new g());
+            getAxisLeft().setValueFormatter(new PercentFormatter());
         } else {
-            getAxisLeft().a((g) null);
+            getAxisLeft().setValueFormatter(null);
         }
     }
 }

@@ -2,19 +2,21 @@ package com.solnorix.plugin.gasstation.widget.chart;
 
 import android.graphics.Canvas;
 
-import com.github.mikephil.charting.e.j;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * Line renderer whose circle-hole drawing hook is left empty.
+ * Line renderer that draws no highlight lines.
  */
-public class CustomLineChartRenderer extends j {
-    public CustomLineChartRenderer(CustomLineChart chart, com.github.mikephil.charting.animation.a animator, com.github.mikephil.charting.f.j viewPortHandler) {
+public class CustomLineChartRenderer extends LineChartRenderer {
+    public CustomLineChartRenderer(CustomLineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    protected void a(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
         // nothing is drawn here
     }
 }

@@ -1,21 +1,25 @@
 package com.solnorix.plugin.gasstation.widget.chart;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.util.Calendar;
 
 /**
  * 日期值格式化
  */
-public class DateAxisValueFormatter implements com.github.mikephil.charting.b.d {
+public class DateAxisValueFormatter implements IAxisValueFormatter {
 
     /**
      * Used to read the visible x range when picking the label form.
      */
-    private final com.github.mikephil.charting.charts.b<?> chart;
+    private final BarLineChartBase<?> chart;
 
     /**
      * 1483200000000相当于2017-01-01
      */
-    public DateAxisValueFormatter(com.github.mikephil.charting.charts.b<?> chart) {
+    public DateAxisValueFormatter(BarLineChartBase<?> chart) {
         this.chart = chart;
     }
 
@@ -35,7 +39,7 @@ public class DateAxisValueFormatter implements com.github.mikephil.charting.b.d 
     }
 
     @Override
-    public String a(float axisValue, com.github.mikephil.charting.components.a axis) {
+    public String getFormattedValue(float axisValue, AxisBase axis) {
         long timeInMillis = fromAxisValue(axisValue);
 
         Calendar calendar = Calendar.getInstance();

@@ -1,11 +1,14 @@
 package com.solnorix.plugin.gasstation.widget.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * Shows an axis value as a whole day number, truncated toward zero.
  */
-public class DayValueFormatter implements com.github.mikephil.charting.b.d {
+public class DayValueFormatter implements IAxisValueFormatter {
     @Override
-    public String a(float value, com.github.mikephil.charting.components.a axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         return (int)value + "日";
     }
 }

@@ -1,11 +1,14 @@
 package com.solnorix.plugin.gasstation.widget.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.text.DecimalFormat;
 
 /**
  * Expects fractions: 0.125 shows as 12.5%, with at most two decimals on the percentage.
  */
-public class PercentValueFormatter implements com.github.mikephil.charting.b.d {
+public class PercentValueFormatter implements IAxisValueFormatter {
 
     private final DecimalFormat percentFormat;
 
@@ -14,7 +17,7 @@ public class PercentValueFormatter implements com.github.mikephil.charting.b.d {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.components.a axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
 
         return percentFormat.format(value);
     }

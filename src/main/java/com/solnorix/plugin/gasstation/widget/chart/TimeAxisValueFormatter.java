@@ -1,11 +1,13 @@
 package com.solnorix.plugin.gasstation.widget.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.solnorix.utils.date.DateTimeUtil;
 
 /**
  * 时间值格式化
  */
-public class TimeAxisValueFormatter implements com.github.mikephil.charting.b.d {
+public class TimeAxisValueFormatter implements IAxisValueFormatter {
 
     /**
      * 1483200000000相当于2017-01-01
@@ -22,7 +24,7 @@ public class TimeAxisValueFormatter implements com.github.mikephil.charting.b.d 
     }
 
     @Override
-    public String a(float axisValue, com.github.mikephil.charting.components.a axis) {
+    public String getFormattedValue(float axisValue, AxisBase axis) {
         long timeInMillis = fromAxisValue(axisValue);
 
         return DateTimeUtil.format(timeInMillis, "HH:mm");

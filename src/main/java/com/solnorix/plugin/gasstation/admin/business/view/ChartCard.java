@@ -5,6 +5,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.widget.chart.IntegerValueFormatter;
 import com.solnorix.utils.AppContext;
@@ -23,7 +29,7 @@ import java.util.Set;
 public class ChartCard {
     private final TextView titleView;
     private final TextView countView;
-    private final com.github.mikephil.charting.charts.a chartView;
+    private final BarChart chartView;
     private HashMap<Integer, String> labelsByIndex;
 
     public ChartCard(View root) {
@@ -50,8 +56,8 @@ public class ChartCard {
             return;
         }
 
-        com.github.mikephil.charting.data.BarData chartData = new com.github.mikephil.charting.data.BarData();
-        List<com.github.mikephil.charting.data.BarEntry> dataSet = new ArrayList<>();
+        BarData chartData = new BarData();
+        List<BarEntry> dataSet = new ArrayList<>();
 
         Set<String> keySet = data.keySet();
         List<String> dateList = new ArrayList<>(keySet);
@@ -62,13 +68,13 @@ public class ChartCard {
         for (String date : dateList) {
             // Each x value is the index in the sorted list, e.g. keys {"01-03","01-01"} give x=0
             // for "01-01" and x=1 for "01-03".
-            dataSet.add(new com.github.mikephil.charting.data.BarEntry(index, data.get(date).intValue()));
+            dataSet.add(new BarEntry(index, data.get(date).intValue()));
             // labelsByIndex is not cleared between calls, so a shorter later map leaves old labels
             // at the higher indexes.
             labelsByIndex.put(index++, date);
         }
 
-        com.github.mikephil.charting.data.BarDataSet chartDataSet = new com.github.mikephil.charting.data.BarDataSet(dataSet,
+        BarDataSet chartDataSet = new BarDataSet(dataSet,
                 AppContext.getContext().getString(R.string.gs_only_seven_day));
         chartDataSet.setColor(ContextCompat.getColor(AppContext.getContext(), R.color.color_78a7df));
         chartDataSet.setValueTextSize(11f);
@@ -79,9 +85,9 @@ public class ChartCard {
         chartView.setData(chartData);
 
         // x 轴按下标显示排序后的日期
-        chartView.getXAxis().a(new com.github.mikephil.charting.b.d() {
+        chartView.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // An axis value with no matching index gives a null label.
                 int index = (int) (value);
                 return labelsByIndex.get(index);

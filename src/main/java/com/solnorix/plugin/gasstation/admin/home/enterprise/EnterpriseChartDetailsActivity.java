@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseChartBean;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseKpiBean;
@@ -362,24 +363,24 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
     }
 
     private void setupChart() {
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
-        chart.getXAxis().a(1F);
-        chart.getXAxis().e(getResources().getColor(R.color.color_a1a7b3));
-        chart.getXAxis().a(getResources().getColor(R.color.color_dadee6));//坐标轴颜色
-        chart.getXAxis().b(getResources().getColor(R.color.color_a1a7b3));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setGranularity(1F);
+        chart.getXAxis().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getXAxis().setGridColor(getResources().getColor(R.color.color_dadee6));//坐标轴颜色
+        chart.getXAxis().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
 
-        chart.getAxisLeft().a(1F);
-        chart.getAxisLeft().c(true);
-        chart.getAxisLeft().a(true);
-        chart.getAxisLeft().b(getResources().getColor(R.color.color_a1a7b3));
-        chart.getAxisLeft().e(getResources().getColor(R.color.color_a1a7b3));
-        chart.getAxisLeft().a(getResources().getColor(R.color.color_dadee6));
-        chart.getAxisLeft().a(new DashPathEffect(new float[]{20f, 20f}, 0f));//分隔线样式
+        chart.getAxisLeft().setGranularity(1F);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisLeft().setDrawGridLines(true);
+        chart.getAxisLeft().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getAxisLeft().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getAxisLeft().setGridColor(getResources().getColor(R.color.color_dadee6));
+        chart.getAxisLeft().setGridDashedLine(new DashPathEffect(new float[]{20f, 20f}, 0f));//分隔线样式
         chart.setMlineWidth(1f);//设置折线的宽度
         chart.setMCircleRadius(1.1f);//圆点的半径
-        chart.getLegend().a(Legend.LegendVerticalAlignment.TOP);
-        chart.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
-        chart.getLegend().a(40f);
+        chart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        chart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        chart.getLegend().setXEntrySpace(40f);
         chart.setOnChartValueSelectedListener(selectionListener = new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -476,7 +477,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             // The entries are sorted by x before they go into the data set, because MPAndroidChart
             // line data expects ascending x values.
-            Collections.sort(entries, new com.github.mikephil.charting.f.a());
+            Collections.sort(entries, new EntryXComparator());
             final LineDataSet lineDataSet = new LineDataSet(entries, kpiBean.name);
             lineDataSet.setDrawFilled(true);
             lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);

@@ -141,7 +141,7 @@ public class DashboardBoardsTest {
 
         GatherDashboardActivity activity = host.start(GatherDashboardActivity.class, null);
         CustomLineChart chart = activity.findViewById(R.id.chart);
-        chart.a(DashboardDateUtil.parseChartX("2026-12-03"), 0);
+        chart.highlightValue(DashboardDateUtil.parseChartX("2026-12-03"), 0);
 
         assertEquals("2026-12-03", ((TextView) activity.findViewById(R.id.tv_day_stat_date)).getText().toString());
     }

@@ -156,16 +156,16 @@ public class GatherDashboardActivity extends BaseDashboardActivity
             lineData.addDataSet(new LineDataSet(gatherEntries, getString(R.string.gs_dashboard_gather)));
             lineData.addDataSet(new LineDataSet(signEntries, getString(R.string.gs_dashboard_sign)));
         }
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
         // Sets an X axis spacing of 1 on the chart.
-        chart.getXAxis().a(1f);
+        chart.getXAxis().setGranularity(1f);
         chart.setValueInteger(true);
         chart.setData(lineData);
         chart.invalidate();
     }
 
     public void enableFilters() {
-        chart.a(0f, -1);
+        chart.highlightValue(0f, -1);
     }
 
     @Override

@@ -247,7 +247,7 @@ public class GasHotDetailPanel extends RequestManager {
         othersDataView.setText(otherTxt);
     }
 
-    private void drawChart(CustomLineChart chart, final int dataType, float axisMinimum) {
+    private void drawChart(CustomLineChart chart, final int dataType, float granularity) {
         LineData dataSets = new LineData();
         List<Entry> self = new ArrayList<>();
         List<Entry> others = new ArrayList<>();
@@ -282,9 +282,9 @@ public class GasHotDetailPanel extends RequestManager {
             chart.setData(new LineData());
             chart.setOnChartValueSelectedListener(null);
         } else {
-            chart.getXAxis().a(new DateAxisValueFormatter(chart));
-            // The left axis minimum is set per indicator by bindCharts.
-            chart.getAxisLeft().a(axisMinimum);
+            chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+            // The left axis label step is set per indicator by bindCharts.
+            chart.getAxisLeft().setGranularity(granularity);
 
             if (!CollectionsUtil.isEmpty(self)) {
                 // Entries are sorted by X because the line data set expects ascending X order; the
@@ -348,14 +348,14 @@ public class GasHotDetailPanel extends RequestManager {
     }
 
     private void resetCharts() {
-        normalPriceChart.a(0f, -1);
-        settlementPriceChart.a(0f, -1);
-        conversionRateChart.a(0f, -1);
-        orderConversionRateChart.a(0f, -1);
-        payConversionRateChart.a(0f, -1);
-        doneConversionRateChart.a(0f, -1);
-        browsingVolumeChart.a(0f, -1);
-        visitorsNumberChart.a(0f, -1);
+        normalPriceChart.highlightValue(0f, -1);
+        settlementPriceChart.highlightValue(0f, -1);
+        conversionRateChart.highlightValue(0f, -1);
+        orderConversionRateChart.highlightValue(0f, -1);
+        payConversionRateChart.highlightValue(0f, -1);
+        doneConversionRateChart.highlightValue(0f, -1);
+        browsingVolumeChart.highlightValue(0f, -1);
+        visitorsNumberChart.highlightValue(0f, -1);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

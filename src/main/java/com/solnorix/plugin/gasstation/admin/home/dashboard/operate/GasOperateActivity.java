@@ -336,9 +336,9 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
             chart.setOnChartValueSelectedListener(null);
         } else {
             chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
-            chart.getXAxis().a(1f);
+            chart.getXAxis().setGranularity(1f);
             chart.setValueInteger(true);
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
             LineData lineData = new LineData(targetSets);
             chart.setData(lineData);
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

@@ -230,10 +230,10 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
         } else {
             // The axis formatter, the granularity of 1 and the integer values are set only when
             // there is data to draw.
-            chart.getXAxis().a(new DateAxisValueFormatter(chart));
-            chart.getXAxis().a(1f);
+            chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+            chart.getXAxis().setGranularity(1f);
             chart.setValueInteger(true);
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
             /**
              * LineData contains all LineDataSet objects.
              */
@@ -429,7 +429,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
     }
 
     public void enableFilters() {
-        chart.a(0f, -1);
+        chart.highlightValue(0f, -1);
     }
 
     @Override

@@ -214,8 +214,8 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
 
         // Formatter and granularity are reapplied on each redraw since chart data is replaced each
         // time.
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
-        chart.getXAxis().a(1f);
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setGranularity(1f);
         chart.setData(data);
         chart.invalidate();
     }
@@ -280,7 +280,7 @@ public class PriceDashboardActivity extends BaseDashboardActivity implements Vie
 
     // Clears the highlighted value on the chart.
     public void enableFilters() {
-        chart.a(0f, -1);
+        chart.highlightValue(0f, -1);
     }
 
     @Override

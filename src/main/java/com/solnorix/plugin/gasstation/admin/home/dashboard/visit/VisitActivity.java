@@ -211,13 +211,13 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
         if (!CollectionsUtil.isEmpty(dataSets)) {
             initChartColors();
             chart.setColors(CollectionsUtil.isEmpty(visitDetails) ? new int[]{chartColors[2], chartColors[3]} : chartColors);
-            chart.getXAxis().a(new DateAxisValueFormatter(chart));
-            chart.getXAxis().a(1f);
+            chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+            chart.getXAxis().setGranularity(1f);
             chart.setValueInteger(true);
             // The axis top is at least 2, e.g. all-zero counts give max(0,1)+1 = 2, so the axis
             // always has a range above zero.
-            chart.getAxisLeft().c(Math.max(maxChartValue, 1) + 1);
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setLabelCount(Math.max(maxChartValue, 1) + 1);
+            chart.getAxisLeft().setGranularity(1f);
             chart.setData(new LineData(dataSets));
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -294,7 +294,7 @@ public class VisitActivity extends BaseDashboardActivity implements View.OnClick
      * leaves this view.
      */
     public void clearChartHighlight() {
-        chart.a(0, -1);
+        chart.highlightValue(0, -1);
     }
 
     @Override

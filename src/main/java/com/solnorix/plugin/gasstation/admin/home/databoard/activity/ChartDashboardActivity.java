@@ -312,26 +312,26 @@ public class ChartDashboardActivity extends BaseActivity implements BoardDataVie
    */
   private void hideLoading() {
     chart.getXAxis().setValueFormatter(new TimeAxisValueFormatter());
-    chart.getXAxis().a(1f);
-    chart.getXAxis().e(getResources().getColor(R.color.color_a1a7b3));
-    chart.getXAxis().a(getResources().getColor(R.color.color_dadee6));
-    chart.getXAxis().b(getResources().getColor(R.color.color_a1a7b3));
+    chart.getXAxis().setGranularity(1f);
+    chart.getXAxis().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+    chart.getXAxis().setGridColor(getResources().getColor(R.color.color_dadee6));
+    chart.getXAxis().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
 
-    chart.getAxisLeft().a(1f);
-    chart.getAxisLeft().c(true);
-    chart.getAxisLeft().a(true);
-    chart.getAxisLeft().b(getResources().getColor(R.color.color_a1a7b3));
-    chart.getAxisLeft().e(getResources().getColor(R.color.color_a1a7b3));
-    chart.getAxisLeft().a(getResources().getColor(R.color.color_dadee6));
+    chart.getAxisLeft().setGranularity(1f);
+    chart.getAxisLeft().setEnabled(true);
+    chart.getAxisLeft().setDrawGridLines(true);
+    chart.getAxisLeft().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
+    chart.getAxisLeft().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+    chart.getAxisLeft().setGridColor(getResources().getColor(R.color.color_dadee6));
     // Draws the left-axis grid as dashes 20 on and 20 off.
-    chart.getAxisLeft().a(new DashPathEffect(new float[]{20, 20}, 0));
+    chart.getAxisLeft().setGridDashedLine(new DashPathEffect(new float[]{20, 20}, 0));
 
     chart.setMlineWidth(1f);
     chart.setMCircleRadius(1.1f);
 
     chart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
     chart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
-    chart.getLegend().a(40f);
+    chart.getLegend().setXEntrySpace(40f);
 
     // 设置点击监听
     chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

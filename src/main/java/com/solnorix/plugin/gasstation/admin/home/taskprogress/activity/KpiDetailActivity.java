@@ -473,10 +473,10 @@ public class KpiDetailActivity extends BaseActivity implements KpiDetailView {
         lineChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         lineChart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
 
-        lineChart.getXAxis().a(new DayValueFormatter());
-        lineChart.getXAxis().a(1f);
+        lineChart.getXAxis().setValueFormatter(new DayValueFormatter());
+        lineChart.getXAxis().setGranularity(1f);
         lineChart.setValueInteger(true);
-        lineChart.getAxisLeft().a(1f);
+        lineChart.getAxisLeft().setGranularity(1f);
 
         // The footer is added only after the chart and summary views are set up.
         adapter.addFooterView(footerView);

@@ -430,10 +430,10 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
         } else {
             mChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
             mChart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-            mChart.getXAxis().a(new DayValueFormatter());
-            mChart.getXAxis().a(1f);
+            mChart.getXAxis().setValueFormatter(new DayValueFormatter());
+            mChart.getXAxis().setGranularity(1f);
             mChart.setValueInteger(true);
-            mChart.getAxisLeft().a(1f);
+            mChart.getAxisLeft().setGranularity(1f);
             mChart.setData(new LineData(sets));
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override

@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -268,18 +270,18 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
         mTvDayColumn3 = (TextView) rootView.findViewById(R.id.tv_day_column_3);
         mLlDayDetailContainer = (LinearLayout) rootView.findViewById(R.id.layout_day_detail_container);
 
-        mChartView.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
-        mChartView.getLegend().a(Legend.LegendVerticalAlignment.TOP);
-        mChartView.getXAxis().a(new com.github.mikephil.charting.b.d() {
+        mChartView.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        mChartView.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        mChartView.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a axisBase) {
+            public String getFormattedValue(float v, AxisBase axisBase) {
                 // X values are millisecond times cast to float, shown as month-day.
                 return DateTimeUtil.format((long) v, "MM-dd");
             }
         });
-        mChartView.getXAxis().a(1.0F);
+        mChartView.getXAxis().setGranularity(1.0F);
         mChartView.setValueInteger(true);
-        mChartView.getAxisLeft().a(1.0F);
+        mChartView.getAxisLeft().setGranularity(1.0F);
     }
 
     @Override

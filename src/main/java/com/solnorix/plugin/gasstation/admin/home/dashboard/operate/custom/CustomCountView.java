@@ -201,16 +201,16 @@ public class CustomCountView extends RequestManager {
      * axis to percentage labels with a 0.1 step, otherwise a step of 1.
      */
     private void setupChart(CustomLineChart chart, final int chartType, LineData data, boolean percent) {
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
         // A step of 1 on the x axis gives at most one label per axis unit, so day labels are not
         // repeated.
-        chart.getXAxis().a(1f);
+        chart.getXAxis().setGranularity(1f);
 
         if (percent) {
-            chart.getAxisLeft().a(new PercentValueFormatter());
-            chart.getAxisLeft().a(0.1f);
+            chart.getAxisLeft().setValueFormatter(new PercentValueFormatter());
+            chart.getAxisLeft().setGranularity(0.1f);
         } else {
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
         }
 
         chart.setData(data);
@@ -336,11 +336,11 @@ public class CustomCountView extends RequestManager {
 
     private void resetHighlights() {
         // A highlight at x 0 on data set -1 clears the current selection on each chart.
-        conversionChart.a(0f, -1);
-        browsingChart.a(0f, -1);
-        visitorsChart.a(0f, -1);
-        phoneChart.a(0f, -1);
-        navigateChart.a(0f, -1);
+        conversionChart.highlightValue(0f, -1);
+        browsingChart.highlightValue(0f, -1);
+        visitorsChart.highlightValue(0f, -1);
+        phoneChart.highlightValue(0f, -1);
+        navigateChart.highlightValue(0f, -1);
     }
 
     private void setupDatePicker() {

@@ -1,14 +1,14 @@
-// Stand-in for MPAndroidChart's axis base (minified name components.a): label formatter, label
-// count, spacing, minimum, grid and axis line style.
+// Stand-in for MPAndroidChart's AxisBase: label formatter, label count, spacing, minimum, grid and
+// axis line style.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-import com.github.mikephil.charting.b.d;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-public class a extends ComponentBase {
-    private d valueFormatter;
+public class AxisBase extends ComponentBase {
+    private IAxisValueFormatter valueFormatter;
     private int labelCount = 6;
     private float granularity;
     private Float axisMinimum;
@@ -18,52 +18,48 @@ public class a extends ComponentBase {
     private int axisLineColor = Color.GRAY;
     private DashPathEffect gridDashPathEffect;
 
-    public void a(d formatter) {
-        this.valueFormatter = formatter;
-    }
-
-    public void setValueFormatter(d formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 
     /** How many labels at most. */
-    public void c(int count) {
+    public void setLabelCount(int count) {
         this.labelCount = count;
     }
 
     /** The least step between two labels. */
-    public void a(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
     /** Fixes the lowest value of the axis. */
-    public void b(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.axisMinimum = minimum;
     }
 
     /** Whether grid lines are drawn. */
-    public void a(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
     /** Whether the axis line is drawn. */
-    public void b(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    public void a(int color) {
+    public void setGridColor(int color) {
         this.gridColor = color;
     }
 
-    public void b(int color) {
+    public void setAxisLineColor(int color) {
         this.axisLineColor = color;
     }
 
-    public void a(DashPathEffect effect) {
+    public void setGridDashedLine(DashPathEffect effect) {
         this.gridDashPathEffect = effect;
     }
 
-    public d getValueFormatter() {
+    public IAxisValueFormatter getValueFormatter() {
         return valueFormatter;
     }
 

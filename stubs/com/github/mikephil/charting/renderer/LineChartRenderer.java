@@ -1,24 +1,25 @@
-// Stand-in for MPAndroidChart's line chart renderer (minified name e.j): draws each line data set
-// as a line (straight, or smoothed for HORIZONTAL_BEZIER), its fill, circles and value labels.
-package com.github.mikephil.charting.e;
+// Stand-in for MPAndroidChart's LineChartRenderer: draws each line data set as a line (straight, or
+// smoothed for HORIZONTAL_BEZIER), its fill, circles and value labels.
+package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.github.mikephil.charting.animation.a;
-import com.github.mikephil.charting.charts.e;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class j {
-    protected final e chart;
-    protected final a animator;
-    protected final com.github.mikephil.charting.f.j viewPortHandler;
+public class LineChartRenderer {
+    protected final LineChart chart;
+    protected final ChartAnimator animator;
+    protected final ViewPortHandler viewPortHandler;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public j(e chart, a animator, com.github.mikephil.charting.f.j viewPortHandler) {
+    public LineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         this.chart = chart;
         this.animator = animator;
         this.viewPortHandler = viewPortHandler;
@@ -29,10 +30,10 @@ public class j {
     }
 
     /** Draws the data sets of the chart's line data. */
-    public void b(Canvas canvas) {
+    public void drawData(Canvas canvas) {
         for (int s = 0; s < chart.getLineData().getDataSets().size(); s++) {
             LineDataSet set = (LineDataSet) chart.getLineData().getDataSets().get(s);
-            int count = (int) Math.ceil(set.getEntryCount() * animator.b());
+            int count = (int) Math.ceil(set.getEntryCount() * animator.getPhaseX());
             if (count == 0) {
                 continue;
             }
@@ -70,7 +71,7 @@ public class j {
                 paint.setColor(set.getCircleColor());
                 canvas.drawCircle(pos[0], pos[1], dp(set.getCircleRadius()), paint);
                 if (set.isDrawCircleHoleEnabled()) {
-                    a(canvas, pos[0], pos[1], set);
+                    drawCircleHole(canvas, pos[0], pos[1], set);
                 }
             }
             chart.drawValues(canvas, set, s);
@@ -78,8 +79,12 @@ public class j {
     }
 
     /** Draws the hole of one circle. */
-    protected void a(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
+    private void drawCircleHole(Canvas c, float x, float y, LineDataSet dataSet) {
         paint.setColor(Color.WHITE);
-        c.drawCircle(x, y, dp(((LineDataSet) dataSet).getCircleRadius()) / 2, paint);
+        c.drawCircle(x, y, dp(dataSet.getCircleRadius()) / 2, paint);
+    }
+
+    /** Draws the highlight lines through a selected value; this stand-in draws none. */
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart's bar/line chart base (minified name charts.b): a plain View that keeps
-// the data, axes, legend, marker and listener the code sets, draws axes, grid, legend and data
-// plainly (no zoom, drag or animation), selects the value nearest a tap and tells the listener.
+// Stand-in for MPAndroidChart's BarLineChartBase: a plain View that keeps the data, axes, legend,
+// marker and listener the code sets, draws axes, grid, legend and data plainly (no zoom, drag or
+// animation), selects the value nearest a tap and tells the listener.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,31 +11,34 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerImage;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.j;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
-public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
+public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> extends View {
     /** The data. */
-    protected T C;
+    protected T mData;
     /** The animator. */
-    protected com.github.mikephil.charting.animation.a R;
+    protected ChartAnimator mAnimator;
     /** Where the data is drawn. */
-    protected j Q;
+    protected ViewPortHandler mViewPortHandler;
     /** The selected values. */
-    protected Highlight[] S;
+    protected Highlight[] mIndicesToHighlight;
     /** The marker drawn at a selected value. */
-    protected com.github.mikephil.charting.components.f V;
+    protected MarkerImage mMarker;
 
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final DecimalFormat defaultFormat = new DecimalFormat("#.##");
@@ -50,15 +53,15 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     private float maxHighlightDistance = 500f;
     private float xMin, xMax, yMin, yMax;
 
-    public b(Context context, AttributeSet attrs) {
+    public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a();
+        init();
     }
 
     /** Sets the chart up; runs from the constructor. */
-    protected void a() {
-        R = new com.github.mikephil.charting.animation.a();
-        Q = new j();
+    protected void init() {
+        mAnimator = new ChartAnimator();
+        mViewPortHandler = new ViewPortHandler();
         xAxis = new XAxis();
         axisLeft = new YAxis();
         axisRight = new YAxis();
@@ -67,8 +70,8 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     }
 
     public void setData(T data) {
-        this.C = data;
-        this.S = null;
+        this.mData = data;
+        this.mIndicesToHighlight = null;
         invalidate();
     }
 
@@ -100,8 +103,8 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
         this.noDataText = text;
     }
 
-    public void setMarker(com.github.mikephil.charting.components.f marker) {
-        this.V = marker;
+    public void setMarker(MarkerImage marker) {
+        this.mMarker = marker;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -142,24 +145,20 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     }
 
     /** Whether any value is selected. */
-    protected boolean C() {
-        return S != null && S.length > 0 && S[0] != null;
+    protected boolean valuesToHighlight() {
+        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }
 
     /** Whether markers are drawn. */
-    protected boolean x() {
+    protected boolean isDrawMarkersEnabled() {
         return true;
     }
 
     /** Selects the value at x in the data set at an index; an index out of range clears the selection. */
-    public void a(float x, int dataSetIndex) {
-        highlightValue(x, dataSetIndex);
-    }
-
     public void highlightValue(float x, int dataSetIndex) {
         Entry entry = null;
-        if (C != null && dataSetIndex >= 0 && dataSetIndex < C.getDataSets().size()) {
-            IDataSet set = C.getDataSets().get(dataSetIndex);
+        if (mData != null && dataSetIndex >= 0 && dataSetIndex < mData.getDataSets().size()) {
+            IDataSet set = mData.getDataSets().get(dataSetIndex);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 if (entry == null || Math.abs(set.getEntryForIndex(i).getX() - x) < Math.abs(entry.getX() - x)) {
                     entry = set.getEntryForIndex(i);
@@ -171,13 +170,13 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
 
     private void select(Entry entry, int dataSetIndex) {
         if (entry == null) {
-            S = null;
+            mIndicesToHighlight = null;
             if (listener != null) {
                 listener.onNothingSelected();
             }
         } else {
             Highlight highlight = new Highlight(entry.getX(), entry.getY(), dataSetIndex);
-            S = new Highlight[]{highlight};
+            mIndicesToHighlight = new Highlight[]{highlight};
             if (listener != null) {
                 listener.onValueSelected(entry, highlight);
             }
@@ -186,14 +185,14 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     }
 
     /** Where a highlight is drawn, in pixels. */
-    protected float[] a(Highlight highlight) {
+    protected float[] getMarkerPosition(Highlight highlight) {
         return toPixels(highlight.getX(), highlight.getY());
     }
 
     public float[] toPixels(float x, float y) {
         calcRange();
-        float px = xMax == xMin ? Q.content.centerX() : Q.content.left + (x - xMin) / (xMax - xMin) * Q.content.width();
-        float py = Q.content.bottom - (y - yMin) / (yMax - yMin) * Q.content.height();
+        float px = xMax == xMin ? mViewPortHandler.content.centerX() : mViewPortHandler.content.left + (x - xMin) / (xMax - xMin) * mViewPortHandler.content.width();
+        float py = mViewPortHandler.content.bottom - (y - yMin) / (yMax - yMin) * mViewPortHandler.content.height();
         return new float[]{px, py};
     }
 
@@ -207,8 +206,8 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        if (C != null) {
-            for (IDataSet set : C.getDataSets()) {
+        if (mData != null) {
+            for (IDataSet set : mData.getDataSets()) {
                 for (int i = 0; i < set.getEntryCount(); i++) {
                     xMin = Math.min(xMin, set.getEntryForIndex(i).getX());
                     xMax = Math.max(xMax, set.getEntryForIndex(i).getX());
@@ -234,8 +233,8 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     }
 
     private boolean hasValues() {
-        if (C != null) {
-            for (IDataSet set : C.getDataSets()) {
+        if (mData != null) {
+            for (IDataSet set : mData.getDataSets()) {
                 if (set.getEntryCount() > 0) {
                     return true;
                 }
@@ -250,14 +249,14 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
 
     /** The label of a value: by the data's value formatter if one is set. */
     protected String formatValue(Entry entry, int dataSetIndex) {
-        if (C.getValueFormatter() != null) {
-            return C.getValueFormatter().a(entry.getY(), entry, dataSetIndex, Q);
+        if (mData.getValueFormatter() != null) {
+            return mData.getValueFormatter().getFormattedValue(entry.getY(), entry, dataSetIndex, mViewPortHandler);
         }
         return defaultFormat.format(entry.getY());
     }
 
-    private String formatAxis(com.github.mikephil.charting.components.a axis, float value) {
-        return axis.getValueFormatter() != null ? axis.getValueFormatter().a(value, axis) : defaultFormat.format(value);
+    private String formatAxis(AxisBase axis, float value) {
+        return axis.getValueFormatter() != null ? axis.getValueFormatter().getFormattedValue(value, axis) : defaultFormat.format(value);
     }
 
     @Override
@@ -273,15 +272,15 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
         calcRange();
         float legendBand = legend.isEnabled() && !legend.isDrawInsideEnabled() ? dp(16) : 0f;
         boolean legendTop = legend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP;
-        Q.content.set(getPaddingLeft() + (axisLeft.isEnabled() ? dp(36) : dp(8)),
+        mViewPortHandler.content.set(getPaddingLeft() + (axisLeft.isEnabled() ? dp(36) : dp(8)),
                 getPaddingTop() + dp(8) + (legendTop ? legendBand : 0f),
                 getWidth() - getPaddingRight() - (axisRight.isEnabled() ? dp(36) : dp(8)),
                 getHeight() - getPaddingBottom() - (xAxis.isEnabled() ? dp(18) : dp(4)) - (legendTop ? 0f : legendBand));
         drawYAxis(canvas);
         drawXAxis(canvas);
         drawData(canvas);
-        if (C()) {
-            c(canvas);
+        if (valuesToHighlight()) {
+            drawMarkers(canvas);
         }
         drawLegend(canvas, legendTop ? getPaddingTop() + dp(12) : getHeight() - getPaddingBottom() - dp(4));
     }
@@ -297,15 +296,15 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
             if (axisLeft.isDrawGridLinesEnabled()) {
                 paint.setColor(axisLeft.getGridColor());
                 paint.setPathEffect(axisLeft.getGridDashPathEffect());
-                canvas.drawLine(Q.content.left, py, Q.content.right, py, paint);
+                canvas.drawLine(mViewPortHandler.content.left, py, mViewPortHandler.content.right, py, paint);
                 paint.setPathEffect(null);
             }
             paint.setColor(axisLeft.getTextColor());
-            canvas.drawText(formatAxis(axisLeft, y), Q.content.left - dp(4), py + dp(3), paint);
+            canvas.drawText(formatAxis(axisLeft, y), mViewPortHandler.content.left - dp(4), py + dp(3), paint);
         }
         if (axisLeft.isDrawAxisLineEnabled()) {
             paint.setColor(axisLeft.getAxisLineColor());
-            canvas.drawLine(Q.content.left, Q.content.top, Q.content.left, Q.content.bottom, paint);
+            canvas.drawLine(mViewPortHandler.content.left, mViewPortHandler.content.top, mViewPortHandler.content.left, mViewPortHandler.content.bottom, paint);
         }
     }
 
@@ -319,15 +318,15 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
             float px = toPixels(x, yMin)[0];
             if (xAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(xAxis.getGridColor());
-                canvas.drawLine(px, Q.content.top, px, Q.content.bottom, paint);
+                canvas.drawLine(px, mViewPortHandler.content.top, px, mViewPortHandler.content.bottom, paint);
             }
             paint.setColor(xAxis.getTextColor());
             String label = formatAxis(xAxis, x);
-            canvas.drawText(label == null ? "" : label, px, Q.content.bottom + dp(13), paint);
+            canvas.drawText(label == null ? "" : label, px, mViewPortHandler.content.bottom + dp(13), paint);
         }
         if (xAxis.isDrawAxisLineEnabled()) {
             paint.setColor(xAxis.getAxisLineColor());
-            canvas.drawLine(Q.content.left, Q.content.bottom, Q.content.right, Q.content.bottom, paint);
+            canvas.drawLine(mViewPortHandler.content.left, mViewPortHandler.content.bottom, mViewPortHandler.content.right, mViewPortHandler.content.bottom, paint);
         }
     }
 
@@ -348,8 +347,8 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
         boolean right = legend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT;
         paint.setTextAlign(Paint.Align.LEFT);
         float x = right ? getWidth() - getPaddingRight() - dp(8) : getPaddingLeft() + dp(8);
-        for (int i = 0; i < C.getDataSets().size(); i++) {
-            IDataSet set = C.getDataSets().get(right ? C.getDataSets().size() - 1 - i : i);
+        for (int i = 0; i < mData.getDataSets().size(); i++) {
+            IDataSet set = mData.getDataSets().get(right ? mData.getDataSets().size() - 1 - i : i);
             String label = set.getLabel() == null ? "" : set.getLabel();
             float width = dp(12) + paint.measureText(label);
             float left = right ? x - width : x;
@@ -383,16 +382,16 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     }
 
     /** Draws the marker at each selected value that lies in the view. */
-    protected void c(Canvas canvas) {
-        if (V == null || !x()) {
+    protected void drawMarkers(Canvas canvas) {
+        if (mMarker == null || !isDrawMarkersEnabled()) {
             return;
         }
-        for (Highlight highlight : S) {
-            Entry entry = C.getEntryForHighlight(highlight);
-            float[] pos = a(highlight);
-            if (entry != null && Q.b(pos[0], pos[1])) {
-                V.a(entry, highlight);
-                V.a(canvas, pos[0], pos[1]);
+        for (Highlight highlight : mIndicesToHighlight) {
+            Entry entry = mData.getEntryForHighlight(highlight);
+            float[] pos = getMarkerPosition(highlight);
+            if (entry != null && mViewPortHandler.isInBounds(pos[0], pos[1])) {
+                mMarker.refreshContent(entry, highlight);
+                mMarker.draw(canvas, pos[0], pos[1]);
             }
         }
     }
@@ -400,15 +399,15 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
     /** A tap selects the nearest value within the highlight distance; a tap on the selected one, or on none, clears the selection. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || C == null) {
+        if (!touchEnabled || mData == null) {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Entry nearest = null;
             int nearestSet = -1;
             double best = dp(maxHighlightDistance);
-            for (int s = 0; s < C.getDataSets().size(); s++) {
-                IDataSet set = C.getDataSets().get(s);
+            for (int s = 0; s < mData.getDataSets().size(); s++) {
+                IDataSet set = mData.getDataSets().get(s);
                 for (int i = 0; i < set.getEntryCount(); i++) {
                     float[] pos = toPixels(set.getEntryForIndex(i).getX(), set.getEntryForIndex(i).getY());
                     double distance = Math.hypot(pos[0] - event.getX(), pos[1] - event.getY());
@@ -419,7 +418,7 @@ public abstract class b<T extends ChartData<? extends IDataSet>> extends View {
                     }
                 }
             }
-            boolean same = nearest != null && C() && S[0].getDataSetIndex() == nearestSet && S[0].getX() == nearest.getX();
+            boolean same = nearest != null && valuesToHighlight() && mIndicesToHighlight[0].getDataSetIndex() == nearestSet && mIndicesToHighlight[0].getX() == nearest.getX();
             select(same ? null : nearest, nearestSet);
             performClick();
         }

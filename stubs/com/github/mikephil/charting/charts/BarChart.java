@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's bar chart (minified name charts.a): one bar per entry, 0.85 wide
-// in x units, from the bottom of the axis up to its value.
+// Stand-in for MPAndroidChart's BarChart: one bar per entry, 0.85 wide in x units, from the bottom
+// of the axis up to its value.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.DataSet;
 
-public class a extends b<BarData> {
+public class BarChart extends BarLineChartBase<BarData> {
     private static final float BAR_WIDTH = 0.85f;
 
-    public a(Context context, AttributeSet attrs) {
+    public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -23,15 +23,15 @@ public class a extends b<BarData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        for (int s = 0; s < C.getDataSets().size(); s++) {
-            DataSet<?> set = (DataSet<?>) C.getDataSets().get(s);
+        for (int s = 0; s < mData.getDataSets().size(); s++) {
+            DataSet<?> set = (DataSet<?>) mData.getDataSets().get(s);
             paint.setColor(set.getColor());
             for (int i = 0; i < set.getEntryCount(); i++) {
                 float x = set.getEntryForIndex(i).getX();
                 float[] topLeft = toPixels(x - BAR_WIDTH / 2, set.getEntryForIndex(i).getY());
                 float[] bottomRight = toPixels(x + BAR_WIDTH / 2, 0f);
                 canvas.drawRect(topLeft[0], Math.min(topLeft[1], bottomRight[1]), bottomRight[0],
-                        Math.min(Math.max(topLeft[1], bottomRight[1]), Q.content.bottom), paint);
+                        Math.min(Math.max(topLeft[1], bottomRight[1]), mViewPortHandler.content.bottom), paint);
             }
             drawValues(canvas, set, s);
         }

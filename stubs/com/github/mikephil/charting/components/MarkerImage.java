@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's marker image (minified name components.f): a drawable drawn at the
-// selected value, with a size and an offset.
+// Stand-in for MPAndroidChart's MarkerImage: a drawable drawn at the selected value, with a size and
+// an offset.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -7,33 +7,33 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.b;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.FSize;
 
-public class f {
+public class MarkerImage {
     private final Drawable drawable;
-    private b size;
+    private FSize size;
     private float offsetX;
     private float offsetY;
 
-    public f(Context context, int drawableResourceId) {
+    public MarkerImage(Context context, int drawableResourceId) {
         this.drawable = context.getResources().getDrawable(drawableResourceId, null);
     }
 
-    public void a(b size) {
+    public void setSize(FSize size) {
         this.size = size;
     }
 
-    public void a(float offsetX, float offsetY) {
+    public void setOffset(float offsetX, float offsetY) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
     }
 
     /** Called with the selected entry before each draw; an image marker shows the same for all. */
-    public void a(Entry entry, Highlight highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
     }
 
-    public void a(Canvas canvas, float x, float y) {
+    public void draw(Canvas canvas, float x, float y) {
         float width = size != null ? size.width : drawable.getIntrinsicWidth();
         float height = size != null ? size.height : drawable.getIntrinsicHeight();
         int left = (int) (x + offsetX);
