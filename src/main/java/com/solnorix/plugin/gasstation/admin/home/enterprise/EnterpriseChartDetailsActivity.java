@@ -11,11 +11,13 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.d;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseChartBean;
 import com.solnorix.plugin.gasstation.admin.home.enterprise.bean.EnterpriseKpiBean;
@@ -77,7 +79,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
     private long rangeEndMillis;
     private EnterpriseKpiBean kpiBean;
     private List<EnterpriseChartBean> chartBeans;
-    private com.github.mikephil.charting.listener.c selectionListener;
+    private OnChartValueSelectedListener selectionListener;
 
     public static void start(Activity activity, EnterpriseKpiBean selectData, String selectTime, long CompanyId) {
 
@@ -361,27 +363,27 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
     }
 
     private void setupChart() {
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
-        chart.getXAxis().a(1F);
-        chart.getXAxis().e(getResources().getColor(R.color.color_a1a7b3));
-        chart.getXAxis().a(getResources().getColor(R.color.color_dadee6));//坐标轴颜色
-        chart.getXAxis().b(getResources().getColor(R.color.color_a1a7b3));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setGranularity(1F);
+        chart.getXAxis().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getXAxis().setGridColor(getResources().getColor(R.color.color_dadee6));//坐标轴颜色
+        chart.getXAxis().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
 
-        chart.getAxisLeft().a(1F);
-        chart.getAxisLeft().c(true);
-        chart.getAxisLeft().a(true);
-        chart.getAxisLeft().b(getResources().getColor(R.color.color_a1a7b3));
-        chart.getAxisLeft().e(getResources().getColor(R.color.color_a1a7b3));
-        chart.getAxisLeft().a(getResources().getColor(R.color.color_dadee6));
-        chart.getAxisLeft().a(new DashPathEffect(new float[]{20f, 20f}, 0f));//分隔线样式
+        chart.getAxisLeft().setGranularity(1F);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisLeft().setDrawGridLines(true);
+        chart.getAxisLeft().setAxisLineColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getAxisLeft().setTextColor(getResources().getColor(R.color.color_a1a7b3));
+        chart.getAxisLeft().setGridColor(getResources().getColor(R.color.color_dadee6));
+        chart.getAxisLeft().setGridDashedLine(new DashPathEffect(new float[]{20f, 20f}, 0f));//分隔线样式
         chart.setMlineWidth(1f);//设置折线的宽度
         chart.setMCircleRadius(1.1f);//圆点的半径
-        chart.getLegend().a(Legend.LegendVerticalAlignment.TOP);
-        chart.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
-        chart.getLegend().a(40f);
-        chart.setOnChartValueSelectedListener(selectionListener = new com.github.mikephil.charting.listener.c() {
+        chart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        chart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        chart.getLegend().setXEntrySpace(40f);
+        chart.setOnChartValueSelectedListener(selectionListener = new OnChartValueSelectedListener() {
             @Override
-            public void a(n e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Any missing entry, missing highlight, missing data, or unmatched bean resets the
                 // details text to placeholders instead of showing stale values.
                 if (e == null || h == null) {
@@ -407,13 +409,13 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 showDefaultDetails();
             }
         });
     }
 
-    private EnterpriseChartBean findBeanByEntry(n entry) {
+    private EnterpriseChartBean findBeanByEntry(Entry entry) {
         if (entry == null) {
             return null;
         }
@@ -422,7 +424,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             // This uses exact float equality, so a bean matches only when it converts to the same
             // axis value as the one used to build the entry in showChartData.
-            if (DateAxisValueFormatter.toAxisValue(bean.dateTime) == entry.i()) {
+            if (DateAxisValueFormatter.toAxisValue(bean.dateTime) == entry.getX()) {
                 return bean;
             }
         }
@@ -448,7 +450,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
             // With no beans the chart is cleared and selection callbacks are removed, so the
             // details text keeps its default until the listener is set again.
-            chart.setData(new o());
+            chart.setData(new LineData());
             chart.setOnChartValueSelectedListener(null);
 
             return;
@@ -456,7 +458,7 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
 
         chart.setOnChartValueSelectedListener(selectionListener);
 
-        final List<n> entries = new ArrayList<>();
+        final List<Entry> entries = new ArrayList<>();
         for (EnterpriseChartBean bean : beans) {
 
             float xValue = DateAxisValueFormatter.toAxisValue(bean.dateTime);
@@ -465,21 +467,21 @@ public class EnterpriseChartDetailsActivity extends BaseActivity implements Ente
             if (xValue < 0) {
                 continue;
             }
-            entries.add(new n(xValue, bean.value));
+            entries.add(new Entry(xValue, bean.value));
         }
 
-        o data = new o();
+        LineData data = new LineData();
         // If every bean was skipped, the chart still gets an empty data object rather than a data
         // set with no entries.
         if (!CollectionsUtil.isEmpty(entries)) {
 
             // The entries are sorted by x before they go into the data set, because MPAndroidChart
             // line data expects ascending x values.
-            Collections.sort(entries, new com.github.mikephil.charting.f.a());
+            Collections.sort(entries, new EntryXComparator());
             final LineDataSet lineDataSet = new LineDataSet(entries, kpiBean.name);
-            lineDataSet.b(true);
-            lineDataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            data.a(lineDataSet);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            data.addDataSet(lineDataSet);
         }
 
         chart.setData(data);

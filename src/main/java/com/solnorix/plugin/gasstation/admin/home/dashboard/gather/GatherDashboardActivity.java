@@ -105,7 +105,7 @@ public class GatherDashboardActivity extends BaseDashboardActivity
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         // The entry index within its data set is used as the index into the days shown in the chart.
-        ILineDataSet daySet = chart.getLineData().getDataSetByIndex(h.f());
+        ILineDataSet daySet = chart.getLineData().getDataSetByIndex(h.getDataSetIndex());
         int index = daySet.getEntryIndex(e);
         // Skips the tap when the charted days are fewer than the index.
         if (statistic == null || statistic.details == null
@@ -153,19 +153,19 @@ public class GatherDashboardActivity extends BaseDashboardActivity
                 gatherEntries.add(new Entry(axisValue, s.gatherGsCount));
                 signEntries.add(new Entry(axisValue, s.signGsCount));
             }
-            lineData.a(new LineDataSet(gatherEntries, getString(R.string.gs_dashboard_gather)));
-            lineData.a(new LineDataSet(signEntries, getString(R.string.gs_dashboard_sign)));
+            lineData.addDataSet(new LineDataSet(gatherEntries, getString(R.string.gs_dashboard_gather)));
+            lineData.addDataSet(new LineDataSet(signEntries, getString(R.string.gs_dashboard_sign)));
         }
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
         // Sets an X axis spacing of 1 on the chart.
-        chart.getXAxis().a(1f);
+        chart.getXAxis().setGranularity(1f);
         chart.setValueInteger(true);
         chart.setData(lineData);
         chart.invalidate();
     }
 
     public void enableFilters() {
-        chart.a(0f, -1);
+        chart.highlightValue(0f, -1);
     }
 
     @Override

@@ -336,9 +336,9 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
             chart.setOnChartValueSelectedListener(null);
         } else {
             chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
-            chart.getXAxis().a(1f);
+            chart.getXAxis().setGranularity(1f);
             chart.setValueInteger(true);
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
             LineData lineData = new LineData(targetSets);
             chart.setData(lineData);
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -348,7 +348,7 @@ public class GasOperateActivity extends BaseActivity implements View.OnClickList
                         chartDateLayout.setVisibility(View.VISIBLE);
                     }
                     ILineDataSet targetSet = chart.getLineData()
-                            .getDataSetByIndex(h.f());
+                            .getDataSetByIndex(h.getDataSetIndex());
                     // The entry index is used as the index into shownDays, which holds only the
                     // days that were plotted. The size check stops an index past the end.
                     int dataIndex = targetSet.getEntryIndex(query);

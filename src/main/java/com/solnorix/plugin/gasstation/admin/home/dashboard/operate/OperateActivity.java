@@ -128,7 +128,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
             }
             // The tapped entry's index in the data set counts only days with a parsable date,
             // because showAreaName drops the others from the set, so they are skipped here too.
-            int index = chart.getLineData().getDataSetByIndex(highlight.f()).getEntryIndex(entry);
+            int index = chart.getLineData().getDataSetByIndex(highlight.getDataSetIndex()).getEntryIndex(entry);
             // Guards against an index beyond the loaded days, which can happen after days has been
             // replaced.
             if (days.size() <= index) {
@@ -230,10 +230,10 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
         } else {
             // The axis formatter, the granularity of 1 and the integer values are set only when
             // there is data to draw.
-            chart.getXAxis().a(new DateAxisValueFormatter(chart));
-            chart.getXAxis().a(1f);
+            chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
+            chart.getXAxis().setGranularity(1f);
             chart.setValueInteger(true);
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
             /**
              * LineData contains all LineDataSet objects.
              */
@@ -429,7 +429,7 @@ public class OperateActivity extends BaseDashboardActivity implements View.OnCli
     }
 
     public void enableFilters() {
-        chart.a(0f, -1);
+        chart.highlightValue(0f, -1);
     }
 
     @Override

@@ -430,10 +430,10 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
         } else {
             mChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
             mChart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-            mChart.getXAxis().a(new DayValueFormatter());
-            mChart.getXAxis().a(1f);
+            mChart.getXAxis().setValueFormatter(new DayValueFormatter());
+            mChart.getXAxis().setGranularity(1f);
             mChart.setValueInteger(true);
-            mChart.getAxisLeft().a(1f);
+            mChart.getAxisLeft().setGranularity(1f);
             mChart.setData(new LineData(sets));
             mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -442,7 +442,7 @@ public class ProgressDataFragment extends BaseLazyFragment implements KpiCategor
                     ProgressKpiBean data = new ProgressKpiBean();
                     // This cast holds because setChart attaches a Map.Entry to every point it
                     // creates.
-                    Map.Entry<String, ProgressKpiMapValue> value = (Map.Entry<String, ProgressKpiMapValue>) e.h();
+                    Map.Entry<String, ProgressKpiMapValue> value = (Map.Entry<String, ProgressKpiMapValue>) e.getData();
                     data.name = mContext.getString(R.string.gs_date);
                     data.value = value.getKey();
                     data.hasQuestion = false;

@@ -8,11 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.presenter.TrendPresenter;
 import com.solnorix.plugin.gasstation.admin.home.taskprogress.bean.TrendData;
@@ -221,16 +223,16 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
     }
 
     @Override
-    public void setChartData(o lineData) {
+    public void setChartData(LineData lineData) {
         mChartView.setVisibility(View.VISIBLE);
         mChartView.setData(lineData);
-        mChartView.setOnChartValueSelectedListener(new c() {
+        mChartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(n e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Only points that carry a TrendData.Trend fill the day detail row; other points
                 // leave it as it is.
-                if (e.h() instanceof TrendData.Trend) {
-                    TrendData.Trend data = (TrendData.Trend) e.h();
+                if (e.getData() instanceof TrendData.Trend) {
+                    TrendData.Trend data = (TrendData.Trend) e.getData();
                     mLlDayDetailContainer.setVisibility(View.VISIBLE);
                     mTvDayColumn1.setText(DateTimeUtil.format(data.day, "yyyy-MM-dd"));
                     if ("PV".equals(data.localType)) {
@@ -243,7 +245,7 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 mLlDayDetailContainer.setVisibility(View.GONE);
             }
         });
@@ -268,18 +270,18 @@ public class TrafficChartFragment extends BaseLazyFragment implements TrendChart
         mTvDayColumn3 = (TextView) rootView.findViewById(R.id.tv_day_column_3);
         mLlDayDetailContainer = (LinearLayout) rootView.findViewById(R.id.layout_day_detail_container);
 
-        mChartView.getLegend().a(Legend.LegendHorizontalAlignment.RIGHT);
-        mChartView.getLegend().a(Legend.LegendVerticalAlignment.TOP);
-        mChartView.getXAxis().a(new com.github.mikephil.charting.b.d() {
+        mChartView.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        mChartView.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        mChartView.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a axisBase) {
+            public String getFormattedValue(float v, AxisBase axisBase) {
                 // X values are millisecond times cast to float, shown as month-day.
                 return DateTimeUtil.format((long) v, "MM-dd");
             }
         });
-        mChartView.getXAxis().a(1.0F);
+        mChartView.getXAxis().setGranularity(1.0F);
         mChartView.setValueInteger(true);
-        mChartView.getAxisLeft().a(1.0F);
+        mChartView.getAxisLeft().setGranularity(1.0F);
     }
 
     @Override

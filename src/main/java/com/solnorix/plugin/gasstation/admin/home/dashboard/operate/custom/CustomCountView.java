@@ -120,7 +120,7 @@ public class CustomCountView extends RequestManager {
         // first match wins.
         for (GasHotEntry entry : entries) {
             float xValue = toXValue(entry.dateId);
-            if (xValue == value.i()) {
+            if (xValue == value.getX()) {
                 return entry;
             }
         }
@@ -201,22 +201,22 @@ public class CustomCountView extends RequestManager {
      * axis to percentage labels with a 0.1 step, otherwise a step of 1.
      */
     private void setupChart(CustomLineChart chart, final int chartType, LineData data, boolean percent) {
-        chart.getXAxis().a(new DateAxisValueFormatter(chart));
+        chart.getXAxis().setValueFormatter(new DateAxisValueFormatter(chart));
         // A step of 1 on the x axis gives at most one label per axis unit, so day labels are not
         // repeated.
-        chart.getXAxis().a(1f);
+        chart.getXAxis().setGranularity(1f);
 
         if (percent) {
-            chart.getAxisLeft().a(new PercentValueFormatter());
-            chart.getAxisLeft().a(0.1f);
+            chart.getAxisLeft().setValueFormatter(new PercentValueFormatter());
+            chart.getAxisLeft().setGranularity(0.1f);
         } else {
-            chart.getAxisLeft().a(1f);
+            chart.getAxisLeft().setGranularity(1f);
         }
 
         chart.setData(data);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Any selection opens the details panel, even when no matching day is found and
                 // the text is left unchanged.
                 if (detailsLayout.getVisibility() != View.VISIBLE) {
@@ -228,7 +228,7 @@ public class CustomCountView extends RequestManager {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 detailsLayout.setVisibility(View.GONE);
             }
         });
@@ -304,43 +304,43 @@ public class CustomCountView extends RequestManager {
         // chart of its own.
         LineData data1 = new LineData();
         LineDataSet dataset1 = new LineDataSet(values1, activity.getString(R.string.gas_true_conversion_rate));
-        data1.a(dataset1);
+        data1.addDataSet(dataset1);
         LineDataSet dataset2 = new LineDataSet(values2, activity.getString(R.string.gas_order_conversion_rate));
-        data1.a(dataset2);
+        data1.addDataSet(dataset2);
         LineDataSet dataset3 = new LineDataSet(values3, activity.getString(R.string.gas_pay_conversion_rate));
-        data1.a(dataset3);
+        data1.addDataSet(dataset3);
         LineDataSet dataset4 = new LineDataSet(values4, activity.getString(R.string.gas_done_conversion_rate));
-        data1.a(dataset4);
+        data1.addDataSet(dataset4);
         setupChart(conversionChart, 1, data1, true);
 
         LineData data2 = new LineData();
         LineDataSet dataset5 = new LineDataSet(values5, activity.getString(R.string.gas_browsing_volume));
-        data2.a(dataset5);
+        data2.addDataSet(dataset5);
         setupChart(browsingChart, 2, data2, false);
 
         LineData data3 = new LineData();
         LineDataSet dataset6 = new LineDataSet(values6, activity.getString(R.string.gas_visitors_number));
-        data3.a(dataset6);
+        data3.addDataSet(dataset6);
         setupChart(visitorsChart, 3, data3, false);
 
         LineData data4 = new LineData();
         LineDataSet dataset7 = new LineDataSet(values7, activity.getString(R.string.gas_phone_call_count));
-        data4.a(dataset7);
+        data4.addDataSet(dataset7);
         setupChart(phoneChart, 4, data4, false);
 
         LineData data5 = new LineData();
         LineDataSet dataset8 = new LineDataSet(values8, activity.getString(R.string.gas_navigate_count));
-        data5.a(dataset8);
+        data5.addDataSet(dataset8);
         setupChart(navigateChart, 5, data5, false);
     }
 
     private void resetHighlights() {
         // A highlight at x 0 on data set -1 clears the current selection on each chart.
-        conversionChart.a(0f, -1);
-        browsingChart.a(0f, -1);
-        visitorsChart.a(0f, -1);
-        phoneChart.a(0f, -1);
-        navigateChart.a(0f, -1);
+        conversionChart.highlightValue(0f, -1);
+        browsingChart.highlightValue(0f, -1);
+        visitorsChart.highlightValue(0f, -1);
+        phoneChart.highlightValue(0f, -1);
+        navigateChart.highlightValue(0f, -1);
     }
 
     private void setupDatePicker() {
