@@ -765,7 +765,7 @@ public final class LastVisitQuery implements Query<LastVisitQuery.Data, LastVisi
           public void marshal(InputFieldWriter writer) throws IOException {
             // the input is written only when it was explicitly set
             if (LastVisitQuery.Variables.this.input.defined)
-              writer.writeObject("input", (LastVisitQuery.Variables.this.input.value != null) ? ((GasStationIdInput)LastVisitQuery.Variables.this.input.value).marshaller() : null); 
+              writer.writeObject("input", (LastVisitQuery.Variables.this.input.value != null) ? LastVisitQuery.Variables.this.input.value.marshaller() : null); 
           }
         };
     }
