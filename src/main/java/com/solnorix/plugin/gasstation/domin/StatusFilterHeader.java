@@ -51,9 +51,9 @@ public class StatusFilterHeader {
         statusSelector.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                // The listener receives whatever updateRequiredIcon returns, cast to StatusItem;
+                // The listener receives whatever getSelectedOption returns, cast to StatusItem;
                 // the options set above are all StatusItem.
-                listener.onStatusSelected((ApplyAuditStatus.StatusItem) statusSelector.updateRequiredIcon());
+                listener.onStatusSelected((ApplyAuditStatus.StatusItem) statusSelector.getSelectedOption());
             }
         });
     }

@@ -183,7 +183,7 @@ public class CoLevelChoiceItem extends LinearLayout {
                     }
                     // The returned list is taken as the current selections and turned into one
                     // child item per selected option.
-                    List<Displayable> data = multiField.updateRequiredIcon();
+                    List<Displayable> data = multiField.getSelectedChoices();
                     List<CoLevelConfig> cfgs = new ArrayList<>();
                     for (Displayable d : data) {
                         cfgs.add((CoLevelConfig) d);
@@ -208,7 +208,7 @@ public class CoLevelChoiceItem extends LinearLayout {
                     }
                     // May be null when nothing is selected. It is passed into addSingleChild
                     // unchecked.
-                    CoLevelConfig data = (CoLevelConfig) choiceField.updateRequiredIcon();
+                    CoLevelConfig data = (CoLevelConfig) choiceField.getSelectedOption();
                     addSingleChild(nextLevel, data, predicate);
                 }
             });
@@ -334,15 +334,15 @@ public class CoLevelChoiceItem extends LinearLayout {
         }
         if (multiChoice) {
             MultiChoiceField mf = (MultiChoiceField) form;
-            List<Displayable> selected = mf.updateRequiredIcon();
+            List<Displayable> selected = mf.getSelectedChoices();
             for (Displayable d : selected) {
                 addData(data, d);
             }
         } else {
             ChoiceFieldPower cf = (ChoiceFieldPower) form;
             // Called twice. Both calls are assumed to return the same selection.
-            if (cf.updateRequiredIcon() != null) {
-                addData(data, cf.updateRequiredIcon());
+            if (cf.getSelectedOption() != null) {
+                addData(data, cf.getSelectedOption());
             }
         }
         List<CoLevelData> childrenData = new ArrayList<>();

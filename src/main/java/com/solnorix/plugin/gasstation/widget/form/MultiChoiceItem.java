@@ -115,7 +115,7 @@ public class MultiChoiceItem extends LinearLayout {
     }
 
     public List<? extends Displayable> getChooseDisplayList() {
-        return choiceGroup.updateRequiredIcon();
+        return choiceGroup.getSelectedChoices();
     }
 
     /**
@@ -125,7 +125,7 @@ public class MultiChoiceItem extends LinearLayout {
      */
     public String getDataString() {
         StringBuilder sb = new StringBuilder();
-        List<Displayable> list = choiceGroup.updateRequiredIcon();
+        List<Displayable> list = choiceGroup.getSelectedChoices();
         if (CollectionsUtil.isEmpty(list)) {
             return "";
         }

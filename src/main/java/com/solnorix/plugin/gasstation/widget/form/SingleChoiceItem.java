@@ -108,7 +108,7 @@ public class SingleChoiceItem extends LinearLayout {
     }
 
     public Displayable getChoiceDisPlay() {
-        return choiceGroup.updateRequiredIcon();
+        return choiceGroup.getSelectedOption();
     }
 
     /**
@@ -116,10 +116,10 @@ public class SingleChoiceItem extends LinearLayout {
      * Returns null when nothing is selected or the selection is not a CoLevelConfig.
      */
     public CoLevelConfig getCoLevelConfig() {
-        if (choiceGroup.updateRequiredIcon() == null) {
+        if (choiceGroup.getSelectedOption() == null) {
             return null;
         }
-        Displayable selected = choiceGroup.updateRequiredIcon();
+        Displayable selected = choiceGroup.getSelectedOption();
         if (!(selected instanceof CoLevelConfig)) {
             return null;
         }
@@ -136,13 +136,13 @@ public class SingleChoiceItem extends LinearLayout {
      */
     public String getDataString() {
 
-        if (choiceGroup.updateRequiredIcon() == null) {
+        if (choiceGroup.getSelectedOption() == null) {
             return "";
         }
         if (otherSelected) {
             return "其他" + ":" + otherInput.getText();
         }
-        return choiceGroup.updateRequiredIcon().display();
+        return choiceGroup.getSelectedOption().display();
     }
 
     public String getOtherData() {

@@ -593,7 +593,7 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
         oilTypeItem.setChoiceListener(null, new SingleChoiceItem.SingleChoiceListener() {
             @Override
             public void onChoose(ChoiceFieldPower field) {
-                ActivityApplyGsItem.Oil oil = (ActivityApplyGsItem.Oil) field.updateRequiredIcon();
+                ActivityApplyGsItem.Oil oil = (ActivityApplyGsItem.Oil) field.getSelectedOption();
 
                 onOilSelected(oil);
             }
@@ -614,7 +614,7 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
         subsidyTypeItem.setChoiceListener(null, new SingleChoiceItem.SingleChoiceListener() {
             @Override
             public void onChoose(ChoiceFieldPower field) {
-                ActivityApplyGsItem.Rule rule = (ActivityApplyGsItem.Rule) field.updateRequiredIcon();
+                ActivityApplyGsItem.Rule rule = (ActivityApplyGsItem.Rule) field.getSelectedOption();
 
                 onRuleSelected(rule);
             }

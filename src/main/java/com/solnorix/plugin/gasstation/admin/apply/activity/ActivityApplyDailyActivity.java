@@ -777,7 +777,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
             public void onChoose(ChoiceFieldPower formChoice) {
                 resetSelections(false);
                 removeWatchers();
-                ActivityApplyDailyGsItem.Oil oil = (ActivityApplyDailyGsItem.Oil) formChoice.updateRequiredIcon();
+                ActivityApplyDailyGsItem.Oil oil = (ActivityApplyDailyGsItem.Oil) formChoice.getSelectedOption();
                 ActivityApplyDailyActivity.this.setSelectedOil(oil);
                 refreshSubmitVisibility();
                 loadDeclineConfig(oil);
@@ -806,7 +806,7 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
         participateTypeChoice.setChoiceListener(null, new SingleChoiceItem.SingleChoiceListener() {
             @Override
             public void onChoose(ChoiceFieldPower formChoice) {
-                DailyDeclineConfig.Decline decline = (DailyDeclineConfig.Decline) formChoice.updateRequiredIcon();
+                DailyDeclineConfig.Decline decline = (DailyDeclineConfig.Decline) formChoice.getSelectedOption();
                 selectDecline(decline);
                 refreshSubmitVisibility();
             }

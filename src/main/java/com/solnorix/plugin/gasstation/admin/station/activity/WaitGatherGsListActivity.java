@@ -81,7 +81,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
         gsTypeFilter.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                PairBean pairBean = (PairBean) gsTypeFilter.updateRequiredIcon();
+                PairBean pairBean = (PairBean) gsTypeFilter.getSelectedOption();
                 // Picking the same option again does not trigger a reload.
                 if (gsTypeCode == pairBean.code) return;
                 gsTypeCode = pairBean.code;
@@ -92,7 +92,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
         gatherStatusFilter.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                PairBean pairBean = (PairBean) gatherStatusFilter.updateRequiredIcon();
+                PairBean pairBean = (PairBean) gatherStatusFilter.getSelectedOption();
                 if (gatherStatusCode == pairBean.code) return;
                 gatherStatusCode = pairBean.code;
                 refresh3();

@@ -145,7 +145,7 @@ public class MarketPolicyFragment extends BaseListFragment<MarketPolicyRecordBea
             public void select() {
                 // The selected option is read back as a MarketActivityType, and its code replaces
                 // the filter before the list reloads.
-                final MarketActivityType activityType = (MarketActivityType) choiceFieldPower.updateRequiredIcon();
+                final MarketActivityType activityType = (MarketActivityType) choiceFieldPower.getSelectedOption();
                 mActivityType = activityType.code;
                 refresh();
             }

@@ -74,11 +74,6 @@ public class ChoiceField extends FormField {
     return setLabel(title);
   }
 
-  @Override
-  public ChoiceField setOptional(boolean optional) {
-    return setRequired(optional);
-  }
-
   public ChoiceField setOptions(String[] options) {
     return setItems(options);
   }

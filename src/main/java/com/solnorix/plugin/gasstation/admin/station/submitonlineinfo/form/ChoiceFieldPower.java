@@ -101,13 +101,6 @@ public class ChoiceFieldPower extends FormField {
     return selectedOption;
   }
 
-  /**
-   * The selected option, under the name the callers use.
-   */
-  public Displayable updateRequiredIcon() {
-    return selectedOption;
-  }
-
   public void setEmptyListener(LoadListener emptyListener) {
     this.emptyListener = emptyListener;
   }

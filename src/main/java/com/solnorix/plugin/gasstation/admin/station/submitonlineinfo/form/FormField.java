@@ -70,14 +70,6 @@ public abstract class FormField {
         return setLabel(name);
     }
 
-    public FormField setAllowEmpty(boolean allowEmpty) {
-        return setRequired(allowEmpty);
-    }
-
-    public FormField setOptional(boolean optional) {
-        return setRequired(optional);
-    }
-
     public TextView getInputView() {
         return getView();
     }

@@ -209,13 +209,6 @@ public class MultiChoiceField extends FormField {
         return result;
     }
 
-    /**
-     * The selected choices, under the name the callers use.
-     */
-    public List<Displayable> updateRequiredIcon() {
-        return getSelectedChoices();
-    }
-
     public void setChoiceListener(LoadListener listener) {
         this.choiceListener = listener;
     }

@@ -211,9 +211,9 @@ public class BaseInfoFragment extends Fragment implements FieldValidator {
         mChannelField.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                // The value returned by updateRequiredIcon is cast to CooperationItem; this relies
+                // The selected option is cast to CooperationItem; this relies
                 // on the options being the list set below.
-                CooperationItem item = (CooperationItem) mChannelField.updateRequiredIcon();
+                CooperationItem item = (CooperationItem) mChannelField.getSelectedOption();
                 mChannel = item.code;
             }
         });
