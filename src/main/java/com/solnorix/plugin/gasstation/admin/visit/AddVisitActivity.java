@@ -186,7 +186,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         kpDutyItem = (ChoiceField) new ChoiceField(findViewById(R.id.ll_kp_duty),
                 findViewById(R.id.tv_kp_duty), null) {
             @Override
-            public boolean updateRequiredIcon() {
+            public boolean interceptClick() {
                 presenter.loadDuties();
                 return true;
             }

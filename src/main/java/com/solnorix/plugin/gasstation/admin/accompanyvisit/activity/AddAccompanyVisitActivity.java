@@ -511,7 +511,7 @@ public class AddAccompanyVisitActivity extends BaseActivity implements Accompany
         final TextView tvVisitor = (TextView) findViewById(R.id.tv_accompany_visitor);
         visitorFormItem = new ChoiceField(llVisitor, tvVisitor, visitorLabel) {
             @Override
-            public boolean updateRequiredIcon() {
+            public boolean interceptClick() {
                 return true;
             }
         };

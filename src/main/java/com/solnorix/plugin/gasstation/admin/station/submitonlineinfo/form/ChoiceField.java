@@ -24,7 +24,7 @@ public class ChoiceField extends FormField {
     contentView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (updateRequiredIcon() || !enabled) {
+        if (interceptClick() || !enabled) {
           return;
         }
         showDialog();
@@ -98,7 +98,7 @@ public class ChoiceField extends FormField {
     this.enabled = enabled;
   }
 
-  public boolean updateRequiredIcon() {
+  public boolean interceptClick() {
     return false;
   }
 
