@@ -471,13 +471,13 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
     }
 
     @Override
-    public void showLoading2() {
+    public void onLoadFailed() {
         finish();
     }
 
 
     @Override
-    public void hideLoading2() {
+    public void onSubmitted() {
         finish();
     }
 

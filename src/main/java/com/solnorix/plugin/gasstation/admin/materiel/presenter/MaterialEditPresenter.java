@@ -238,7 +238,7 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
             @Override
             public void notifySuccess(Void result) {
                 super.notifySuccess(result);
-                view6.hideLoading2();
+                view6.onSubmitted();
             }
         };
 
@@ -327,8 +327,8 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                 @Override
                 public void notifyError(String error, String message) {
                     super.notifyError(error, message);
-                    // Here an error shows the loading view, while a failure shows empty details.
-                    view6.showLoading2();
+                    // Here an error reports a failed load, while a failure shows empty details.
+                    view6.onLoadFailed();
                 }
             };
             request.execute();
@@ -361,13 +361,13 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                 @Override
                 public void notifyFailure(WlqqTaskResult.Status status, String error) {
                     super.notifyFailure(status, error);
-                    view6.showLoading2();
+                    view6.onLoadFailed();
                 }
 
                 @Override
                 public void notifyError(String error, String message) {
                     super.notifyError(error, message);
-                    view6.showLoading2();
+                    view6.onLoadFailed();
                 }
             };
             request.execute();

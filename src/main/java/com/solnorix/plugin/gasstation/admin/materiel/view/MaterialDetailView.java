@@ -21,9 +21,10 @@ public interface MaterialDetailView extends GasStationView {
     Activity getActivity();
     
     /**
-     * A second loading indicator, separate from any other loading state of the view.
+     * Told when the material details fail to load; onSubmitted is told once the images are
+     * submitted.
      */
-    void showLoading2();
+    void onLoadFailed();
     
-    void hideLoading2();
+    void onSubmitted();
 }
