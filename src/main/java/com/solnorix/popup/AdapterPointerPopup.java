@@ -172,7 +172,7 @@ public abstract class AdapterPointerPopup<T> extends PointerPopupWindow<T> {
         int yPos2 = aboveAnchor ? yPos - contentHeight + arrowHeight : anchorRect.bottom - arrowHeight;
         int xPos2 = computeHorizontalPosition(anchorRect) + getExtraOffset();
         // Must be called, or show() throws.
-        setWidgetSpecs2(xPos2, yPos2, aboveAnchor);
+        setWidgetSpecs(xPos2, yPos2, aboveAnchor);
     }
 
     /**

@@ -207,7 +207,7 @@ public abstract class PointerPopupWindow<T> extends PopupWindow {
         this.extraOffset = extraOffset;
     }
 
-    protected void setWidgetSpecs2(int x, int y, boolean onTop) {
+    protected void setWidgetSpecs(int x, int y, boolean onTop) {
         anchorX = x;
         anchorY = y;
         aboveAnchor = onTop;

@@ -72,7 +72,7 @@ public class NetworkHintWidget extends FrameLayout {
      * Reuses an existing receiver object. Any registration failure is printed and swallowed, which
      * leaves the widget showing its last state.
      */
-    private void registerReceiver2() {
+    private void registerReceiver() {
         if (null == receiver) {
             receiver = new NetworkReceiver();
         }
@@ -107,7 +107,7 @@ public class NetworkHintWidget extends FrameLayout {
      * Unregister failures are printed and swallowed. The field is still cleared, so the next
      * attach builds and registers a fresh receiver.
      */
-    private void unregisterReceiver2() {
+    private void unregisterReceiver() {
         if (null != receiver) {
             try {
                 getContext().unregisterReceiver(receiver);
@@ -127,9 +127,9 @@ public class NetworkHintWidget extends FrameLayout {
         // The flag is read on every attach. It must be set before the view is attached to take
         // effect for that attachment.
         if (canRegister) {
-            registerReceiver2();
+            registerReceiver();
         } else {
-            unregisterReceiver2();
+            unregisterReceiver();
         }
     }
 
@@ -138,7 +138,7 @@ public class NetworkHintWidget extends FrameLayout {
         super.onDetachedFromWindow();
         // Detaching always drops the receiver, so no receiver stays registered after the view
         // leaves the window.
-        unregisterReceiver2();
+        unregisterReceiver();
     }
 
 

@@ -114,7 +114,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
         listView.setOnHeaderRefreshListener(new OnHeaderRefreshListener() {
             @Override
             public void onHeaderRefresh() {
-                refresh3();
+                refreshList();
             }
         });
 
@@ -161,7 +161,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
         listView.setAdapter(adapter);
 
         if (needFirstRefresh()) {
-            refresh3();
+            refreshList();
         }
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseListActivity<DataType> extends GasBaseActivity
      * Re-enables and resets the footer so loading more works again after onNoMoreData turned it
      * off.
      */
-    protected void refresh3() {
+    protected void refreshList() {
         showEmptyView(false);
         listView.setRefreshFooterEnable(true);
         listView.resetFooterState();

@@ -49,16 +49,16 @@ public abstract class BaseSearchListActivity<DataType> extends BaseListActivity<
             @Override
             public void onClear() {
                 keyword = "";
-                refresh2();
-                refresh3();
+                hideSoftInputKeyboard();
+                refreshList();
             }
 
             @Override
             public void onSearch(String searchText) {
                 // All spaces are removed, so "a b" searches "ab"; null becomes empty.
                 keyword = searchText != null ? searchText.replaceAll(" ", "") : "";
-                refresh2();
-                refresh3();
+                hideSoftInputKeyboard();
+                refreshList();
             }
 
         });
@@ -71,13 +71,13 @@ public abstract class BaseSearchListActivity<DataType> extends BaseListActivity<
     protected void onResume() {
         super.onResume();
         if (backNeedRefresh() && !isFirstOnStart) {
-            refresh3();
+            refreshList();
         }
         isFirstOnStart = false;
     }
 
     // 收起软键盘
-    private void refresh2() {
+    private void hideSoftInputKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }

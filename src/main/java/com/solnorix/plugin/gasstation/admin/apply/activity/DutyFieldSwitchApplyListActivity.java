@@ -85,7 +85,7 @@ public class DutyFieldSwitchApplyListActivity extends BaseSearchListActivity<Dut
                 // The status is stored before refreshList because the reload reads it through
                 // getParams.
                 selectedStatus = statusItem.status;
-                refresh3();
+                refreshList();
             }
         });
     }

@@ -75,7 +75,7 @@ public class TrackerModifyApplyListActivity extends BaseSearchListActivity<Track
             @Override
             public void onStatusSelected(ApplyAuditStatus.StatusItem item) {
                 status = item.status;
-                refresh3();
+                refreshList();
             }
         });
     }

@@ -182,11 +182,11 @@ public class TrackerModifyApplyStationListActivity
         switch (requestCode) {
             case 1001:
                 readRegionChoice(data);
-                refresh3();
+                refreshList();
                 break;
             case 1002:
                 readBdChoice(data);
-                refresh3();
+                refreshList();
                 break;
             // Cart edits only change the count, so the list is not reloaded.
             case 1000:

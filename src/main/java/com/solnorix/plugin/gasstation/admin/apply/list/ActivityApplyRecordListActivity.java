@@ -152,7 +152,7 @@ public class ActivityApplyRecordListActivity extends BaseSearchListActivity<Acti
     protected void onStart() {
         super.onStart();
         // Reloads on every start so records added on the apply page show up when the user returns.
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ActivityApplyRecordListActivity extends BaseSearchListActivity<Acti
                 ActivityApplyRecordItem.StatusItem item = (ActivityApplyRecordItem.StatusItem) statusFilter.getSelectedOption();
                 // Replaces the status filter and reloads from the first page.
                 currentStatus = item.status;
-                refresh3();
+                refreshList();
             }
         });
     }

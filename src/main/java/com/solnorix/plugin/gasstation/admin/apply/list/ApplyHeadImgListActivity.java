@@ -108,7 +108,7 @@ public class ApplyHeadImgListActivity extends BaseSearchListActivity<ApplyListHe
     protected void onResume() {
         super.onResume();
         if (!firstResume) {
-            refresh3();
+            refreshList();
         }
         firstResume = false;
     }

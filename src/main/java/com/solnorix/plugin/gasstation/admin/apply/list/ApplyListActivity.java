@@ -108,7 +108,7 @@ public class ApplyListActivity extends BaseSearchListActivity<ApplyListItem> {
     protected void onResume() {
         super.onResume();
         if (!firstResume) {
-            refresh3();
+            refreshList();
         }
         firstResume = false;
     }

@@ -93,6 +93,6 @@ public class MonthlyReportConfirmActivity extends BaseListActivity<GsMonthlyRepo
      */
     @Override
     public void onReportCancelled() {
-        refresh3();
+        refreshList();
     }
 }

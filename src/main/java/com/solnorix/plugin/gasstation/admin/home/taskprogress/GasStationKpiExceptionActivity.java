@@ -109,7 +109,7 @@ public class GasStationKpiExceptionActivity extends
     @Override
     public void hideProgress() {
         showToast(R.string.gs_save_exception_success);
-        refresh3();
+        refreshList();
         exceptionEdit.setText("");
     }
 

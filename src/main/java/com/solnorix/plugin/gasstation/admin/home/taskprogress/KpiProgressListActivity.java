@@ -410,7 +410,7 @@ public class KpiProgressListActivity extends BaseListActivity<EntityListBean> im
     }
 
     protected void reload() {
-        refresh3();
+        refreshList();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MaterialListActivity extends BaseSearchListActivity<MaterielBean> {
         // Later resumes, such as returning from another screen, reload the list so it shows
         // changes made there.
         if (!firstResume) {
-            refresh3();
+            refreshList();
         }
         firstResume = false;
     }

@@ -65,7 +65,7 @@ public class ReportListActivity extends BaseListActivity<ReportListItem> {
         // resumes reload it, for example when returning after adding a report.
         if(!firstResume){
             // 刷新列表
-            refresh3();
+            refreshList();
         }
         firstResume = false;
     }

@@ -187,7 +187,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             idCardFrontFiles.addAll(cache);
         }
         if (!CollectionsUtil.isEmpty(cache) && cache.get(0) != null) {
-            displayImage3(cache.get(0).url, target, cacheKey);
+            displayImage(cache.get(0).url, target, cacheKey);
         }
     }
 
@@ -218,7 +218,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
     /**
      * 展示身份证图片，可编辑时显示删除按钮
      */
-    private void displayImage3(String loadUri, ImageView targetImageView, ContractImgType cacheKey) {
+    private void displayImage(String loadUri, ImageView targetImageView, ContractImgType cacheKey) {
         // Invalid or local URLs are ignored. In that case the close button stays hidden and the
         // slot stays empty.
         if (!URLUtil.isValidUrl(loadUri)) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Alarm list filtered by zone, salesman, risk status and remit time; every filter change resets
- * paging through refresh3().
+ * paging through refreshList().
  */
 public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceChargeAlarmItem>
         implements SalesmanZoneView {
@@ -230,7 +230,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                 // class do not reload the list.
                 return;
         }
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                     public void onDateSelected(String date) {
                         remitTime = date;
                         remitTimeText.setText(date);
-                        refresh3();
+                        refreshList();
                     }
                 });
                 dateResetDialog.setResetListener(new DateResetDialog.OnResetListener() {
@@ -282,7 +282,7 @@ public class NewAdvChargeAlarmListActivity extends BaseListActivity<AdvanceCharg
                         // remit-time filter in getParams.
                         remitTime = "";
                         remitTimeText.setText(R.string.gas_advance_remit_time);
-                        refresh3();
+                        refreshList();
                     }
                 });
                 dateResetDialog.show();

@@ -59,7 +59,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
         super.onStart();
         // Reloads on every return to the screen, so it also refreshes after coming back from a
         // detail page.
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
                 // Picking the same option again does not trigger a reload.
                 if (gsTypeCode == pairBean.code) return;
                 gsTypeCode = pairBean.code;
-                refresh3();
+                refreshList();
             }
         });
 
@@ -95,7 +95,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
                 PairBean pairBean = (PairBean) gatherStatusFilter.getSelectedOption();
                 if (gatherStatusCode == pairBean.code) return;
                 gatherStatusCode = pairBean.code;
-                refresh3();
+                refreshList();
             }
         });
     }

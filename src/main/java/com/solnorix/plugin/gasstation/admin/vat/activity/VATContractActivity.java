@@ -46,7 +46,7 @@ public class VATContractActivity extends BaseSearchListActivity<VATContractModel
      * Builds the filter choices: "all" at index 0, then the status names. With 3 statuses the
      * array has 4 entries.
      */
-    private String[] refresh2() {
+    private String[] getStatusNames() {
         String[] strings = new String[reviewStatuses.size() + 1];
         strings[0] = getString(R.string.gas_all);
         for (int i = 0; i < reviewStatuses.size(); i++) {
@@ -122,7 +122,7 @@ public class VATContractActivity extends BaseSearchListActivity<VATContractModel
         super.onRightBtnClick(view);
         // The picker opens only once statuses have loaded; until then a tap does nothing here.
         if (reviewStatuses != null) {
-            GasSingleChoiceListActivity.start(this, getString(R.string.gas_reviewed_status_title), refresh2(), -1,
+            GasSingleChoiceListActivity.start(this, getString(R.string.gas_reviewed_status_title), getStatusNames(), -1,
                     1002);
         }
     }

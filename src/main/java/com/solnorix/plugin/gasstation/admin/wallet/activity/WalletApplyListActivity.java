@@ -42,7 +42,7 @@ public class WalletApplyListActivity extends BaseSearchListActivity<WalletApplyM
     }
 
     // Choice items: "all" first, then every review status name
-    private String[] refresh2() {
+    private String[] getStatusNames() {
         // Index 0 is "all", so status i sits at index i + 1; three statuses give a four-entry
         // array.
         String[] str = new String[reviewStatuses.size() + 1];
@@ -123,7 +123,7 @@ public class WalletApplyListActivity extends BaseSearchListActivity<WalletApplyM
         // that the button does nothing.
         if (reviewStatuses != null) {
             GasSingleChoiceListActivity.start(this, getString(R.string.gas_reviewed_status_title),
-                    refresh2(), -1, 1004);
+                    getStatusNames(), -1, 1004);
         }
     }
 

@@ -287,13 +287,13 @@ public class GasInfoApplyPresenter extends RequestManager {
             // numbers, so both places must change together.
             if (ap.position == 3) {
                 qualityReportUrl = ap.url;
-                displayImage2(ap.url, qualityReportImage);
+                displayImage(ap.url, qualityReportImage);
             } else if (ap.position == 1) {
                 authOneUrl = ap.url;
-                displayImage2(ap.url, authOneImage);
+                displayImage(ap.url, authOneImage);
             } else if (ap.position == 2) {
                 authTwoUrl = ap.url;
-                displayImage2(ap.url, authTwoImage);
+                displayImage(ap.url, authTwoImage);
             }
         }
     }
@@ -318,7 +318,7 @@ public class GasInfoApplyPresenter extends RequestManager {
             return;
         }
         brandLogoUrl = model.content.pictures.get(0).url;
-        displayImage2(brandLogoUrl, brandLogoImage);
+        displayImage(brandLogoUrl, brandLogoImage);
     }
 
     /**
@@ -393,7 +393,7 @@ public class GasInfoApplyPresenter extends RequestManager {
     /**
      * The display options are created lazily on first use and reused for every image.
      */
-    private void displayImage2(String url, ImageView imageView) {
+    private void displayImage(String url, ImageView imageView) {
         if (displayOptions == null) {
             displayOptions = ImageOptionsUtil.createOptionsWithStub();
         }

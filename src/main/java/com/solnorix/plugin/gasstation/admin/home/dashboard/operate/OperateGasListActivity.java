@@ -116,7 +116,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
         // In enterprise mode the last status, HIDE, is left out of the choices.
         operateStatusNames = OperateStatus.getStatusNames(dataType == 1);
         // Index 0 of both name arrays is the "all" entry, so the filters start unfiltered.
-        refresh2();
+        setupFilterTexts();
         setupDateDialog();
     }
 
@@ -128,7 +128,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
         super.onCreate(savedInstanceState);
     }
 
-    private void refresh2() {
+    private void setupFilterTexts() {
         gasStatusText.setText(gasStatusNames[0]);
         operateStatusText.setText(operateStatusNames[0]);
         dateText.setText(getString(R.string.label_show_date, DashboardDateUtil.formatShortDate(startTime), DashboardDateUtil.formatShortDate(endTime)));
@@ -182,7 +182,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
 
     /**
      * Updates the shown range, pushes it to the loader, then reloads; the loader must get the new
-     * range before refresh3 runs.
+     * range before refreshList runs.
      */
     private void setDateRange(long start, long end) {
         startTime = start;
@@ -193,7 +193,7 @@ public class OperateGasListActivity extends BaseSearchListActivity<OperateListIn
         dateText.setText(showDate);
         loader2.setDateRange(startTime, endTime);
 
-        refresh3();
+        refreshList();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
     private AccompanyListLoader accompanyListLoader;
 
     /**
-     * Called from the date picker; the loader's range is updated before refresh3 so the reload
+     * Called from the date picker; the loader's range is updated before refreshList so the reload
      * uses the new dates.
      */
     private void onDateRangeChanged(long startTime, long endTime) {
@@ -54,7 +54,7 @@ public class DashBoradAccompanyListActivity extends BaseSearchListActivity<Accom
                 DateTimeUtil.format(endTime, "yy.MM.dd")));
 
         accompanyListLoader.setTimeRange(this.startTime, this.endTime);
-        refresh3();
+        refreshList();
     }
 
 

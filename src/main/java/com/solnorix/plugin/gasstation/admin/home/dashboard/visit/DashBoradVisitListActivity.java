@@ -45,7 +45,7 @@ public class DashBoradVisitListActivity extends BaseSearchListActivity<VisitReco
     private VisitListLoader visitListLoader;
 
     /**
-     * Called from the date picker; the loader's range is updated before refresh3 so the reload
+     * Called from the date picker; the loader's range is updated before refreshList so the reload
      * uses the new dates.
      */
     private void onDateRangeChanged(long startTime, long endTime) {
@@ -55,9 +55,9 @@ public class DashBoradVisitListActivity extends BaseSearchListActivity<VisitReco
                 DateTimeUtil.format(startTime, "yy.MM.dd"),
                 DateTimeUtil.format(endTime, "yy.MM.dd")));
 
-        // The loader has to get the new range before refresh3 runs.
+        // The loader has to get the new range before refreshList runs.
         visitListLoader.setTimeRange(this.startTime, this.endTime);
-        refresh3();
+        refreshList();
     }
 
     public static void start(Context context, long areaId, long bdId, long startTimeStamp, long endTimeStamp) {

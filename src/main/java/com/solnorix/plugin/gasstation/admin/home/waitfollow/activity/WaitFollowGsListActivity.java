@@ -125,7 +125,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                 return;
         }
         // Each accepted filter change starts the list again from the first page.
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class WaitFollowGsListActivity extends BaseSearchListActivity<WaitFollowG
                         public void onChoose(SingleChoiceDialog.ChoiceItem item) {
                             mTitleBarWidget.setRightBtnText(item.getText());
                             sortType = item.getCode();
-                            refresh3();
+                            refreshList();
                         }
                     });
                 }

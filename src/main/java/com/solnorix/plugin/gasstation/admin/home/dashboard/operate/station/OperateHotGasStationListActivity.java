@@ -196,14 +196,14 @@ public class OperateHotGasStationListActivity extends BaseSearchListActivity<Com
                 }
                 if (!CollectionsUtil.isEmpty(oilCodes)) {
                     oilCodeList = oilCodes;
-                    // The first oil code is the default selection and must be set before refresh3,
+                    // The first oil code is the default selection and must be set before refreshList,
                     // since getParams sends it.
                     selectedOilCode = oilCodeList.get(0).oilCode;
                     mTitleBarWidget.setRightBtnText(oilCodeList.get(0).oilName);
                     mTitleBarWidget.setRightBtnVisibility(View.VISIBLE);
                     // Limits the title button to six characters so long oil names fit.
                     mTitleBarWidget.setRightBtnMaxLength(6);
-                    refresh3();
+                    refreshList();
                 } else {
                     showEmptyView(true);
                 }

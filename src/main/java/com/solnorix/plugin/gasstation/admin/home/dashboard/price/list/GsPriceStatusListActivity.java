@@ -125,7 +125,7 @@ public class GsPriceStatusListActivity extends BaseSearchListActivity implements
                 dateText.setText(DashboardDateUtil.formatDateRange(startTime, endTime));
                 // A new range reloads the list at once; a new price status only changes the label
                 // and waits for the next refresh.
-                refresh3();
+                refreshList();
             }
         });
     }
@@ -199,7 +199,7 @@ public class GsPriceStatusListActivity extends BaseSearchListActivity implements
                     priceStatusText.setText(priceStatus.getName());
                 }
             } else if (REQUEST_CODE_GAS_STATION_UPDATED == requestCode) {
-                refresh3();
+                refreshList();
             }
         }
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists feedback items to verify, filtered by verify status, question type and receive date range;
- * it opens the verify dialog for a row and reloads the list through refresh3 when a filter
+ * it opens the verify dialog for a row and reloads the list through refreshList when a filter
  * changes.
  */
 public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyBean> implements FeedbackVerifyView {
@@ -114,7 +114,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
                 receiveTimeView.setText(timeRangeBean);
 
                 // Filter changes reload the list at once with the new getParams values.
-                refresh3();
+                refreshList();
             }
         });
 
@@ -125,7 +125,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
                 receiveTimeView.setText(R.string.gs_receive_time);
                 startTime = -1;
                 endTime = -1;
-                refresh3();
+                refreshList();
             }
         });
 
@@ -189,7 +189,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
     public void hideLoading() {
         // hideLoading reloads the list, so a presenter that calls it after submitting a
         // verification will show the updated status.
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
             public void select() {
                 FeedbackStatusOption statusOption = (FeedbackStatusOption) verifyResultField.getSelectedOption();
                 verifyStatus = statusOption.code;
-                refresh3();
+                refreshList();
             }
         });
 
@@ -252,7 +252,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
             public void applySelection(String code, String name) {
                 questionTypeCode = code;
                 questionTypeField.setText(name);
-                refresh3();
+                refreshList();
             }
         });
     }

@@ -50,7 +50,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             @Override
             public void select() {
                 completeStatus = ((CompleteStatus) completeStatusForm.getSelectedOption()).status;
-                refresh3();
+                refreshList();
             }
         });
 
@@ -71,7 +71,7 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             public void select() {
                 GsOilInfo gsOilInfo = (GsOilInfo) oilCodeForm.getSelectedOption();
                 oilCode = gsOilInfo.code;
-                refresh3();
+                refreshList();
             }
         });
 
@@ -143,9 +143,9 @@ public class PriceNegotiationListActivity extends BaseSearchListActivity<PriceNe
             // true (from onCreate) reloads the list with the first code; false (from the empty
             // listener) also reloads it and opens the selector for the user to choose.
             if (selectFirst) {
-                refresh3();
+                refreshList();
             } else {
-                refresh3();
+                refreshList();
                 oilCodeForm.triggerClick();
             }
         }
