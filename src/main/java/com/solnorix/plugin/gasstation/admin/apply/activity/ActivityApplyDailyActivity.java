@@ -184,17 +184,17 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
      */
     private SuperSubsidyDetail superSubsidyDetail = null;
 
-    public static void start(Activity activity, ActivityApplyItem activity1) {
-        startWithRecord(activity, activity1, null);
+    public static void start(Activity activity, ActivityApplyItem activityItem) {
+        startWithRecord(activity, activityItem, null);
     }
 
     /**
      * A null record opens the screen in create mode; a record opens it in detail mode, where the
      * saved application is loaded by id.
      */
-    public static void startWithRecord(Activity activity, ActivityApplyItem activity1, ActivityApplyRecordItem applyRecordItem) {
+    public static void startWithRecord(Activity activity, ActivityApplyItem activityItem, ActivityApplyRecordItem applyRecordItem) {
         Intent intent = new Intent(activity, ActivityApplyDailyActivity.class);
-        intent.putExtra(EXTRA_ACTIVITY_ITEM, activity1);
+        intent.putExtra(EXTRA_ACTIVITY_ITEM, activityItem);
         if (applyRecordItem != null) {
             intent.putExtra(EXTRA_APPLY_RECORD_ITEM, applyRecordItem);
         }

@@ -189,13 +189,13 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
      * Does nothing unless at least one of the two ids is positive. The screen opened this way is
      * never modifiable.
      */
-    public static void startWithStatus(Activity context, String sourc3, long materialId, String gasStationName, long gasStationId, String stand, String nonstand, String other) {
+    public static void startWithStatus(Activity context, String source, long materialId, String gasStationName, long gasStationId, String stand, String nonstand, String other) {
         if (materialId > 0 || gasStationId > 0) {
             Intent intent = new Intent(context, MaterialDetailActivity.class);
             intent.putExtra("material_id", materialId);
             intent.putExtra("gas_name", gasStationName);
             intent.putExtra("gas_id", gasStationId);
-            intent.putExtra("sourc3", sourc3);
+            intent.putExtra("sourc3", source);
             intent.putExtra("standard_status", stand);
             intent.putExtra("nonstandard_status", nonstand);
             intent.putExtra("other_status", other);
@@ -207,11 +207,11 @@ public class MaterialDetailActivity extends BaseActivity implements MaterialDeta
     /**
      * Opens with only a station. No material id is passed, so it defaults to -1 in onCreate.
      */
-    public static void startWithGasStation(Activity context, String sourc3, String gasStationName, long gasStationId) {
+    public static void startWithGasStation(Activity context, String source, String gasStationName, long gasStationId) {
         Intent intent = new Intent(context, MaterialDetailActivity.class);
         intent.putExtra("gas_name", gasStationName);
         intent.putExtra("gas_id", gasStationId);
-        intent.putExtra("sourc3", sourc3);
+        intent.putExtra("sourc3", source);
         context.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
      * Typed view reference kept alongside the one passed to super, for calls specific to
      * MaterialDetailView.
      */
-    private final MaterialDetailView view6;
+    private final MaterialDetailView detailView;
     private final long gasStationId;
     private final String source;
     private final long materialId;
@@ -76,7 +76,7 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
 
     public MaterialEditPresenter(MaterialDetailView view, long materialDetailId, long gasStationId, String source) {
         super(view);
-        this.view6 = view;
+        this.detailView = view;
         this.gasStationId = gasStationId;
         this.source = source;
         this.materialId = materialDetailId;
@@ -102,52 +102,52 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
         switch (type) {
             case "standard_poster": {
                     standardPosterUrls.add(result.url);
-                    view6.showImageList(type, standardPosterUrls, placeholderEnabled);
+                    detailView.showImageList(type, standardPosterUrls, placeholderEnabled);
             }
             break;
             case "x_rack": {
                 xRackUrls.add(result.url);
-                view6.showImageList(type, xRackUrls, placeholderEnabled);
+                detailView.showImageList(type, xRackUrls, placeholderEnabled);
             }
             break;
             case "baner": {
                 bannerUrls.add(result.url);
-                view6.showImageList(type, bannerUrls, placeholderEnabled);
+                detailView.showImageList(type, bannerUrls, placeholderEnabled);
             }
             break;
             case "payment_card": {
                 paymentCardUrls.add(result.url);
-                view6.showImageList(type, paymentCardUrls, placeholderEnabled);
+                detailView.showImageList(type, paymentCardUrls, placeholderEnabled);
             }
             break;
             case "billboard": {
                 billboardUrls.add(result.url);
-                view6.showImageList(type, billboardUrls, placeholderEnabled);
+                detailView.showImageList(type, billboardUrls, placeholderEnabled);
             }
             break;
             case "knife_flag": {
                 knifeFlagUrls.add(result.url);
-                view6.showImageList(type, knifeFlagUrls, placeholderEnabled);
+                detailView.showImageList(type, knifeFlagUrls, placeholderEnabled);
             }
             break;
             case "printing": {
                 printingUrls.add(result.url);
-                view6.showImageList(type, printingUrls, placeholderEnabled);
+                detailView.showImageList(type, printingUrls, placeholderEnabled);
             }
             break;
             case "light_box": {
                 lightBoxUrls.add(result.url);
-                view6.showImageList(type, lightBoxUrls, placeholderEnabled);
+                detailView.showImageList(type, lightBoxUrls, placeholderEnabled);
             }
             break;
             case "poster": {
                 posterUrls.add(result.url);
-                view6.showImageList(type, posterUrls, placeholderEnabled);
+                detailView.showImageList(type, posterUrls, placeholderEnabled);
             }
             break;
             case "other": {
                 otherUrls.add(result.url);
-                view6.showImageList(type, otherUrls, placeholderEnabled);
+                detailView.showImageList(type, otherUrls, placeholderEnabled);
             }
             break;
         }
@@ -209,7 +209,7 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
         }
 
         urlList.remove(index);
-        view6.showImageList(key, urlList, placeholderEnabled);
+        detailView.showImageList(key, urlList, placeholderEnabled);
     }
 
     /**
@@ -234,11 +234,11 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                 }
             }
         }
-        MaterialSubmitRequest request = new MaterialSubmitRequest(view6.getActivity(), null) {
+        MaterialSubmitRequest request = new MaterialSubmitRequest(detailView.getActivity(), null) {
             @Override
             public void notifySuccess(Void result) {
                 super.notifySuccess(result);
-                view6.onSubmitted();
+                detailView.onSubmitted();
             }
         };
 
@@ -308,12 +308,12 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                         //  如果未返回值  就置空
                         resetAllLists();
                         refreshViews();
-                        view6.showDetails(null);
+                        detailView.showDetails(null);
                         return;
                     }
                     loadDetails(result);
                     refreshViews();
-                    view6.showDetails(result);
+                    detailView.showDetails(result);
                 }
 
                 @Override
@@ -321,14 +321,14 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                     super.notifyFailure(status, error);
                     resetAllLists();
                     refreshViews();
-                    view6.showDetails(null);
+                    detailView.showDetails(null);
                 }
 
                 @Override
                 public void notifyError(String error, String message) {
                     super.notifyError(error, message);
                     // Here an error reports a failed load, while a failure shows empty details.
-                    view6.onLoadFailed();
+                    detailView.onLoadFailed();
                 }
             };
             request.execute();
@@ -337,7 +337,7 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
             // when the result arrives.
             resetAllLists();
             refreshViews();
-            view6.showDetails(null);
+            detailView.showDetails(null);
 
         } else {
             Map<String, Object> params = new HashMap<>();
@@ -355,19 +355,19 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
                     // out.
                     fillImages(result, true);
                     refreshViews();
-                    view6.showDetails(result);
+                    detailView.showDetails(result);
                 }
 
                 @Override
                 public void notifyFailure(WlqqTaskResult.Status status, String error) {
                     super.notifyFailure(status, error);
-                    view6.onLoadFailed();
+                    detailView.onLoadFailed();
                 }
 
                 @Override
                 public void notifyError(String error, String message) {
                     super.notifyError(error, message);
-                    view6.onLoadFailed();
+                    detailView.onLoadFailed();
                 }
             };
             request.execute();
@@ -519,16 +519,16 @@ public class MaterialEditPresenter extends ImageUploadPresenter {
      * The keys must match the type strings used in onFileUploaded.
      */
     private void refreshViews() {
-        view6.showImage("standard_poster", standardPosterImg, placeholderEnabled);
-        view6.showImage("x_rack", xRackImg, placeholderEnabled);
-        view6.showImage("baner", bannerImg, placeholderEnabled);
-        view6.showImage("payment_card", paymentCardImg, placeholderEnabled);
-        view6.showImage("billboard", billboardImg, placeholderEnabled);
-        view6.showImage("knife_flag", knifeFlagImg, placeholderEnabled);
-        view6.showImage("printing", printingImg, placeholderEnabled);
-        view6.showImage("light_box", lightBoxImg, placeholderEnabled);
-        view6.showImage("poster", posterImg, placeholderEnabled);
-        view6.showImage("other", otherImg, placeholderEnabled);
+        detailView.showImage("standard_poster", standardPosterImg, placeholderEnabled);
+        detailView.showImage("x_rack", xRackImg, placeholderEnabled);
+        detailView.showImage("baner", bannerImg, placeholderEnabled);
+        detailView.showImage("payment_card", paymentCardImg, placeholderEnabled);
+        detailView.showImage("billboard", billboardImg, placeholderEnabled);
+        detailView.showImage("knife_flag", knifeFlagImg, placeholderEnabled);
+        detailView.showImage("printing", printingImg, placeholderEnabled);
+        detailView.showImage("light_box", lightBoxImg, placeholderEnabled);
+        detailView.showImage("poster", posterImg, placeholderEnabled);
+        detailView.showImage("other", otherImg, placeholderEnabled);
     }
 
     /**
