@@ -54,7 +54,7 @@ public class UCrop {
 
     /** The cropped picture's uri. */
     public static Uri getOutput(Intent result) {
-        Uri uri = result == null ? null : (Uri) result.getParcelableExtra(EXTRA_OUTPUT_URI);
+        Uri uri = result == null ? null : result.getParcelableExtra(EXTRA_OUTPUT_URI);
         if (uri == null && result != null) uri = result.getData();
         return uri != null ? uri : pendingOutput;
     }

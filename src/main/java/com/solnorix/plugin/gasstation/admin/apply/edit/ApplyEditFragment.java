@@ -41,7 +41,7 @@ public class ApplyEditFragment extends BaseFragment {
     @Override
     protected void setupView(View contentView) {
         super.setupView(contentView);
-        WrapHeightGridView gridView = (WrapHeightGridView) contentView.findViewById(R.id.gv_images);
+        WrapHeightGridView gridView = contentView.findViewById(R.id.gv_images);
         adapter = new GasGridFileAdapter(getContext(), 10, new GasGridFileAdapter.GridFileCallback() {
             @Override
             public void onAddClick() {
