@@ -56,7 +56,7 @@ public class GasBrandPresenter extends BasePresenter2<GasBrandView> {
             public void onResult(Void aVoid) {
                 super.onResult(aVoid);
                 if (view != null)
-                    view.clearBrand();
+                    view.onSubmitted();
             }
         });
     }

@@ -6,12 +6,12 @@ import com.solnorix.plugin.gasstation.admin.apply.bean.GasBrandInfoMode;
 import com.solnorix.plugin.gasstation.base.HasActivity;
 
 /**
- * View for gas brand info; clearBrand resets what is shown.
+ * View for gas brand info; onSubmitted is told once the brand info is submitted.
  */
 public interface GasBrandView extends HasActivity {
     void showGasBrand(GasBrandInfoMode gasBrandInfoMode);
     
-    void clearBrand();
+    void onSubmitted();
     
     /**
      * Redeclares getActivity with an Activity return type.

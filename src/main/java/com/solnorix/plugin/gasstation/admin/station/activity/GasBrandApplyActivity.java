@@ -129,7 +129,7 @@ public class GasBrandApplyActivity extends BaseActivity implements GasBrandView 
   }
 
   @Override
-  public void clearBrand() {
+  public void onSubmitted() {
     finish();
   }
 

@@ -329,7 +329,7 @@ public class GasStationDetailsActivity extends GasBaseActivity implements GasSta
      * Closes the screen. No result is set for the caller.
      */
     @Override
-    public void onDeleteClick() {
+    public void onLoadFailed() {
         finish();
     }
 

@@ -119,7 +119,7 @@ public class GasStationDetailPresenter {
                 if (view == null) {
                     return;
                 }
-                view.onDeleteClick();
+                view.onLoadFailed();
             }
         };
         detailRequest.execute();

@@ -30,5 +30,5 @@ public interface GasStationDetailView {
 
     void enableEdit();
 
-    void onDeleteClick();
+    void onLoadFailed();
 }

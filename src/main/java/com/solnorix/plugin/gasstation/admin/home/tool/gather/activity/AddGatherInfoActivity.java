@@ -174,10 +174,10 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
     }
 
     /**
-     * When clearSelection is true, confirming opens AddVisitActivity and closes this form;
+     * When openVisit is true, confirming opens AddVisitActivity and closes this form;
      * otherwise the button only dismisses.
      */
-    private void showWarningDialog(String message, final boolean clearSelection) {
+    private void showWarningDialog(String message, final boolean openVisit) {
         SingleBtnDialog dialog = new SingleBtnDialog(this, R.style.Dialog_Style);
         dialog.setCancelable(true);
         dialog.setContentLeft(message);
@@ -187,7 +187,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
         dialog.setButtonListener(new AbstractDialogClickListener() {
             @Override
             public void onSingleBtnClick(AbsWLQQDialog absWLQQDialog, View view) {
-                if (clearSelection) {
+                if (openVisit) {
                     Intent intent = new Intent(AddGatherInfoActivity.this, AddVisitActivity.class);
                     AddGatherInfoActivity.this.startActivity(intent);
                     AddGatherInfoActivity.this.finish();
@@ -366,7 +366,7 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
     }
 
     @Override
-    public void clearSelection() {
+    public void showUseVisitWarning() {
         showWarningDialog(getString(R.string.gs_use_visit_warning), true);
     }
 

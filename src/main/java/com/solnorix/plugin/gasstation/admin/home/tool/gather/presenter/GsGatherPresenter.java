@@ -117,10 +117,10 @@ public class GsGatherPresenter extends BasePresenter2<GatherView> {
             public void notifyError(String bizErrCode, String errorMsg) {
                 super.notifyError(bizErrCode, errorMsg);
                 if (view != null) {
-                    // Business code 600001 clears the selection; every other error refreshes. A
-                    // null bizErrCode would throw here.
+                    // Business code 600001 shows the use-a-visit warning; every other error
+                    // refreshes. A null bizErrCode would throw here.
                     if(bizErrCode.equals(String.valueOf(600001))) {
-                        view.clearSelection();
+                        view.showUseVisitWarning();
                     } else {
                         view.refresh();
                     }

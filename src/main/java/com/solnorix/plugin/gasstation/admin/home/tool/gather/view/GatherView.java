@@ -23,7 +23,7 @@ public interface GatherView extends HasActivity {
     void refresh();
 
     /**
-     * Clears the oil and competitor choices made so far.
+     * Warns that gathering is done within a visit; confirming opens a new visit.
      */
-    void clearSelection();
+    void showUseVisitWarning();
 }
