@@ -3,6 +3,7 @@ package com.solnorix.plugin.gasstation.admin.station.contract;
 import android.content.Context;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -257,7 +258,7 @@ public class LocationPresenter implements GeocodeSearch.OnGeocodeSearchListener 
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                     geocodeResult.getGeocodeAddressList().size() > 0) {
                 //此处取值一般会有多个，默认获取第一个
@@ -282,7 +283,7 @@ public class LocationPresenter implements GeocodeSearch.OnGeocodeSearchListener 
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             view.showAddress(address.getFormatAddress());
             location.setAddress(address.getFormatAddress());

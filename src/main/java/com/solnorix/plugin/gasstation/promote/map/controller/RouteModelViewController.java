@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -125,7 +126,7 @@ public class RouteModelViewController extends BaseMapController
                         // AMap's route search reports success as code 1000; any other code, a null
                         // result or an empty path list counts as "no route" and only closes the
                         // progress dialog with a toast, leaving the previous overlays on the map.
-                        if (i == 1000 && driveRouteResult != null && !CollectionsUtil.isEmpty(driveRouteResult.getPaths())) {
+                        if (i == AMapException.CODE_AMAP_SUCCESS && driveRouteResult != null && !CollectionsUtil.isEmpty(driveRouteResult.getPaths())) {
                             // Clearing the map here drops the previous route overlays and station
                             // markers before the new set is drawn, so stale polylines never stay
                             // on screen.
