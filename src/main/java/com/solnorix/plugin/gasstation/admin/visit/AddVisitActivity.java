@@ -161,19 +161,19 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         visitContentEdit.setEditBackgroundColor("#00000000");
         gasNameItem = (InputField) new InputField(findViewById(R.id.tv_gas_station), gasStation.gasStationName)
                 .setLabel(getString(R.string.gas_name))
-                .setRequired(false);
+                .setAllowEmpty(false);
         addressItem = (InputField) new InputField(findViewById(R.id.tv_address), gasStation.address)
                 .setLabel(getString(R.string.gas_address))
-                .setRequired(false);
+                .setAllowEmpty(false);
         startTimeItem = (DateTimeField) new DateTimeField(findViewById(R.id.ll_start_time), findViewById(R.id.tv_start_time),
                 DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
                 "yyyy-MM-dd HH:mm:ss")
                 .setLabel(getString(R.string.gas_point_start_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
         endTimeItem = (DateTimeField) new DateTimeField(findViewById(R.id.ll_end_time),
                 findViewById(R.id.tv_end_time), null, "yyyy-MM-dd HH:mm:ss")
                 .setLabel(getString(R.string.gas_end_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
         kpItem = (ChoiceField) new ChoiceField(findViewById(R.id.ll_is_kp), findViewById(R.id.tv_is_kp), null) {
             @Override
             public void onItemSelected(int position) {
@@ -182,7 +182,7 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
         }
                 .setItems(getResources().getStringArray(R.array.yes_or_no))
                 .setLabel(getString(R.string.gas_is_kp))
-                .setRequired(false);
+                .setAllowEmpty(false);
         kpDutyItem = (ChoiceField) new ChoiceField(findViewById(R.id.ll_kp_duty),
                 findViewById(R.id.tv_kp_duty), null) {
             @Override
@@ -191,12 +191,12 @@ public class AddVisitActivity extends BaseActivity implements SubmitVisitView {
                 return true;
             }
         }.setLabel(getString(R.string.gas_kp_duty))
-                .setRequired(false);
+                .setAllowEmpty(false);
         cooperationItem = (ChoiceField) new ChoiceField(findViewById(R.id.ll_cooperation_intention),
                 findViewById(R.id.tv_cooperation_intention), null)
                 .setItems(IntentionLevel.getLabels(this))
                 .setLabel(getString(R.string.gs_business_cooperative))
-                .setRequired(false);
+                .setAllowEmpty(false);
         visitTagView = findViewById(R.id.tag_view);
         visitTagView.init();
         visitTagView.setAlignRight(true);

@@ -131,7 +131,7 @@ public class CoLevelChoiceItem extends LinearLayout {
         // otherSelected is true.
         otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "")
                 .setLabel(getContext().getString(R.string.gas_other))
-                .setRequired(false);
+                .setAllowEmpty(false);
         choiceLayout = (LinearLayout) findViewById(R.id.ll_choice);
         valueView = findViewById(R.id.tv_value);
         otherContainer = findViewById(R.id.ll_other_container);
@@ -218,7 +218,7 @@ public class CoLevelChoiceItem extends LinearLayout {
         // new field through this.form.
         this.form = form;
         setLabel(config.name);
-        this.form.setRequired(false);
+        this.form.setAllowEmpty(false);
     }
 
     /**

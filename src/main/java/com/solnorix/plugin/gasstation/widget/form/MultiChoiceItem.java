@@ -46,8 +46,8 @@ public class MultiChoiceItem extends LinearLayout {
 
         inflate(getContext(), R.layout.item_multi_choice_item, this);
 
-        choiceGroup = (MultiChoiceField) new MultiChoiceField(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setRequired(false);
-        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setRequired(false);
+        choiceGroup = (MultiChoiceField) new MultiChoiceField(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setAllowEmpty(false);
+        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setAllowEmpty(false);
         otherContainer = (LinearLayout) findViewById(R.id.ll_other_container);
 
     }
@@ -87,8 +87,8 @@ public class MultiChoiceItem extends LinearLayout {
     }
 
     /**
-     * The other text is checked only while its box is visible. Both fields are created as not
-     * required.
+     * The other text is checked only while its box is visible. Both fields are created as not to
+     * be left empty.
      */
     public boolean isValid() {
         if (!choiceGroup.validate()) {

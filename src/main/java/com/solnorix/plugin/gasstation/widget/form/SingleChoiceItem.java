@@ -44,8 +44,8 @@ public class SingleChoiceItem extends LinearLayout {
 
         inflate(getContext(), R.layout.item_multi_choice_item, this);
 
-        choiceGroup = (ChoiceFieldPower) new ChoiceFieldPower(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setRequired(false);
-        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setRequired(false);
+        choiceGroup = (ChoiceFieldPower) new ChoiceFieldPower(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setAllowEmpty(false);
+        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setAllowEmpty(false);
         otherContainer = (LinearLayout) findViewById(R.id.ll_other_container);
 
     }

@@ -515,13 +515,13 @@ public class AddAccompanyVisitActivity extends BaseActivity implements Accompany
                 return true;
             }
         };
-        visitorFormItem.setTitle(getString(R.string.gas_accompany_visitor)).setRequired(false);
+        visitorFormItem.setTitle(getString(R.string.gas_accompany_visitor)).setAllowEmpty(false);
 
         View llCooperation = findViewById(R.id.ll_cooperation_intention);
         TextView tvCooperation = (TextView) findViewById(R.id.tv_cooperation_intention);
         cooperationFormItem = (ChoiceField) new ChoiceField(llCooperation, tvCooperation, null)
                 .setItems(IntentionLevel.getLabels(this));
-        cooperationFormItem.setTitle(getString(R.string.gs_business_cooperative)).setRequired(false);
+        cooperationFormItem.setTitle(getString(R.string.gs_business_cooperative)).setAllowEmpty(false);
 
         reasonChoiceItem = (CoLevelChoiceItem) findViewById(R.id.co_level_choice_item);
         reasonChoiceItem.setLabel(getString(R.string.gas_accompany_reason));
@@ -542,12 +542,12 @@ public class AddAccompanyVisitActivity extends BaseActivity implements Accompany
         TextView tvStartTime = (TextView) findViewById(R.id.tv_start_time);
         startTimeFormItem = new DateTimeField(llStartTime, tvStartTime,
                 DateTimeUtil.format(System.currentTimeMillis(), TIME_FORMAT), TIME_FORMAT);
-        startTimeFormItem.setTitle(getString(R.string.gas_point_start_time)).setRequired(false);
+        startTimeFormItem.setTitle(getString(R.string.gas_point_start_time)).setAllowEmpty(false);
 
         View llEndTime = findViewById(R.id.ll_end_time);
         TextView tvEndTime = (TextView) findViewById(R.id.tv_end_time);
         endTimeFormItem = new DateTimeField(llEndTime, tvEndTime, null, TIME_FORMAT);
-        endTimeFormItem.setTitle(getString(R.string.gas_end_time)).setRequired(false);
+        endTimeFormItem.setTitle(getString(R.string.gas_end_time)).setAllowEmpty(false);
 
         pictureView = (UploadPictureCommonView) findViewById(R.id.uc_img_view);
         pictureView.setCropParams(new ContractCropParams(this))

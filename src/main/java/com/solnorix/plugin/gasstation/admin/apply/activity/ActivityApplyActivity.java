@@ -247,7 +247,7 @@ public class ActivityApplyActivity extends BaseActivity implements ActivityApply
 
         priceCutInput = (EditText) findViewById(R.id.et_gs_price_cut);
         priceCutForm = new TextField(priceCutInput, "", 2);
-        priceCutForm.setLabel(getString(R.string.gas_gs_price_cut)).setRequired(false);
+        priceCutForm.setLabel(getString(R.string.gas_gs_price_cut)).setAllowEmpty(false);
 
         activityNameView = (TextView) findViewById(R.id.tv_activity_name);
         activityTimeView = (TextView) findViewById(R.id.tv_activity_time);

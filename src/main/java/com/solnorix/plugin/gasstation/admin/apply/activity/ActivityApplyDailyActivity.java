@@ -676,12 +676,12 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
                 (TextView) findViewById(R.id.tv_start_time),
                 startTime)
                 .setHint(getString(R.string.gas_point_start_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
         endTimeField = (DatePickerField) new DatePickerField(findViewById(R.id.ll_end_time),
                 (TextView) findViewById(R.id.tv_end_time),
                 endTime)
                 .setHint(getString(R.string.gas_end_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         long activityStart = 0;
         if (activityItem != null && activityItem.startTime > 0) {
@@ -717,10 +717,10 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
         newUserStationBig = (EditText) findViewById(R.id.et_new_user_station_big);
 
         newUserStationDefaultInput = new TextInputField(newUserStationDefault, "", 2, 4);
-        newUserStationDefaultInput.setHint("").setRequired(false);
+        newUserStationDefaultInput.setHint("").setAllowEmpty(false);
 
         newUserStationBigInput = new TextInputField(newUserStationBig, "", 2, 4);
-        newUserStationBigInput.setHint("").setRequired(false);
+        newUserStationBigInput.setHint("").setAllowEmpty(false);
 
         newUserPlatformGroup = (LinearLayout) findViewById(R.id.ll_new_user_platform_group);
         newUserPlatformTips = (TextView) findViewById(R.id.tv_new_user_platform_tips);
@@ -740,10 +740,10 @@ public class ActivityApplyDailyActivity extends BaseProgressActivity implements 
         oldUserStationBigTips = (TextView) findViewById(R.id.tv_old_user_station_big_tips);
         oldUserStationBig = (EditText) findViewById(R.id.et_old_user_station_big);
         oldUserStationDefaultInput = new TextInputField(oldUserStationDefault, "", 2, 4);
-        oldUserStationDefaultInput.setHint("").setRequired(false);
+        oldUserStationDefaultInput.setHint("").setAllowEmpty(false);
 
         oldUserStationBigInput = new TextInputField(oldUserStationBig, "", 2, 4);
-        oldUserStationBigInput.setHint("").setRequired(false);
+        oldUserStationBigInput.setHint("").setAllowEmpty(false);
 
         oldUserPlatformGroup = (LinearLayout) findViewById(R.id.ll_old_user_platform_group);
         oldUserPlatformTips = (TextView) findViewById(R.id.tv_old_user_platform_tips);

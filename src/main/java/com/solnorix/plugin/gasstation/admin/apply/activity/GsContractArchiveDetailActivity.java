@@ -188,7 +188,7 @@ public class GsContractArchiveDetailActivity extends BaseActivity implements Gen
         expressBackNumberView = (TextView)findViewById(R.id.tv_express_back_number);
 
         expressForm = new InputField(expressNoView, "");
-        expressForm.setRequired(false)
+        expressForm.setAllowEmpty(false)
                 .setLabel(getString(R.string.gs_express_no));
 
         // Allows up to 20 express pictures; the add button appears only while editable.
@@ -357,17 +357,17 @@ public class GsContractArchiveDetailActivity extends BaseActivity implements Gen
 
             TextView consignerView = (TextView)rowView.findViewById(R.id.et_name);
             consignerForm = new InputField(consignerView, "");
-            consignerForm.setRequired(false)
+            consignerForm.setAllowEmpty(false)
                     .setLabel(activity.getString(R.string.gs_consigner));
 
             TextView phoneView = (TextView)rowView.findViewById(R.id.et_phone_number);
             phoneForm = new PhoneField(phoneView, "");
-            phoneForm.setRequired(false)
+            phoneForm.setAllowEmpty(false)
                     .setLabel(activity.getString(R.string.gs_phone_no));
 
             TextView addressView = (TextView)rowView.findViewById(R.id.et_address);
             addressForm = new InputField(addressView, "");
-            addressForm.setRequired(false)
+            addressForm.setAllowEmpty(false)
                     .setLabel(activity.getString(R.string.gs_express_addr));
 
             this.stationId = stationId;

@@ -161,7 +161,7 @@ public class GasStationDataActivity extends BaseActivity implements GasStationVi
                 GsSaleOilInfo oil = saleOilInfos.get(index);
                 refreshBySpec(oil.specCode);
             }
-        }.setItems((String[]) null).setRequired(false);
+        }.setItems((String[]) null).setAllowEmpty(false);
         oilSpecSelector.setEnabled(false);
 
         presenter = new GasStationDataPresenter(this);

@@ -287,7 +287,7 @@ public final class ContractForm {
                 field = inputField;
                 applyInputType(contractTemplateItem, inputField);
             }
-            field.setRequired(!isSpecial).setView(tvInputLabel).setLabel(contractTemplateItem.paramName);
+            field.setAllowEmpty(!isSpecial).setView(tvInputLabel).setLabel(contractTemplateItem.paramName);
             dvs.add(new DynamicView(contractTemplateItem, field, contractTemplateItem.type, templateCode));
             container.addView(itemView);
             tvInputLabel.setText(contractTemplateItem.paramName);

@@ -167,7 +167,7 @@ public class GasPriceEditActivity extends BaseProgressActivity implements PriceS
         DateTimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
         "yyyy-MM-dd HH:mm:ss")
         .setTitle(getString(R.string.gas_effective_time))
-        .setRequired(false);
+        .setAllowEmpty(false);
 
     mPresenter = new PriceRulePresenter(this);
 

@@ -126,16 +126,16 @@ public class ReportEditActivity extends GasBaseActivity {
         View submitText = findViewById(R.id.tv_submit);
 
         submitText.setOnClickListener(clickListener);
-        // Both pickers are marked not required because validateInput does the checks itself,
-        // including the end date depending on the report type.
+        // Both pickers are marked as not to be left empty, but validateInput does the checks
+        // itself, including the end date depending on the report type.
         startPicker = (DateField) new DateField(startLayout, startTimeText, null)
                 .setLabel(getString(R.string.gs_choose_start_date))
-                .setRequired(false);
+                .setAllowEmpty(false);
         startPicker.setEnabled(true);
 
         endPicker = (DateField) new DateField(endLayout, endTimeText, null)
                 .setLabel(getString(R.string.gs_choose_end_date))
-                .setRequired(false);
+                .setAllowEmpty(false);
         endPicker.setEnabled(true);
 
         nameLayout.setOnClickListener(clickListener);

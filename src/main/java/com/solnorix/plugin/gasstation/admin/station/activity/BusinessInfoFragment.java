@@ -172,7 +172,7 @@ public class BusinessInfoFragment extends BaseFragment {
             public void onItemSelected(int index) {
                 mGasStationDetail.isExclusiveCooperation = index;
             }
-        }.setItems(mArrayYN).setLabel(getString(R.string.gas_cooperate_only)).setRequired(false);
+        }.setItems(mArrayYN).setLabel(getString(R.string.gas_cooperate_only)).setAllowEmpty(false);
 
         mPurchasingChannelsArray = getResources().getStringArray(R.array.gs_purchasing_channels);
         mCooperateSuggestArray = getResources().getStringArray(R.array.gs_cooperate_suggest);
@@ -180,7 +180,7 @@ public class BusinessInfoFragment extends BaseFragment {
         mHasCeilingChoice = new ChoiceField(contentView.findViewById(R.id.ll_has_ceiling),
                 (TextView) contentView.findViewById(R.id.tv_has_ceiling), "");
 
-        mHasCeilingChoice.setRequired(false).setLabel(getString(R.string.gs_has_ceiling));
+        mHasCeilingChoice.setAllowEmpty(false).setLabel(getString(R.string.gs_has_ceiling));
         mHasCeilingChoice.setItems(getResources().getStringArray(R.array.gas_yes_no));
 
         // initData() must run after every view and array above is assigned, since it writes into

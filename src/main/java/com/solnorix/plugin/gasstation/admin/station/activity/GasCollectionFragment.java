@@ -205,7 +205,7 @@ public class GasCollectionFragment extends BaseFragment {
             }
         }.setItems((String[])null)
                 .setLabel(getString(R.string.gas_road_type))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         // Disabled until loadTrunkStationData supplies the items. Selecting before then would have
         // no array to index.
@@ -227,7 +227,7 @@ public class GasCollectionFragment extends BaseFragment {
                 super.onItemSelected(which);
                 mGasStationDetail.outsideStationIsolationZone = which;
             }
-        }.setItems(mIsolateArray).setRequired(false).setLabel(getString(R.string.gas_station_isolate));
+        }.setItems(mIsolateArray).setAllowEmpty(false).setLabel(getString(R.string.gas_station_isolate));
 
         // The stored isolation value is a position in the station_isolate array. Out-of-range
         // values, such as a negative default, show nothing.
@@ -260,14 +260,14 @@ public class GasCollectionFragment extends BaseFragment {
                     }
                 }
             }
-        }.setItems((String[])null).setRequired(false).setLabel(getString(R.string.gas_oil_product));
+        }.setItems((String[])null).setAllowEmpty(false).setLabel(getString(R.string.gas_oil_product));
         // Enabled only after loadOilProduct fills the items.
         mOilProductChoice.setEnabled(false);
     }
 
     private void initStationProductChoice(View rootView) {
         mStationProductChoice = new ChoiceField(rootView.findViewById(R.id.ll_gas_station_product),
-                (TextView)rootView.findViewById(R.id.tv_gas_station_product), "").setItems(OwnerShip.getNames()).setRequired(false)
+                (TextView)rootView.findViewById(R.id.tv_gas_station_product), "").setItems(OwnerShip.getNames()).setAllowEmpty(false)
                 .setLabel(getString(R.string.gas_station_product));
 
     }
@@ -305,7 +305,7 @@ public class GasCollectionFragment extends BaseFragment {
                     }
                 }
             }
-        }.setItems((String[])null).setRequired(false).setLabel(getString(R.string.gas_trunk_business));
+        }.setItems((String[])null).setAllowEmpty(false).setLabel(getString(R.string.gas_trunk_business));
         // Enabled only after loadBusiness fills the items.
         mBusinessChoice.setEnabled(false);
     }

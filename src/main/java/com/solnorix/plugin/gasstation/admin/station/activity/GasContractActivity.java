@@ -680,7 +680,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
                     contractDetail.orgTruckAdvanceCharge.contractVersion = versionType.getType();
                 }
             }
-        }.setItems(versionTypes).setLabel(getString(R.string.gas_advance_charge_type_version)).setRequired(true);
+        }.setItems(versionTypes).setLabel(getString(R.string.gas_advance_charge_type_version)).setAllowEmpty(true);
         advanceChargeVersionForm.setText(AdvanceChargeVersion.NEW.getName());
 
         final String[] businessTypes = AdvanceBusinessType.getNames();
@@ -706,11 +706,11 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
 
                 contractPresenter.updateAdvanceEditable(contractDetail, businessType);
             }
-        }.setItems(businessTypes).setLabel(getString(R.string.gas_business_type_tips)).setRequired(false);
+        }.setItems(businessTypes).setLabel(getString(R.string.gas_business_type_tips)).setAllowEmpty(false);
 
         final String[] orgTypes = AdvanceOrgType.getNames();
         orgTypeForm = (ChoiceField) new ChoiceField(gasTypeLayout, advanceOrgTypeView, AdvanceOrgType.NORMAL.getName()) {
-        }.setItems(orgTypes).setLabel(getString(R.string.gas_advance_charge_gas_type)).setRequired(false);
+        }.setItems(orgTypes).setLabel(getString(R.string.gas_advance_charge_gas_type)).setAllowEmpty(false);
         orgTypeForm.setText(AdvanceOrgType.NORMAL.getName());
 
         final String[] purposeNames = BankAccountPurposeType.getNames();
@@ -724,7 +724,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
                 super.onItemSelected(which);
 
             }
-        }.setItems(accountTypes).setLabel(getString(R.string.gas_account_type)).setRequired(false);
+        }.setItems(accountTypes).setLabel(getString(R.string.gas_account_type)).setAllowEmpty(false);
         advanceAccountTypeForm = (ChoiceField) new ChoiceField(
                 findViewById(R.id.ll_advance_account_type), advanceAccountTypeView, null) {
             @Override
@@ -732,7 +732,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
                 super.onItemSelected(which);
 
             }
-        }.setItems(accountTypes).setLabel(getString(R.string.gas_account_type)).setRequired(false);
+        }.setItems(accountTypes).setLabel(getString(R.string.gas_account_type)).setAllowEmpty(false);
 
         final String[] chargeTypes = AdvanceChargeType.getNames();
         advanceChargeTypeForm = (ChoiceField) new ChoiceField(
@@ -768,7 +768,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
                     contractDetail.orgTruckAdvanceCharge.type = chargeType.getType();
                 }
             }
-        }.setItems(chargeTypes).setLabel(getString(R.string.gas_advance_charge_type)).setRequired(false);
+        }.setItems(chargeTypes).setLabel(getString(R.string.gas_advance_charge_type)).setAllowEmpty(false);
     }
 
     private void setupPurposeForm(final String[] purposeTypes) {
@@ -788,7 +788,7 @@ public class GasContractActivity extends GasBaseActivity implements ContractDeta
             }
         }.setItems(purposeTypes)
                 .setLabel(getString(R.string.gas_purpose))
-                .setRequired(false);
+                .setAllowEmpty(false);
         // An empty purpose list leaves the picker with no text, and BankAccountPurposeType.get
         // then receives an empty string.
         if (purposeTypes.length > 0) {

@@ -596,7 +596,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
         platformStartDateForm = (DateField) new DateField(platformDateLayout,
                 (TextView) findViewById(R.id.tv_platform_date), "")
                 .setLabel(getString(R.string.gas_contact_start_date))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         platformStartDateForm.setEnabled(canModify);
 
@@ -626,7 +626,7 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
         platformEndDateForm = (DateField) new DateField(platformEndDateLayout,
                 (TextView) findViewById(R.id.tv_platform_end_date), "")
                 .setLabel(getString(R.string.gas_contact_end_date))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         platformEndDateForm.setEnabled(canModify);
 
@@ -657,14 +657,14 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
         licenseDateForm = (DateField) new DateField(licenseDateLayout,
                 (TextView) findViewById(R.id.tv_business_license_date), "")
                 .setLabel(getString(R.string.gas_business_license_date))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         licenseDateForm.setEnabled(canModify);
 
         xlzDateForm = (DateField) new DateField(xlzDateLayout,
                 (TextView) findViewById(R.id.tv_business_xlz_date), "")
                 .setLabel(getString(R.string.gas_business_xlz))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         xlzDateForm.setEnabled(canModify);
 
@@ -672,14 +672,14 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
         InputUtils.clearDrawables(contactName);
         contactNameForm = (InputField) new InputField(contactName, "")
                 .setLabel(getString(R.string.gs_party_b_contact_people))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         contactNameForm.getView().setEnabled(canModify);
 
         TextView contactMobile = findViewById(R.id.tv_contacts_mobile);
         contactMobileForm = (InputField) new InputField(contactMobile,"")
                 .setLabel(getString(R.string.gs_contact_mobile))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         contactMobileForm.getView().setEnabled(canModify);
 
@@ -1291,26 +1291,26 @@ public class GasContractImgEditActivity extends BaseActivity implements Contract
             initDateForms();
         }
 
-        // These three date fields are required and are built in both entries. showCertDates() and
-        // submit() use them regardless of the entry type.
+        // These three date fields may be left empty and are built in both entries. showCertDates()
+        // and submit() use them regardless of the entry type.
         chemicalLicenseForm = (DateField) new DateField(chemicalLicenseLayout,
                 (TextView) findViewById(R.id.tv_chemical_license_date), "")
                 .setLabel(getString(R.string.gas_chemical_license_date))
-                .setRequired(true);
+                .setAllowEmpty(true);
 
         chemicalLicenseForm.setEnabled(canModify);
 
         openUserDateForm = (DateField) new DateField(openUserDateLayout,
                 (TextView) findViewById(R.id.tv_open_user_date), "")
                 .setLabel(getString(R.string.gas_open_user_date))
-                .setRequired(true);
+                .setAllowEmpty(true);
 
         openUserDateForm.setEnabled(canModify);
 
         idCardDateForm = (DateField) new DateField(idCardDateLayout,
                 (TextView) findViewById(R.id.tv_idcard_date), "")
                 .setLabel(getString(R.string.gas_idcard_date))
-                .setRequired(true);
+                .setAllowEmpty(true);
 
         idCardDateForm.setEnabled(canModify);
 

@@ -136,7 +136,7 @@ public class GasStationInfoErrorActivity extends BaseActivity implements ErrorRe
             }
         };
         // The choice field stays disabled with no items until showReasons gets a non-empty list.
-        reasonField.setItems((String[]) null).setRequired(false).setEnabled(false);
+        reasonField.setItems((String[]) null).setAllowEmpty(false).setEnabled(false);
         reasonEditText = findViewById(R.id.et_reason);
         pictureView = findViewById(R.id.uc_pic);
 

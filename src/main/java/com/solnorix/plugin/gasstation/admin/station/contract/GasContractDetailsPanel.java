@@ -172,7 +172,7 @@ public class GasContractDetailsPanel extends RequestManager {
         accountTypeView = (TextView) rootView.findViewById(R.id.tv_account_type);
 
         String[] accountShowNames = AccountType.getNames();
-        // Starts on the public account name with setRequired(false); updateAccountType(0) then
+        // Starts on the public account name with setAllowEmpty(false); updateAccountType(0) then
         // sets the views to match without waiting for a selection.
         accountTypeField = (ChoiceField) new ChoiceField(
                 rootView.findViewById(R.id.ll_account_type), accountTypeView, AccountType.PUBLIC.getName()) {
@@ -182,7 +182,7 @@ public class GasContractDetailsPanel extends RequestManager {
                 super.onItemSelected(position);
                 updateAccountType(position);
             }
-        }.setItems(accountShowNames).setTitle(getString(R.string.gas_account_type)).setRequired(false);
+        }.setItems(accountShowNames).setTitle(getString(R.string.gas_account_type)).setAllowEmpty(false);
         updateAccountType(0);
     }
 

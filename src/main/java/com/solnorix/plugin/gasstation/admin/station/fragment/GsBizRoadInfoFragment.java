@@ -109,7 +109,7 @@ public class GsBizRoadInfoFragment extends BaseFragment {
                     }
                 }
             }
-        }.setItems((String[]) null).setRequired(false).setTitle(getString(R.string.gas_trunk_business));
+        }.setItems((String[]) null).setAllowEmpty(false).setTitle(getString(R.string.gas_trunk_business));
         // Kept disabled until loadBusiness fills the items, so nothing can be picked from an empty
         // list.
         mBusinessChoice.setEnabled(false);
@@ -151,7 +151,7 @@ public class GsBizRoadInfoFragment extends BaseFragment {
                 }
 
             }
-        }.setItems((String[]) null).setTitle(getString(R.string.gas_road_type)).setRequired(false);
+        }.setItems((String[]) null).setTitle(getString(R.string.gas_road_type)).setAllowEmpty(false);
         // Enabled only after loadTrunkStationData has filled the items.
         mTrunkStationChoice.setEnabled(false);
     }

@@ -266,27 +266,27 @@ public class GsPlatformInfoFragment extends BaseFragment {
     protected void setupView(View view) {
         super.setupView(view);
         EditText laneNumText = (EditText) view.findViewById(R.id.tv_lane_num);
-        mLaneNumField = (TextField) new TextField(laneNumText, "", 0).setRequired(false).setLabel(getString(R.string.gs_lane_num));
+        mLaneNumField = (TextField) new TextField(laneNumText, "", 0).setAllowEmpty(false).setLabel(getString(R.string.gs_lane_num));
         laneNumText.setHint(R.string.gas_input_1_100);
         TextView laneGapText = (TextView) view.findViewById(R.id.tv_lane_gap);
         mLaneGapChoiceField = (ChoiceField)
                 new ChoiceField(view.findViewById(R.id.ll_lane_gap), laneGapText, "")
                         .setItems(new String[]{getString(R.string.gs_common_yes),
                                 getString(R.string.gs_common_no)})
-                        .setRequired(false).setLabel(getString(R.string.gs_lane_gap));
+                        .setAllowEmpty(false).setLabel(getString(R.string.gs_lane_gap));
         EditText gasWidth = (EditText) view.findViewById(R.id.tv_gs_width);
-        mStationWidthField = (TextField) new TextField(gasWidth, "", 2).setRequired(false).setLabel(getString(R.string.gs_gs_width));
+        mStationWidthField = (TextField) new TextField(gasWidth, "", 2).setAllowEmpty(false).setLabel(getString(R.string.gs_gs_width));
         EditText gasDepth = (EditText) view.findViewById(R.id.tv_gs_depth);
-        mStationDepthField = (TextField) new TextField(gasDepth, "", 2).setRequired(false).setLabel(getString(R.string.gs_gs_depth));
+        mStationDepthField = (TextField) new TextField(gasDepth, "", 2).setAllowEmpty(false).setLabel(getString(R.string.gs_gs_depth));
         EditText oilGunNum = (EditText) view.findViewById(R.id.tv_oil_gun_num);
-        mOilGunNumField = (TextField) new TextField(oilGunNum, "", 0).setRequired(false).setLabel(getString(R.string.gs_oil_gun_num));
+        mOilGunNumField = (TextField) new TextField(oilGunNum, "", 0).setAllowEmpty(false).setLabel(getString(R.string.gs_oil_gun_num));
         oilGunNum.setHint(R.string.gas_input_1_100);
         EditText gasCars = (EditText) view.findViewById(R.id.et_gas_cars);
-        mSatisfyTruckNum = (TextField) new TextField(gasCars, "", 0).setRequired(false).setLabel(getString(R.string.gas_cars));
+        mSatisfyTruckNum = (TextField) new TextField(gasCars, "", 0).setAllowEmpty(false).setLabel(getString(R.string.gas_cars));
         gasCars.setHint(R.string.gas_input_1_100);
         mUploadPictureCommonView = (UploadPictureCommonView) view.findViewById(R.id.uc_outside_road_pic);
         mHasCeilingChoice = new ChoiceField(view.findViewById(R.id.ll_has_ceiling), (TextView) view.findViewById(R.id.tv_has_ceiling), "");
-        mHasCeilingChoice.setRequired(false);
+        mHasCeilingChoice.setAllowEmpty(false);
         mHasCeilingChoice.setLabel(getString(R.string.gs_has_ceiling));
         mHasCeilingChoice.setItems(getResources().getStringArray(R.array.gas_yes_no));
         registerListeners(view);

@@ -112,15 +112,15 @@ public class RoadInfoView extends LinearLayout {
             }
         }.setItems(roadTypeNames);
         roadTypeField.setLabel(getContext().getString(R.string.gas_road_type));
-        roadTypeField.setRequired(false);
+        roadTypeField.setAllowEmpty(false);
 
         roadChoiceField = (ChoiceField) new ChoiceField(findViewById(R.id.ll_road_choice), roadChoiceTextView, "").setItems(roadPrefixes);
         roadChoiceField.setLabel(getContext().getString(R.string.gas_road_number));
-        roadChoiceField.setRequired(false);
+        roadChoiceField.setAllowEmpty(false);
 
         loopRateField = (ChoiceField) new ChoiceField(loopRateLayout, loopRateView, "").setItems(LoopType.getNames());
         loopRateField.setLabel(getContext().getString(R.string.gas_roate));
-        loopRateField.setRequired(false);
+        loopRateField.setAllowEmpty(false);
     }
 
     private boolean validateCrossRoad() {

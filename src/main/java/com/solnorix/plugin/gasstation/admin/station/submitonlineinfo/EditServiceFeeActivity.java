@@ -336,11 +336,11 @@ public class EditServiceFeeActivity extends GasBaseActivity {
 
         rateField = (TextField) new TextField((TextView) findViewById(R.id.et_rate), gasPrice.serviceRate == null ? null : gasPrice.getServiceFeeRateForDisplay(), 2)
                 .setFieldName(getString(R.string.gas_service_fee_rate_with_unit))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         feeField = (TextField) new TextField((TextView) findViewById(R.id.et_fee), gasPrice.serviceRise > 0 ? MoneyUtil.formatFen(gasPrice.serviceRise) : null, 2)
                 .setFieldName(serviceFeeUnit)
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         // serviceWay is set from gasPrice above, before the selection, so the views match the
         // stored type before any spinner callback.
@@ -360,7 +360,7 @@ public class EditServiceFeeActivity extends GasBaseActivity {
 
         settlementField = (TextField) new TextField(settlementFeeInput, null, 2)
                 .setFieldName(getString(R.string.gas_settlement_price_tips))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         if ("柴油".equals(gasPrice.energyName)) {
             oilTypeLayout.setVisibility(View.VISIBLE);

@@ -311,7 +311,7 @@ public final class WalletApplyFormPresenter extends RequestManager {
                 super.onItemSelected(position);
                 updateIdCardLabels( position);
             }
-        }.setItems(types).setTitle(getFormattedString(R.string.gas_account_type)).setRequired(false);
+        }.setItems(types).setTitle(getFormattedString(R.string.gas_account_type)).setAllowEmpty(false);
         updateIdCardLabels(0);
     }
 

@@ -215,18 +215,18 @@ public class WalletApplyDetailsForm extends WalletFormBase {
                     businessLicenseEndLayout.setVisibility(View.VISIBLE);
                 }
             }
-        }.setItems(expiryDateNames).setLabel(getString(R.string.gas_account_type)).setRequired(false);
+        }.setItems(expiryDateNames).setLabel(getString(R.string.gas_account_type)).setAllowEmpty(false);
 
         businessLicenseStartLayout = root.findViewById(R.id.ll_business_license_start_time);
         businessLicenseEndLayout = root.findViewById(R.id.ll_business_license_end_time);
         businessLicenseStartTime = (DateField) new DateField(businessLicenseStartLayout,
                 root.findViewById(R.id.tv_business_license_start_time), null) //营业执照有效期-开始
                 .setLabel(getString(R.string.gas_business_license_time_start))
-                .setRequired(false);
+                .setAllowEmpty(false);
         businessLicenseEndTime = (DateField) new DateField(businessLicenseEndLayout,
                 root.findViewById(R.id.tv_business_license_end_time), null) //营业执照有效期-结束
                 .setLabel(getString(R.string.gas_business_license_time_end))
-                .setRequired(false);
+                .setAllowEmpty(false);
     }
 
     private void initLegalPersonViews(View root) {
@@ -248,18 +248,18 @@ public class WalletApplyDetailsForm extends WalletFormBase {
                     legalPersonIdCardEndLayout.setVisibility(View.VISIBLE);
                 }
             }
-        }.setItems(expiryDateNames).setLabel(getString(R.string.gas_legal_person_id_card_type)).setRequired(false);
+        }.setItems(expiryDateNames).setLabel(getString(R.string.gas_legal_person_id_card_type)).setAllowEmpty(false);
 
         legalPersonIdCardStartLayout = root.findViewById(R.id.ll_gas_legal_person_id_card_start_time);
         legalPersonIdCardEndLayout = root.findViewById(R.id.ll_gas_legal_person_id_card_end_time);
         legalPersonIdCardStartTime = (DateField) new DateField(legalPersonIdCardStartLayout,
                 root.findViewById(R.id.tv_gas_legal_person_id_card_start_time), null)
                 .setLabel(getString(R.string.gas_legal_person_id_card_start_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
         legalPersonIdCardEndTime = (DateField) new DateField(legalPersonIdCardEndLayout,
                 root.findViewById(R.id.tv_gas_legal_person_id_card_end_time), null)
                 .setLabel(getString(R.string.gas_legal_person_id_card_end_time))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         legalPersonPhoneInput = root.findViewById(R.id.tv_gas_legal_person_phone_no); //法人电话号码
         legalPersonAddressInput = root.findViewById(R.id.tv_gas_legal_person_address_details); //法人详细地址
@@ -367,7 +367,7 @@ public class WalletApplyDetailsForm extends WalletFormBase {
                 }
             }
         };
-        bankNameSelector.setItems(new String[]{}).setLabel(getString(R.string.gas_wallet_account_bank)).setRequired(false);
+        bankNameSelector.setItems(new String[]{}).setLabel(getString(R.string.gas_wallet_account_bank)).setAllowEmpty(false);
 
         root.findViewById(R.id.ll_branch_bank_name).setOnClickListener(new OnSingleClickListener() {
             @Override

@@ -64,8 +64,8 @@ public class ChoiceField extends FormField {
   }
 
   @Override
-  public ChoiceField setRequired(boolean required) {
-    super.setRequired(required);
+  public ChoiceField setAllowEmpty(boolean allowEmpty) {
+    super.setAllowEmpty(allowEmpty);
     return this;
   }
 
@@ -134,7 +134,7 @@ public class ChoiceField extends FormField {
 
   @Override
   public boolean validate() {
-    if (this.required) {
+    if (this.allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(this.getText())) {

@@ -54,8 +54,8 @@ public class ChoiceFieldPower extends FormField {
   }
 
   @Override
-  public ChoiceFieldPower setRequired(boolean required) {
-    super.setRequired(required);
+  public ChoiceFieldPower setAllowEmpty(boolean allowEmpty) {
+    super.setAllowEmpty(allowEmpty);
     return this;
   }
 
@@ -142,7 +142,7 @@ public class ChoiceFieldPower extends FormField {
 
   @Override
   public boolean validate() {
-    if (required) {
+    if (allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(getText())) {

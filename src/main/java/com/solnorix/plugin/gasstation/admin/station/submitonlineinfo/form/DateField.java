@@ -143,7 +143,7 @@ public class DateField extends FormField {
 
   @Override
   public boolean validate() {
-    if (required) {
+    if (allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(textView.getText())) {

@@ -121,7 +121,7 @@ public class DatePickerField extends FormField {
 
     @Override
     public boolean validate() {
-        if (required || !TextUtils.isEmpty(getContent())) {
+        if (allowEmpty || !TextUtils.isEmpty(getContent())) {
             return true;
         }
         showError(textView, label + textView.getResources().getString(R.string.gas_form_not_null));

@@ -99,7 +99,7 @@ public class DateTimeField extends FormField {
 
   @Override
   public boolean validate() {
-    if (required) {
+    if (allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(this.textView.getText())) {

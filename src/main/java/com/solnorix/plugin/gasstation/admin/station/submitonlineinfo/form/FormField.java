@@ -8,16 +8,16 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.widget.toast.MessageToastFactory;
 
 /**
- * Base for form fields: a label, a required flag and an optional view that carries the required
- * icon.
+ * Base for form fields: a label, a flag that allows an empty value and an optional view that
+ * carries the required icon.
  */
 public abstract class FormField {
     protected TextView view;
     protected String label;
     /**
-     * Starts as true, so a field counts as required until setRequired(false) is called.
+     * Starts as true, so a field may be left empty until setAllowEmpty(false) is called.
      */
-    protected boolean required = true;
+    protected boolean allowEmpty = true;
 
     public abstract void setError(String message);
 
@@ -30,14 +30,14 @@ public abstract class FormField {
         return label;
     }
 
-    public FormField setRequired(boolean required) {
-        this.required = required;
+    public FormField setAllowEmpty(boolean allowEmpty) {
+        this.allowEmpty = allowEmpty;
         updateRequiredIcon();
         return this;
     }
 
     /**
-     * Does nothing until a view is set, so setView and setRequired may be called in either order.
+     * Does nothing until a view is set, so setView and setAllowEmpty may be called in either order.
      */
     private void updateRequiredIcon() {
         if (view == null) {
@@ -45,7 +45,7 @@ public abstract class FormField {
         }
         // Only the right-hand drawable (index 2) changes; left, top and bottom stay as they were.
         Drawable[] drawables = view.getCompoundDrawables();
-        if (required) {
+        if (allowEmpty) {
             view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], null, drawables[3]);
         } else {
 

@@ -36,12 +36,12 @@ public class InputField extends FormField {
     }
 
     @Override
-    public FormField setRequired(boolean required) {
-        // Clears a leftover error on an empty field when it becomes required.
-        if (required && StringUtil.isEmpty(getText())) {
+    public FormField setAllowEmpty(boolean allowEmpty) {
+        // Clears a leftover error on an empty field when it may be left empty again.
+        if (allowEmpty && StringUtil.isEmpty(getText())) {
             this.textView.setError(null);
         }
-        return super.setRequired(required);
+        return super.setAllowEmpty(allowEmpty);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class InputField extends FormField {
 
     @Override
     public boolean validate() {
-        // Returns true as soon as required is set; the empty check runs only when required is
+        // Returns true as soon as allowEmpty is set; the empty check runs only when allowEmpty is
         // false.
-        if (this.required) {
+        if (this.allowEmpty) {
             return true;
         }
         if (TextUtils.isEmpty(this.getText())) {

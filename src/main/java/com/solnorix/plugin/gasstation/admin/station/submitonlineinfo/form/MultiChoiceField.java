@@ -297,7 +297,7 @@ public class MultiChoiceField extends FormField {
 
     @Override
     public boolean validate() {
-        if (this.required) {
+        if (this.allowEmpty) {
             return true;
         }
         if (TextUtils.isEmpty(this.getText())) {

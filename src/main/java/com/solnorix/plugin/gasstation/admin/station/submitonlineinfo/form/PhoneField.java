@@ -74,12 +74,12 @@ public class PhoneField extends FormField {
     }
 
     @Override
-    public FormField setRequired(boolean required) {
-        // Clears an earlier error on the view when the field becomes required while empty.
-        if (required && StringUtil.isEmpty(this.getText())) {
+    public FormField setAllowEmpty(boolean allowEmpty) {
+        // Clears an earlier error on the empty view when the field may be left empty again.
+        if (allowEmpty && StringUtil.isEmpty(this.getText())) {
             this.textView.setError(null);
         }
-        return super.setRequired(required);
+        return super.setAllowEmpty(allowEmpty);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class PhoneField extends FormField {
     public boolean validate() {
         String val = this.textView.getText().toString();
         boolean passed = false;
-        // When required is true, empty text passes, and otherwise the number must match the
-        // current mode. When required is false, the number must always match.
-        if (this.required) {
+        // When allowEmpty is true, empty text passes, and otherwise the number must match the
+        // current mode. When allowEmpty is false, the number must always match.
+        if (this.allowEmpty) {
             if (StringUtil.isEmpty(val) || this.isValidMobile(val)) {
                 passed = true;
             }

@@ -47,11 +47,11 @@ public class TextField extends FormField {
     }
 
     /**
-     * Returns true as soon as required is set; the empty check below runs only when required is
-     * false.
+     * Returns true as soon as allowEmpty is set; the empty check below runs only when allowEmpty
+     * is false.
      */
     public boolean validate() {
-        if (required) {
+        if (allowEmpty) {
             return true;
         }
         // An empty field shows the label plus the "not null" message on the view and fails.

@@ -72,7 +72,7 @@ public class TextInputField extends FormField {
      * (in fen).
      */
     public boolean validate(long minAmount) {
-        if (required || !editText.isShown()) {
+        if (allowEmpty || !editText.isShown()) {
             return true;
         }
         if (TextUtils.isEmpty(getContent()) || AmountUtil.parseAmount(getContent()) < minAmount) {

@@ -88,9 +88,9 @@ public class TimeField extends FormField {
 
     @Override
     public boolean validate() {
-        // Returns true as soon as required is set; the empty check runs only when required is
+        // Returns true as soon as allowEmpty is set; the empty check runs only when allowEmpty is
         // false.
-        if (this.required) {
+        if (this.allowEmpty) {
             return true;
         }
         if (TextUtils.isEmpty(this.textView.getText())) {

@@ -120,30 +120,30 @@ public class AccountInfoFragment extends Fragment implements FieldValidator {
         mBossNameField = (InputField) new InputField((TextView) view.findViewById(R.id.et_boss_name),
                 boss == null ? null : boss.name)
                 .setLabel(getString(R.string.gas_boss_name))
-                .setRequired(false);
+                .setAllowEmpty(false);
         mBossPhoneField = (PhoneField) new PhoneField((TextView) view.findViewById(R.id.et_boss_phone),
                 boss == null ? null : boss.mobile)
                 .setValidationMode(1)
                 .setLabel(getString(R.string.gas_boss_phone))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         GasStationEmployee finance = mGasStationDetail.getFinance();
         mFinanceNameField = (InputField) new InputField((TextView) view.findViewById(R.id.et_finance_name),
                 finance == null ? null : finance.name)
                 .setLabel(getString(R.string.gas_finance_name))
-                .setRequired(false);
+                .setAllowEmpty(false);
         mFinancePhoneField = (PhoneField) new PhoneField((TextView) view.findViewById(R.id.et_finance_phone),
                 finance == null ? null : finance.mobile)
                 .setValidationMode(1)
                 .setLabel(getString(R.string.gas_finance_phone))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         // Employee type 3 is taken as the cashier list; boss and finance are read separately
         // through their own getters.
         mCashiers = mGasStationDetail.getEmployees(3);
         mCashierSummaryField = (InputField) new InputField((TextView) view.findViewById(R.id.tv_employee_summary), null)
                 .setLabel(getString(R.string.gas_employee_list))
-                .setRequired(false);
+                .setAllowEmpty(false);
         // The summary shows only the cashier count, so it has to be refreshed whenever mCashiers
         // is replaced.
         updateCashierSummary();
@@ -198,8 +198,7 @@ public class AccountInfoFragment extends Fragment implements FieldValidator {
                 && mFinanceNameField.validate()
                 && mFinancePhoneField.validate();
         if (valid) {
-            // At least one cashier is required, even though every other field on this page is
-            // optional.
+            // At least one cashier is required as well; the cashier summary field is not checked.
             if (mCashiers.isEmpty()) {
                 MessageToastFactory.getInstance().showMessage(R.string.gas_error_no_employee);
                 valid = false;

@@ -200,14 +200,14 @@ public class BaseInfoFragment extends Fragment implements FieldValidator {
         mGasNameField = (InputField) new InputField(
                 (TextView) view.findViewById(R.id.et_gas_name), mGasStationDetail.gasStationName)
                 .setLabel(getString(R.string.gas_name))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mChannelField = (ChoiceFieldPower) new ChoiceFieldPower(
                 view.findViewById(R.id.ll_cooperation_channel),
                 (TextView) view.findViewById(R.id.tv_cooperation_channel),
                 "")
                 .setLabel(getString(R.string.gas_cooperation_channel))
-                .setRequired(false);
+                .setAllowEmpty(false);
         mChannelField.setChangeListener(new SelectListener() {
             @Override
             public void select() {
@@ -245,7 +245,7 @@ public class BaseInfoFragment extends Fragment implements FieldValidator {
                         ? DEFAULT_SERVICE_START_TIME
                         : mGasStationDetail.serviceStartTime)
                 .setLabel(getString(R.string.gs_business_time_start))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mServiceEndTimeField = (TimeField) new TimeField(
                 view.findViewById(R.id.ll_service_end_time),
@@ -254,29 +254,29 @@ public class BaseInfoFragment extends Fragment implements FieldValidator {
                         ? DEFAULT_SERVICE_END_TIME
                         : mGasStationDetail.serviceEndTime)
                 .setLabel(getString(R.string.gs_business_time_end))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mContactNameField = (InputField) new InputField(
                 (TextView) view.findViewById(R.id.et_contact_name), mGasStationDetail.contactName)
                 .setLabel(getString(R.string.gas_constact))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mContactPhoneField = (PhoneField) new PhoneField(
                 (TextView) view.findViewById(R.id.et_contact_phone), mGasStationDetail.contactMobile)
                 .setValidationMode(1)
                 .setLabel(getString(R.string.gas_contacts_phone_colon))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mAdvicePhoneField = (PhoneField) new PhoneField(
                 (TextView) view.findViewById(R.id.et_advice_phone), mGasStationDetail.otherMobile)
                 .setValidationMode(0)
                 .setLabel(getString(R.string.gas_contact_advice_phone))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mAddressField = (InputField) new InputField(
                 (TextView) view.findViewById(R.id.et_address), mGasStationDetail.address)
                 .setLabel(getString(R.string.gas_address))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         // On first display the options are loaded ahead of time and the label is filled in by
         // matching the stored channel code; nothing is shown if no code matches.

@@ -89,18 +89,18 @@ public class ServiceInfoFragment extends Fragment implements FieldValidator {
         // a "zzfp" entry exists.
         mInvoiceField = (InputField) new InputField((TextView) view.findViewById(R.id.tv_invoice), mInvoiceOptions[INVOICE_OPTION_DISABLE_INDEX])
                 .setLabel(getString(R.string.gs_business_seven_invoice))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         mCarLengthLimitField = (TextField) new TextField((TextView) view.findViewById(R.id.et_car_length_limit),
                 mGasStationDetail.limitCarLong == null ? null : mGasStationDetail.limitCarLong.toString(),
                 2)
                 .setLabel(getString(R.string.gs_business_car_length_limit))
-                .setRequired(false);
+                .setAllowEmpty(false);
         mCarHeightLimitField = (TextField) new TextField((TextView) view.findViewById(R.id.et_car_height_limit),
                 mGasStationDetail.limitCarHeight == null ? null : mGasStationDetail.limitCarHeight.toString(),
                 2)
                 .setLabel(getString(R.string.gs_business_car_height_limit))
-                .setRequired(false);
+                .setAllowEmpty(false);
 
         view.findViewById(R.id.ll_invoice).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -272,7 +272,7 @@ public class FeedbackVerifyListActivity extends BaseListActivity<FeedbackVerifyB
 
         questionTypeField = new MultiChoiceField(findViewById(R.id.tv_question_type),
                 (TextView) findViewById(R.id.tv_question_type), getString(R.string.gs_question_type));
-        questionTypeField.setRequired(true);
+        questionTypeField.setAllowEmpty(true);
 
         // The default filter covers the start of the current month through now, matching the dates
         // the picker offers.

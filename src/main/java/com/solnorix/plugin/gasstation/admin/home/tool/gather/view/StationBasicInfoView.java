@@ -137,7 +137,7 @@ public class StationBasicInfoView extends LinearLayout {
     private void initBrandView() {
         brandField = new ChoiceFieldPower(findViewById(R.id.ll_station_brand_type), (TextView) findViewById(R.id.tv_station_brand_type), "");
         brandField.setLabel(getContext().getString(R.string.gs_station_brand_type))
-                .setRequired(false);
+                .setAllowEmpty(false);
         brandField.setEmptyListener(new LoadListener() {
                     @Override
                     public void load() {
@@ -156,7 +156,7 @@ public class StationBasicInfoView extends LinearLayout {
     private void initNameView() {
         nameField = new InputField((TextView) findViewById(R.id.tv_gs_name), "");
         nameField.setLabel(context.getString(R.string.gas_name))
-                .setRequired(false);
+                .setAllowEmpty(false);
     }
 
     private void initStationTypeView() {
@@ -176,7 +176,7 @@ public class StationBasicInfoView extends LinearLayout {
             }
         }
                 .setItems((String[]) null)
-                .setRequired(false)
+                .setAllowEmpty(false)
                 .setLabel(context.getString(R.string.station_type));
     }
 
@@ -239,7 +239,7 @@ public class StationBasicInfoView extends LinearLayout {
                 ""
         );
         addressField.setLabel(context.getString(R.string.gas_address))
-                .setRequired(false);
+                .setAllowEmpty(false);
         findViewById(R.id.btn_choose_address).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,7 +93,7 @@ public class StationCompetitorInfoView extends LinearLayout {
         this.gatherInfo = gatherInfo;
         TextView tvCompetitor = findViewById(R.id.tv_competitor);
         competitorField = (InputField) new InputField(tvCompetitor, "").
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_competitor));
         // Gives the adapter and the later clear, get and iteration calls a real list, so they
         // never have to check for null.

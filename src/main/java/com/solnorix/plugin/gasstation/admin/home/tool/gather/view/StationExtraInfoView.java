@@ -40,21 +40,21 @@ public class StationExtraInfoView extends LinearLayout {
         laneGapField = (ChoiceField) new ChoiceField(findViewById(R.id.ll_lane_gap), tvLaneGap, "").
                 setItems(new String[]{context.getString(R.string.gs_common_yes),
                         context.getString(R.string.gs_common_no)}).
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_lane_gap));
 
         // The third argument differs between width and depth (2) and the count fields (0).
         gsWidthField = (TextField) new TextField(tvGsWidth, "", 2).
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_gs_width));
         gsDepthField = (TextField) new TextField(tvGsDepth, "", 2).
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_gs_depth));
         oilGunField = (TextField) new TextField(tvOilGunNum, "", 0).
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_oil_gun_num));
         laneCountField = (TextField) new TextField(tvLaneNum, "", 0).
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_lane_num));
     }
 

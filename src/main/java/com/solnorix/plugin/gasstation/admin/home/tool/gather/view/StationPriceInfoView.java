@@ -108,7 +108,7 @@ public class StationPriceInfoView extends LinearLayout {
         this.gatherInfo = gatherInfo;
         TextView tvGasCategory = findViewById(R.id.tv_gas_categoty);
         categoryField = (InputField) new InputField(tvGasCategory, "").
-                setRequired(false).
+                setAllowEmpty(false).
                 setLabel(context.getString(R.string.gs_gs_category));
 
         ListView oilList = findViewById(R.id.lv_station_oil);
