@@ -44,8 +44,8 @@ public class SingleChoiceItem extends LinearLayout {
 
         inflate(getContext(), R.layout.item_multi_choice_item, this);
 
-        choiceGroup = (ChoiceFieldPower) new ChoiceFieldPower(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setRequired(false);
-        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setRequired(false);
+        choiceGroup = (ChoiceFieldPower) new ChoiceFieldPower(findViewById(R.id.ll_choice), (TextView) findViewById(R.id.tv_value), "").setAllowEmpty(false);
+        otherInput = (InputField) new InputField((TextView) findViewById(R.id.et), "").setLabel(getContext().getString(R.string.gas_other)).setAllowEmpty(false);
         otherContainer = (LinearLayout) findViewById(R.id.ll_other_container);
 
     }
@@ -108,7 +108,7 @@ public class SingleChoiceItem extends LinearLayout {
     }
 
     public Displayable getChoiceDisPlay() {
-        return choiceGroup.updateRequiredIcon();
+        return choiceGroup.getSelectedOption();
     }
 
     /**
@@ -116,10 +116,10 @@ public class SingleChoiceItem extends LinearLayout {
      * Returns null when nothing is selected or the selection is not a CoLevelConfig.
      */
     public CoLevelConfig getCoLevelConfig() {
-        if (choiceGroup.updateRequiredIcon() == null) {
+        if (choiceGroup.getSelectedOption() == null) {
             return null;
         }
-        Displayable selected = choiceGroup.updateRequiredIcon();
+        Displayable selected = choiceGroup.getSelectedOption();
         if (!(selected instanceof CoLevelConfig)) {
             return null;
         }
@@ -136,13 +136,13 @@ public class SingleChoiceItem extends LinearLayout {
      */
     public String getDataString() {
 
-        if (choiceGroup.updateRequiredIcon() == null) {
+        if (choiceGroup.getSelectedOption() == null) {
             return "";
         }
         if (otherSelected) {
             return "其他" + ":" + otherInput.getText();
         }
-        return choiceGroup.updateRequiredIcon().display();
+        return choiceGroup.getSelectedOption().display();
     }
 
     public String getOtherData() {

@@ -59,7 +59,7 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
         super.onStart();
         // Reloads on every return to the screen, so it also refreshes after coming back from a
         // detail page.
-        refresh3();
+        refreshList();
     }
 
     @Override
@@ -81,21 +81,21 @@ public class WaitGatherGsListActivity extends BaseSearchListActivity<WaitGatherG
         gsTypeFilter.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                PairBean pairBean = (PairBean) gsTypeFilter.updateRequiredIcon();
+                PairBean pairBean = (PairBean) gsTypeFilter.getSelectedOption();
                 // Picking the same option again does not trigger a reload.
                 if (gsTypeCode == pairBean.code) return;
                 gsTypeCode = pairBean.code;
-                refresh3();
+                refreshList();
             }
         });
 
         gatherStatusFilter.setChangeListener(new SelectListener() {
             @Override
             public void select() {
-                PairBean pairBean = (PairBean) gatherStatusFilter.updateRequiredIcon();
+                PairBean pairBean = (PairBean) gatherStatusFilter.getSelectedOption();
                 if (gatherStatusCode == pairBean.code) return;
                 gatherStatusCode = pairBean.code;
-                refresh3();
+                refreshList();
             }
         });
     }

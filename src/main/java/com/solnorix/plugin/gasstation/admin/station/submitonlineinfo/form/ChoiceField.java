@@ -24,7 +24,7 @@ public class ChoiceField extends FormField {
     contentView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (updateRequiredIcon() || !enabled) {
+        if (interceptClick() || !enabled) {
           return;
         }
         showDialog();
@@ -64,19 +64,14 @@ public class ChoiceField extends FormField {
   }
 
   @Override
-  public ChoiceField setRequired(boolean required) {
-    super.setRequired(required);
+  public ChoiceField setAllowEmpty(boolean allowEmpty) {
+    super.setAllowEmpty(allowEmpty);
     return this;
   }
 
   @Override
   public ChoiceField setTitle(String title) {
     return setLabel(title);
-  }
-
-  @Override
-  public ChoiceField setOptional(boolean optional) {
-    return setRequired(optional);
   }
 
   public ChoiceField setOptions(String[] options) {
@@ -103,7 +98,7 @@ public class ChoiceField extends FormField {
     this.enabled = enabled;
   }
 
-  public boolean updateRequiredIcon() {
+  public boolean interceptClick() {
     return false;
   }
 
@@ -139,7 +134,7 @@ public class ChoiceField extends FormField {
 
   @Override
   public boolean validate() {
-    if (this.required) {
+    if (this.allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(this.getText())) {

@@ -54,8 +54,8 @@ public class ChoiceFieldPower extends FormField {
   }
 
   @Override
-  public ChoiceFieldPower setRequired(boolean required) {
-    super.setRequired(required);
+  public ChoiceFieldPower setAllowEmpty(boolean allowEmpty) {
+    super.setAllowEmpty(allowEmpty);
     return this;
   }
 
@@ -101,13 +101,6 @@ public class ChoiceFieldPower extends FormField {
     return selectedOption;
   }
 
-  /**
-   * The selected option, under the name the callers use.
-   */
-  public Displayable updateRequiredIcon() {
-    return selectedOption;
-  }
-
   public void setEmptyListener(LoadListener emptyListener) {
     this.emptyListener = emptyListener;
   }
@@ -149,7 +142,7 @@ public class ChoiceFieldPower extends FormField {
 
   @Override
   public boolean validate() {
-    if (required) {
+    if (allowEmpty) {
       return true;
     }
     if (TextUtils.isEmpty(getText())) {
