@@ -147,6 +147,11 @@ public final class AccompanyDetailQuery implements Query<AccompanyDetailQuery.Da
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

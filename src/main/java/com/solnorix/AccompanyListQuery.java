@@ -822,6 +822,11 @@ public final class AccompanyListQuery
         }
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override

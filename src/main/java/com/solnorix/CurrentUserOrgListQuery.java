@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public final class CurrentUserOrgListQuery implements Query<CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Data, CurrentUserOrgListQuery.Variables> {
   public static final OperationName operation = new OperationName() {
@@ -587,6 +588,11 @@ public final class CurrentUserOrgListQuery implements Query<CurrentUserOrgListQu
 
     Variables(Long employeeId) {
       this.employeeId = employeeId;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.<String, Object>singletonMap("id", employeeId);
     }
 
     @Override

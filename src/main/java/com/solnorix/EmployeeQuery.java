@@ -131,6 +131,11 @@ public final class EmployeeQuery implements Query<EmployeeQuery.Data, EmployeeQu
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

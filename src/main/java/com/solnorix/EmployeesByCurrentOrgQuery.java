@@ -111,6 +111,11 @@ public final class EmployeesByCurrentOrgQuery implements Query<EmployeesByCurren
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

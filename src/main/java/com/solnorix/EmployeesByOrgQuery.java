@@ -263,6 +263,11 @@ public final class EmployeesByOrgQuery implements Query<EmployeesByOrgQuery.Data
         }
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override

@@ -248,6 +248,11 @@ public final class ExecutorsQuery implements Query<ExecutorsQuery.Data, Executor
         }
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override

@@ -467,6 +467,11 @@ public final class HistoryOrgListQuery implements Query<HistoryOrgListQuery.Data
         }
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override

@@ -759,6 +759,11 @@ public final class LastVisitQuery implements Query<LastVisitQuery.Data, LastVisi
     }
     
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(variablesMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
           @Override

@@ -109,6 +109,11 @@ public final class MaterialAuditRecordsQuery implements Query<MaterialAuditRecor
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

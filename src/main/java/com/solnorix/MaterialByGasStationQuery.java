@@ -824,6 +824,11 @@ public final class MaterialByGasStationQuery implements Query<MaterialByGasStati
       }
     }
 
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {

@@ -134,6 +134,11 @@ public final class ReportableVisitsQuery implements Query<ReportableVisitsQuery.
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

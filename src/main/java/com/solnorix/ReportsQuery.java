@@ -129,6 +129,11 @@ public final class ReportsQuery implements Query<ReportsQuery.Data, ReportsQuery
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(variableValues);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override

@@ -268,6 +268,11 @@ public final class VisitDetailQuery implements Query<VisitDetailQuery.Data, Visi
             }
         }
 
+        @Override
+        public Map<String, Object> valueMap() {
+            return Collections.unmodifiableMap(valueMap);
+        }
+
         /**
          * Builds a new writer callback on each call. The callback reads the final input field, so
          * repeated calls write the same thing.

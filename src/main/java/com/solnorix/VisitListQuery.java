@@ -93,6 +93,11 @@ public final class VisitListQuery implements Query<VisitListQuery.Data, VisitLis
     }
 
     @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
