@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * GraphQL query for one material record and its items and images, run through Apollo. Data is both
@@ -29,6 +30,11 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         }
     };
     private MaterialDetailQuery.Builder builder;
+
+    public MaterialDetailQuery(EnableToggleInput input) {
+        builder = new MaterialDetailQuery.Builder();
+        builder.input = input;
+    }
 
     @Override
     public String queryDocument() {
@@ -51,8 +57,7 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
     }
 
     /**
-     * Nothing in this class assigns the builder field, so it stays null unless it is set from
-     * elsewhere, and variables() then hands null to the caller.
+     * The builder is made in the constructor and holds the input the query was built with.
      */
     public MaterialDetailQuery.Builder builder() {
         return this.builder;
@@ -425,13 +430,18 @@ public final class MaterialDetailQuery implements Query<MaterialDetailQuery.Data
         private EnableToggleInput input;
 
         @Override
+        public Map<String, Object> valueMap() {
+            return Collections.<String, Object>singletonMap("input", input);
+        }
+
+        @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Dereferences input without a check, so marshalling fails with
-                    // NullPointerException if input was never set. The query declares the variable
-                    // non-null, so it must be present when the query is sent.
+                    // NullPointerException if the query was built with a null input. The query
+                    // declares the variable non-null, so it must be present when the query is sent.
                     writer.writeObject("input", Builder.this.input.marshaller());
                 }
             };

@@ -8,8 +8,10 @@ import android.os.Looper;
 
 import com.apollographql.apollo.api.Response;
 import com.google.gson.reflect.TypeToken;
+import com.solnorix.MaterialDetailQuery;
 import com.solnorix.VisitListQuery;
 import com.solnorix.plugin.gasstation.base.GasGraphQLQuery;
+import com.solnorix.type.EnableToggleInput;
 import com.solnorix.type.PageInput;
 import com.solnorix.type.VisitListQuery2;
 import com.solnorix.type.VisitListType;
@@ -93,6 +95,25 @@ public class GraphqlTaskTest {
         assertEquals("Li", visit.visitor().name());
         assertNull(visit.address());
         assertNull(errors);
+    }
+
+    @Test
+    public void aMaterialDetailQuerySendsItsInput() throws Exception {
+        MaterialDetailQuery query = new MaterialDetailQuery(EnableToggleInput.newBuilder().setId(5L).build());
+        GasGraphQLQuery<MaterialDetailQuery.Data> task = new GasGraphQLQuery<MaterialDetailQuery.Data>(query) {
+            @Override
+            public TypeToken getResponseType() {
+                return new TypeToken<Response<MaterialDetailQuery.Data>>() {
+                };
+            }
+
+            @Override
+            public void onSuccess(MaterialDetailQuery.Data result) {
+            }
+        };
+
+        JSONObject operation = new JSONObject((String) task.getTask().getParams().get("operation"));
+        assertEquals("{\"input\":{\"id\":5,\"enable\":false}}", operation.getJSONObject("variables").toString());
     }
 
     @Test
