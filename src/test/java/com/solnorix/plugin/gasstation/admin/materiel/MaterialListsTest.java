@@ -8,10 +8,12 @@ import android.widget.ListView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.home.userinfo.model.CrmUserInfo;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterialAuditListActivity;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterialDetailActivity;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterialGasListActivity;
 import com.solnorix.plugin.gasstation.admin.materiel.activity.MaterialListActivity;
+import com.solnorix.plugin.gasstation.crm.CrmUserManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Material lists: the applications awaiting audit open their detail with the statuses of the row; a new
  * application starts from a station picked in the station list; the material list (started by
- * name) shows each station's material from MaterialByGasStationQuery.
+ * name) shows each station's material from MaterialByGasStationQuery, and a station with material,
+ * or one the user tracks, opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialListsTest {
@@ -74,5 +77,21 @@ public class MaterialListsTest {
 
         HostLog.tapRow(materials, 2);
         assertEquals(materials.getString(R.string.gs_materiel_no_data_details), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStationWithMaterialOrTrackedByTheUserOpensItsDetail() {
+        MaterialListActivity materials = host.start(MaterialListActivity.class, null);
+        Intent opened = HostLog.tapRow(materials, 1);
+        assertEquals(MaterialDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(901L, opened.getLongExtra("material_id", 0));
+
+        CrmUserInfo user = new CrmUserInfo();
+        user.id = 3002;
+        CrmUserManager.getInstance().setUserInfo(user);
+        opened = HostLog.tapRow(materials, 2);
+        assertEquals(MaterialDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(13L, opened.getLongExtra("gas_id", 0));
+        CrmUserManager.getInstance().setUserInfo(null);
     }
 }

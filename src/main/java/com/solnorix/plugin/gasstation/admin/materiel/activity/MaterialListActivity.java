@@ -46,9 +46,13 @@ public class MaterialListActivity extends BaseSearchListActivity<MaterielBean> {
     @Override
     protected void onListItemClick(MaterielBean item, int position) {
         if (item.hasMaterial) {
+            MaterialDetailActivity.startWithStatus(this, "MATERIAL_MANAGE", item.materialId,
+                    item.gasStationName, item.gasStationId, null, null, null);
             return;
         }
         if (MaterialEditPresenter.isCurrentUser(item.trackerId)) {
+            MaterialDetailActivity.startWithGasStation(this, "MATERIAL_MANAGE", item.gasStationName,
+                    item.gasStationId);
             return;
         }
         MessageToastFactory.getInstance().show(getString(R.string.gs_materiel_no_data_details));
