@@ -38,8 +38,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -274,5 +277,17 @@ public class DashboardBoardsTest {
     public void kpiCheckWithoutARecordClosesQuietly() {
         KpiDistributionCheckActivity check = host.start(KpiDistributionCheckActivity.class, new Intent());
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void chartListWithoutAUserClosesQuietly() {
+        CrmUserManager.getInstance().setUserInfo(null);
+        KPIBean kpi = new KPIBean();
+        kpi.metricName = "流水";
+        Intent extras = new Intent(RuntimeEnvironment.getApplication(), ChartDashBoardListActivity.class)
+                .putExtra("dataType", BoardDataType.DRIVER_AND_COMPANY.getType()).putExtra("kpiData", kpi);
+        ActivityController<ChartDashBoardListActivity> list = Robolectric.buildActivity(ChartDashBoardListActivity.class, extras).setup();
+        assertTrue(list.get().isFinishing());
+        list.destroy();
     }
 }

@@ -125,7 +125,9 @@ public class ChartDashBoardListActivity extends ChartDashboardActivity implement
         super.onDestroy();
         // Cancels pending presenter requests so no result reaches this activity's views after it
         // is destroyed.
-        presenter.cancelAll();
+        if (presenter != null) {
+            presenter.cancelAll();
+        }
     }
 
     @Override
