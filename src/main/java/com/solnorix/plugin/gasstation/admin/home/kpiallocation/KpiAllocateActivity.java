@@ -169,8 +169,8 @@ public class KpiAllocateActivity extends GasBaseActivity {
         saveDialog = new TwoButtonDialog(getHostActivity(), R.style.Dialog_Style);
         saveDialog.setContentText(getString(R.string.gs_toast_save_kpi));
         saveDialog.setTitleVisibility(View.GONE);
-        saveDialog.setTitleRes(R.string.gs_do_not_save);
-        saveDialog.setContentRes(R.string.gas_business_save);
+        saveDialog.setLeftButtonText(R.string.gs_do_not_save);
+        saveDialog.setRightButtonText(R.string.gas_business_save);
         // The prompt can't be dismissed by back or outside touch, so the user must pick one of the
         // two buttons.
         saveDialog.setCancelable(false);

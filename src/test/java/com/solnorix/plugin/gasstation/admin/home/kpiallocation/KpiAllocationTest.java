@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.kpiallocation.bean.KpiRecordItemData;
+import com.solnorix.plugin.gasstation.admin.home.kpiallocation.fragment.KpiEditableFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** KPI assignment records, a record's allocation summary, and the old allocation screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +60,21 @@ public class KpiAllocationTest {
 
         String texts = HostLog.texts(activity.findViewById(R.id.tab_indicator));
         assertEquals("销售额（万）\n备注\n", texts);
+    }
+
+    @Test
+    public void leavingATabWithUnsavedEditsAsksWhetherToSave() {
+        KpiRecordItemData record = new KpiRecordItemData();
+        record.roleType = 1;
+        KpiAllocateActivity activity = host.start(KpiAllocateActivity.class, new Intent().putExtra("kpiRecordItem", record));
+
+        ViewPager pager = activity.findViewById(R.id.vp_kpi_allocate);
+        ((KpiEditableFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).setDataChanged(true);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.gs_toast_save_kpi) + "\n" + activity.getString(R.string.gs_do_not_save)
+                + "\n" + activity.getString(R.string.gas_business_save) + "\n",
+                HostLog.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 }
