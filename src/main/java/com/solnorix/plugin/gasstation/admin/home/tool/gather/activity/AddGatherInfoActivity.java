@@ -248,8 +248,8 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
             }
         } else {
             bdId = getIntent().getStringExtra("ext.main_gs_id");
-            // Without both the info and a bdId the form cannot submit; finish() does not stop
-            // setupView, which still goes on using gatherInfo.
+            // Without both the info and a bdId the form cannot submit; setupView stops once this
+            // has finished the screen.
             if (gatherInfo == null || StringUtil.isEmpty(bdId)) {
                 MessageToastFactory.getInstance().show(R.string.gs_data_error);
                 finish();
@@ -418,6 +418,9 @@ public class AddGatherInfoActivity extends BaseActivity implements GatherView {
         super.setupView();
 
         parseIntentExtras();
+        if (isFinishing()) {
+            return;
+        }
 
         basicInfoView = findViewById(R.id.basic_info);
         extraInfoView = findViewById(R.id.extra_info);

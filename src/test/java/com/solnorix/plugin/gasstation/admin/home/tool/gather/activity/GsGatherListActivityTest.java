@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.home.tool.gather.bean.GsGatherInfo;
 import com.solnorix.plugin.gasstation.admin.station.activity.SubmitGatherInfoActivity;
 
 import org.junit.Rule;
@@ -130,6 +131,16 @@ public class GsGatherListActivityTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests("/gather-price/update").isEmpty());
         assertFalse(form.isFinishing());
+    }
+
+    /** Opened for a group station without its gathering, or without its main station, the form closes unloaded. */
+    @Test
+    public void groupGatheringWithoutInfoOrMainStationCloses() {
+        Intent noInfo = new Intent().putExtra("ext.from_visit", false).putExtra("ext.main_gs_id", "E12");
+        assertTrue(host.start(AddGatherInfoActivity.class, noInfo).isFinishing());
+        Intent noMain = new Intent().putExtra("ext.from_visit", false).putExtra("ext.gs_gather_info", new GsGatherInfo());
+        assertTrue(host.start(AddGatherInfoActivity.class, noMain).isFinishing());
+        assertFalse(host.requests(), host.requests().contains("host: /"));
     }
 
     /** Opens the gathering form and lays out its price rows. */
