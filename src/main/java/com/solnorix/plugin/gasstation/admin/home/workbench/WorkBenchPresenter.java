@@ -57,12 +57,11 @@ class WorkBenchPresenter {
 
             private void handleFailure(String errorMsg) {
 
-                // While hidden, failures are dropped entirely, and loading is not reset then, so
-                // further loads are blocked until the flag is cleared.
+                // The load ends either way; while hidden, the failure shows no message.
+                finishLoading();
                 if (!WorkBenchPresenter.this.visible) {
                     return;
                 }
-                finishLoading();
                 if (StringUtil.isNotEmpty(errorMsg)) {
                     WorkBenchPresenter.this.view.showErrorMsg(errorMsg);
                 } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solnorix.host.client.ClientResources;
 import com.solnorix.host.client.http.wlqq.WlqqTaskResult;
+import com.solnorix.plugin.gasstation.admin.home.workbench.bean.StatItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The host stand-in answers a request whose data file is missing with the framework error
@@ -46,5 +51,34 @@ public class HostErrorAnswerTest {
         assertEquals(WlqqTaskResult.Status.IO_ERROR, status[0]);
         assertEquals(RuntimeEnvironment.getApplication()
                 .getString(ClientResources.ErrorStringIds.err_cannot_connect_server), message[0]);
+    }
+
+    /** A stats load that fails while the workbench is hidden still ends, so showing it again loads anew. */
+    @Test
+    public void statsFailedWhileHiddenLoadAgainWhenShown() throws Exception {
+        System.setProperty("gas.data.dir", "target/no-data");
+        final List<String> calls = new ArrayList<>();
+        WorkBenchPresenter presenter = new WorkBenchPresenter(new WorkBenchView() {
+            public void cancelRefresh() { calls.add("refresh ended"); }
+            public void updateStatusUI(List<StatItem> statusList) { }
+            public void gotoGasStationList(String type, int status, StatItem statItem) { }
+            public void showErrorMsg(int resId) { calls.add("error"); }
+            public void showErrorMsg(String msg) { calls.add("error"); }
+        });
+        presenter.setVisible(true);
+        presenter.setVisible(false);
+        answer(calls, 1);
+        assertEquals(Arrays.asList("refresh ended"), calls);
+
+        presenter.setVisible(true);
+        answer(calls, 3);
+        assertEquals(Arrays.asList("refresh ended", "refresh ended", "error"), calls);
+    }
+
+    private static void answer(List<String> calls, int count) throws InterruptedException {
+        for (int i = 0; i < 200 && calls.size() < count; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 }
