@@ -16,6 +16,7 @@ import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.contract.DynamicContractActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.BusinessDieselActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
@@ -167,6 +168,14 @@ public class StationJobsTest {
 
         List<String> lists = host.requests("/mobile/gas-station/listGasStation");
         assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
+    }
+
+    @Test
+    public void dieselFormOpenedWithoutItsServiceClosesWithADataError() {
+        BusinessDieselActivity screen = host.start(BusinessDieselActivity.class, null);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.gs_data_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

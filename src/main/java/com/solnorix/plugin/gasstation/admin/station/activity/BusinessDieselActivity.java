@@ -48,6 +48,9 @@ public class BusinessDieselActivity extends GasBaseActivity {
     @Override
     protected void registerListeners() {
         super.registerListeners();
+        if (serviceInfo == null) {
+            return;
+        }
 
         // Only these three inputs get the two-decimal limit; the others are parsed as whole
         // numbers.
@@ -194,6 +197,7 @@ public class BusinessDieselActivity extends GasBaseActivity {
         if (serviceInfo == null) {
             MessageToastFactory.getInstance().showToast(getString(R.string.gs_data_error));
             finish();
+            return;
         }
 
         // An empty or unparsable content falls back to a fresh DieselInfo below, so the form opens
