@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +133,21 @@ public class CollectionChecksTest {
 
         dialog.findViewById(DialogResources.Id.dialog_btn_right).findViewById(DialogResources.Id.dialog_btn).performClick();
         host.answer();
+        assertNotNull(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void leavingThePriceGatherWithBackKeepsTheBusinessForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCollectionHomeActivity.class)
+                .putExtra("gas_id", "12").putExtra("gas_show_price", true);
+        GasCollectionHomeActivity screen = Robolectric.buildActivity(GasCollectionHomeActivity.class, intent).setup().get();
+        host.answer();
+        host.tap(screen.findViewById(R.id.btn_next));
+        host.tap(screen.findViewById(R.id.ll_gather_price));
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(),
+                Activity.RESULT_CANCELED, null);
+
+        assertFalse(screen.isFinishing());
         assertNotNull(screen.findViewById(R.id.btn_submit));
     }
 }

@@ -191,9 +191,8 @@ public class BusinessInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // data is dereferenced without a null check, so a cancelled price screen that returns no
-        // Intent with this request code would throw here.
-        if (requestCode == REQUEST_MAINTAIN_GS_PRICE_INFO) {
+        // Only a saved price screen returns the gather info; leaving it with back keeps the last one.
+        if (requestCode == REQUEST_MAINTAIN_GS_PRICE_INFO && resultCode == Activity.RESULT_OK) {
             mGsGatherInfo = (GsGatherInfo) data.getSerializableExtra("ext.gs_gather_info");
             // The gathered prices are serialized to JSON now, so submitData() only has to test
             // whether visitGatherPrice is empty.
