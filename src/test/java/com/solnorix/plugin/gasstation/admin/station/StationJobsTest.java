@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
@@ -167,6 +168,14 @@ public class StationJobsTest {
         host.answer();
 
         List<String> lists = host.requests("/mobile/gas-station/listGasStation");
+        assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
+
+        // The list's view built again (as when it comes back from the back stack) repeats that search.
+        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
+        screen.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        host.answer();
+        lists = host.requests("/mobile/gas-station/listGasStation");
         assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
     }
 

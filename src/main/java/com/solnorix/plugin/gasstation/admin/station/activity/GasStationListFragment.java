@@ -143,10 +143,11 @@ public class GasStationListFragment extends Fragment implements ResponseView<Gas
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        getIntentData();
         // The inflated root is kept and reused when the view is created again, so the same widgets
-        // are bound again.
+        // are bound again; the arguments are read only with the first root, so a re-created view
+        // keeps the last search's states.
         if (mRootView == null) {
+            getIntentData();
             mRootView = inflater.inflate(R.layout.fragment_gas_station_list, container, false);
         }
         // Each view creation makes a new presenter bound to this view. The listeners set up in
