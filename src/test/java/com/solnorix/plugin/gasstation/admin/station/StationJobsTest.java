@@ -21,6 +21,7 @@ import com.solnorix.plugin.gasstation.admin.station.activity.BusinessDieselActiv
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasContractNewActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationListActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
@@ -32,6 +33,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.EditServiceFeeActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
+import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.promote.map.bean.OilType;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 
@@ -185,6 +187,21 @@ public class StationJobsTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(screen.getString(R.string.gs_data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCompanyChosenForANewContractIsShownAndPassesTheCompanyCheck() {
+        GasContractNewActivity screen = host.start(GasContractNewActivity.class, null);
+        host.tap(screen.findViewById(R.id.ll_business_name));
+        VATCompanyModel company = new VATCompanyModel();
+        company.companyId = 88;
+        company.companyName = "示例企业";
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra("company_name", company));
+        host.tap(screen.findViewById(R.id.btn_save));
+
+        assertEquals("示例企业", ((TextView) screen.findViewById(R.id.tv_business_ame)).getText().toString());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(screen.getString(R.string.gas_company_title)));
     }
 
     @Test

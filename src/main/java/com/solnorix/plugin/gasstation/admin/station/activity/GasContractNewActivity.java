@@ -1,5 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.station.activity;
 
+import android.content.Intent;
+
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.station.contract.GasContractDetailsPanel;
 import com.solnorix.plugincommons.app.BaseActivity;
@@ -8,6 +10,7 @@ import com.solnorix.plugincommons.app.BaseActivity;
  * All contract logic lives in GasContractDetailsPanel, which is bound to the root view.
  */
 public class GasContractNewActivity extends BaseActivity {
+  private GasContractDetailsPanel panel;
 
   @Override
   protected int getContentViewLayout() {
@@ -26,7 +29,13 @@ public class GasContractNewActivity extends BaseActivity {
     // false.
     long gasId = getIntent().getLongExtra("INTENT_GAS_STATION_ID", -1);
     boolean canModify = getIntent().getBooleanExtra("INTENT_GAS_CAN_MODIFY", true);
-    new GasContractDetailsPanel(this, findViewById(R.id.ll_root_view), gasId, canModify);
+    panel = new GasContractDetailsPanel(this, findViewById(R.id.ll_root_view), gasId, canModify);
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    panel.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.solnorix.plugin.gasstation.admin.station.contract;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,8 +161,8 @@ public class GasContractDetailsPanel extends RequestManager {
                     @Override
                     public void onSingleClick(View v) {
                         if (editable) {
-                            // 1001 is the request code the host activity must match when the
-                            // company result comes back.
+                            // 1001 is the request code onActivityResult matches when the
+                            // company result comes back through the host activity.
                             VATChoiceCompanyListActivity.start(activity, 1001);
                         }
                     }
@@ -241,6 +242,24 @@ public class GasContractDetailsPanel extends RequestManager {
                 .reset();
     }
 
+
+    /**
+     * The host activity hands every result here: 1001 is the company chooser's (one company under
+     * "company_name"); the others go to the upload views, so a picked picture reaches its list.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            selectedCompany = (VATCompanyModel) data.getSerializableExtra("company_name");
+            businessNameView.setText(selectedCompany.companyName);
+        }
+        idCardFrontPics.onActivityResult(requestCode, resultCode, data);
+        idCardBackPics.onActivityResult(requestCode, resultCode, data);
+        businessLicensePics.onActivityResult(requestCode, resultCode, data);
+        supplementaryPics.onActivityResult(requestCode, resultCode, data);
+        fuelLicencePics.onActivityResult(requestCode, resultCode, data);
+        vatPics.onActivityResult(requestCode, resultCode, data);
+        otherDataPics.onActivityResult(requestCode, resultCode, data);
+    }
 
     public final String getString(int resId, Object... formatArgs) {
         return activity.getString(resId, formatArgs);
