@@ -10,15 +10,18 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.contract.DynamicContractActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.BusinessDieselActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasCollectionHomeActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractImgEditActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasContractActivity;
+import com.solnorix.plugin.gasstation.admin.station.activity.GasContractNewActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationDetailsActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasStationListActivity;
 import com.solnorix.plugin.gasstation.admin.station.activity.GasWaitDevelopStationDetailActivity;
@@ -30,6 +33,7 @@ import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.EditServiceFeeActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
+import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
 import com.solnorix.plugin.gasstation.promote.map.bean.OilType;
 import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 
@@ -167,6 +171,37 @@ public class StationJobsTest {
 
         List<String> lists = host.requests("/mobile/gas-station/listGasStation");
         assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
+
+        // The list's view built again (as when it comes back from the back stack) repeats that search.
+        Fragment list = screen.getSupportFragmentManager().getFragments().get(0);
+        screen.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        host.answer();
+        lists = host.requests("/mobile/gas-station/listGasStation");
+        assertTrue(lists.get(lists.size() - 1), lists.get(lists.size() - 1).contains("\"statusList\":\"3\""));
+    }
+
+    @Test
+    public void dieselFormOpenedWithoutItsServiceClosesWithADataError() {
+        BusinessDieselActivity screen = host.start(BusinessDieselActivity.class, null);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.gs_data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCompanyChosenForANewContractIsShownAndPassesTheCompanyCheck() {
+        GasContractNewActivity screen = host.start(GasContractNewActivity.class, null);
+        host.tap(screen.findViewById(R.id.ll_business_name));
+        VATCompanyModel company = new VATCompanyModel();
+        company.companyId = 88;
+        company.companyName = "示例企业";
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().putExtra("company_name", company));
+        host.tap(screen.findViewById(R.id.btn_save));
+
+        assertEquals("示例企业", ((TextView) screen.findViewById(R.id.tv_business_ame)).getText().toString());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(screen.getString(R.string.gas_company_title)));
     }
 
     @Test
