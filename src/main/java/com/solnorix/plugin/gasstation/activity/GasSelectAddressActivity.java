@@ -321,11 +321,17 @@ public class GasSelectAddressActivity extends GasBaseActivity implements NearbyG
 
     /**
      * Sends back the clicked station, with the address fields filled by showLocation, under "poi".
+     * When no marker was clicked, the station passed in is still the choice, so it cancels and the
+     * caller keeps that station.
      */
     private void returnPoi() {
-        Intent intent = new Intent();
-        intent.putExtra("poi", gasInfo);
-        setResult(Activity.RESULT_OK, intent);
+        if (gasInfo == null) {
+            setResult(Activity.RESULT_CANCELED);
+        } else {
+            Intent intent = new Intent();
+            intent.putExtra("poi", gasInfo);
+            setResult(Activity.RESULT_OK, intent);
+        }
         finish();
     }
 

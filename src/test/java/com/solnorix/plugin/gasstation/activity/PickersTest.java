@@ -139,4 +139,16 @@ public class PickersTest {
         assertEquals("暂缓合作", shadow.getResultIntent().getStringExtra("item"));
         assertEquals("周边车流量大，油价有优势", shadow.getResultIntent().getStringExtra("reason"));
     }
+
+    @Test
+    public void stationPickerConfirmedAsOpenedKeepsTheCallersStation() {
+        // as the station form reopens it on the station chosen before; no marker is tapped
+        GasSelectAddressActivity screen = host.start(GasSelectAddressActivity.class, new Intent()
+                .putExtra("type", 2).putExtra("is_auto_choose", true).putExtra("gas_name", "示例加油站")
+                .putExtra("gas_poi_id", "B001").putExtra("gas_tag", ""));
+        screen.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(screen).getResultCode());
+    }
 }
