@@ -82,6 +82,12 @@ public class AddAccompanyVisitTest {
         assertEquals(1, host.requests("/mobile/img/upload-private-file-info").size());
     }
 
+    @Test
+    public void theFormAsksForItsStationById() {
+        host.start(AddAccompanyVisitActivity.class, new Intent().putExtra("payVisitId", 42L).putExtra("gasStationId", 12L));
+        assertTrue(host.requests(), host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
+    }
+
     /**
      * Picks a gallery photo for the form's first picture cell and answers the crop screen, with its
      * intent or without one, then lets the upload answer.

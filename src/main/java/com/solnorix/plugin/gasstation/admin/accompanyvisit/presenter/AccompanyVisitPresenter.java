@@ -223,7 +223,7 @@ public class AccompanyVisitPresenter {
 
     public void loadGasStatus(long gasStationId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", gasStationId);
+        params.put("id", gasStationId);
         new GasStationDetailRequest(view.getActivity(), params) {
             @Override
             public void notifySuccess(GasStationOutPut gasResult) {
