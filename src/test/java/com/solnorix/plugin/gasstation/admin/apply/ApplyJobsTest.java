@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.activity.GasSingleChoiceListActivity;
+import com.solnorix.plugin.gasstation.activity.SingleChoiceActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyDailyActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.ActivityApplyGsChooseListActivity;
@@ -27,6 +28,7 @@ import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldChoiceBDActi
 import com.solnorix.plugin.gasstation.admin.apply.activity.DutyFieldSwitchApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.GasBrandApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.GsCertApplyListActivity;
+import com.solnorix.plugin.gasstation.admin.apply.activity.GsContractArchiveListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.QueryMobileNumberActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyApplyListActivity;
 import com.solnorix.plugin.gasstation.admin.apply.activity.TrackerModifyCartListActivity;
@@ -135,6 +137,25 @@ public class ApplyJobsTest {
         host.answer();
         List<String> sent = host.requests("/mobile/gather/gas-station/merchant/audit-records");
         assertTrue(sent.toString(), sent.size() > 1 && sent.get(sent.size() - 1).contains("\"auditStatus\":3"));
+    }
+
+    @Test
+    public void pickingAnArchiveStatusShowsItAndReloadsTheArchivesWithIt() throws Exception {
+        GsContractArchiveListActivity screen = host.start(GsContractArchiveListActivity.class, null);
+        screen.onRightBtnClick(null);
+        host.answer();
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
+        Activity picker = host.start(SingleChoiceActivity.class, pick);
+        ListView rows = picker.findViewById(R.id.listView);
+        Shadows.shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(3), 3, 3);
+
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        host.answer();
+        assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("已寄回"));
+        List<String> sent = host.requests("/mobile/certificate-archive/page");
+        assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"status\":40"));
     }
 
     @Test

@@ -68,8 +68,9 @@ public class GsContractArchiveListActivity extends BaseSearchListActivity<Contra
         if (Activity.RESULT_OK == resultCode && data != null) {
             ArchiveStatus item =
                     (ArchiveStatus)data.getSerializableExtra("item");
-            // Only the filter value is stored here; this method does not refresh the list itself.
+            // The filter is stored and shown here; onResume, which follows, reloads the list with it.
             statusCode = item.code;
+            mTitleBarWidget.setRightBtnText(item.appDesc);
         }
     }
 
