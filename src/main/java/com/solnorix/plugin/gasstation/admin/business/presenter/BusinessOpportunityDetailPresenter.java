@@ -84,6 +84,9 @@ public class BusinessOpportunityDetailPresenter {
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
+                if (view == null) {
+                    return;
+                }
                 view.hideProgressDialog();
             }
         }.execute();
@@ -122,6 +125,9 @@ public class BusinessOpportunityDetailPresenter {
             @Override
             public void onError(String code, String message) {
                 super.onError(code, message);
+                if (view == null) {
+                    return;
+                }
                 view.hideProgressDialog();
             }
         }.execute();
