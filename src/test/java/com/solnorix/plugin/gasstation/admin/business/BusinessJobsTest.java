@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.HostLog;
+import com.solnorix.plugin.gasstation.admin.business.activity.BusinessOpportunityEditActivity;
 import com.solnorix.plugin.gasstation.admin.business.activity.BusinessOpportunityListActivity;
 import com.solnorix.plugin.gasstation.admin.business.activity.GasStationDataActivity;
+import com.solnorix.plugin.gasstation.admin.business.model.BusinessOpportunityItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,5 +42,21 @@ public class BusinessJobsTest {
 
         assertEquals(1, host.requests("/mobile/opportunity/list").size());
         assertTrue(HostLog.texts(screen).contains("机会加油站"));
+    }
+
+    @Test
+    public void aModifiedOpportunityIsSentWithItsIdAndCounts() throws Exception {
+        BusinessOpportunityItem item = new BusinessOpportunityItem();
+        item.id = 301;
+        item.gasStationName = "机会加油站";
+        BusinessOpportunityEditActivity screen = host.start(BusinessOpportunityEditActivity.class,
+                new Intent().putExtra("INTENT_BUSINESS_OPPORTUNITY_ITEM", item));
+        assertTrue(host.requests(), host.requests("/mobile/opportunity/detail").get(0).contains("\"id\":301"));
+
+        host.tap(screen.findViewById(R.id.btn_modify));
+        host.tap(screen.findViewById(R.id.btn_submit_add));
+        String sent = host.requests("/mobile/opportunity/update").get(0);
+        assertTrue(sent, sent.contains("\"id\":301") && sent.contains("\"gasStationCount\":3")
+                && sent.contains("\"park1Count5km\":2") && sent.contains("\"tollgateCount5km\":1"));
     }
 }

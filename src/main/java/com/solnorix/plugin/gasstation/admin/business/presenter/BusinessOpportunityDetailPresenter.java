@@ -40,7 +40,7 @@ public class BusinessOpportunityDetailPresenter {
 
     private void fetchDetail(long id) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", id);
+        params.put("id", id);
         new OpportunityDetailRequest(params) {
             @Override
             public void onResult(BusinessOpportunityDetail detail) {
@@ -65,11 +65,11 @@ public class BusinessOpportunityDetailPresenter {
         params.put("country", detail.country);
         params.put("address", detail.address);
         params.put("remark", detail.remark);
-        putIfNotNull(params, "", detail.gasStationCount);
-        putIfNotNull(params, "", detail.park1Count5km);
-        putIfNotNull(params, "", detail.park2Count5km);
-        putIfNotNull(params, "", detail.highwayCount5km);
-        putIfNotNull(params, "", detail.tollgateCount5km);
+        putIfNotNull(params, "gasStationCount", detail.gasStationCount);
+        putIfNotNull(params, "park1Count5km", detail.park1Count5km);
+        putIfNotNull(params, "park2Count5km", detail.park2Count5km);
+        putIfNotNull(params, "highwayCount5km", detail.highwayCount5km);
+        putIfNotNull(params, "tollgateCount5km", detail.tollgateCount5km);
 
         new OpportunityCreateRequest(params, long.class) {
             @Override
@@ -95,7 +95,7 @@ public class BusinessOpportunityDetailPresenter {
     private void submitUpdate(BusinessOpportunityDetail detail) {
         view.showProgressDialog();
         Map<String, Object> params = new HashMap<>();
-        params.put("", detail.id);
+        params.put("id", detail.id);
         params.put("gasStationName", detail.gasStationName);
         params.put("contactName", detail.contactName);
         params.put("contactMobile", detail.contactMobile);
@@ -106,11 +106,11 @@ public class BusinessOpportunityDetailPresenter {
         params.put("country", detail.country);
         params.put("address", detail.address);
         params.put("remark", detail.remark);
-        putIfNotNull(params, "", detail.gasStationCount);
-        putIfNotNull(params, "", detail.park1Count5km);
-        putIfNotNull(params, "", detail.park2Count5km);
-        putIfNotNull(params, "", detail.highwayCount5km);
-        putIfNotNull(params, "", detail.tollgateCount5km);
+        putIfNotNull(params, "gasStationCount", detail.gasStationCount);
+        putIfNotNull(params, "park1Count5km", detail.park1Count5km);
+        putIfNotNull(params, "park2Count5km", detail.park2Count5km);
+        putIfNotNull(params, "highwayCount5km", detail.highwayCount5km);
+        putIfNotNull(params, "tollgateCount5km", detail.tollgateCount5km);
 
         new OpportunityUpdateRequest(params) {
             @Override
