@@ -128,13 +128,7 @@ public class ApplyJobsTest {
         Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
         Activity picker = host.start(GasSingleChoiceListActivity.class, pick);
         assertTrue(HostLog.texts(picker), HostLog.texts(picker).contains("审核驳回"));
-        ListView rows = picker.findViewById(R.id.listView);
-        Shadows.shadowOf(rows).populateItems();
-        rows.performItemClick(rows.getChildAt(3), 3, 3);
-
-        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        host.answer();
+        pickRow(screen, pick, picker, 3);
         List<String> sent = host.requests("/mobile/gather/gas-station/merchant/audit-records");
         assertTrue(sent.toString(), sent.size() > 1 && sent.get(sent.size() - 1).contains("\"auditStatus\":3"));
     }
@@ -145,14 +139,7 @@ public class ApplyJobsTest {
         screen.onRightBtnClick(null);
         host.answer();
         Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
-        Activity picker = host.start(SingleChoiceActivity.class, pick);
-        ListView rows = picker.findViewById(R.id.listView);
-        Shadows.shadowOf(rows).populateItems();
-        rows.performItemClick(rows.getChildAt(3), 3, 3);
-
-        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        host.answer();
+        pickRow(screen, pick, host.start(SingleChoiceActivity.class, pick), 3);
         assertTrue(HostLog.texts(screen), HostLog.texts(screen).contains("已寄回"));
         List<String> sent = host.requests("/mobile/certificate-archive/page");
         assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"status\":40"));
@@ -400,6 +387,16 @@ public class ApplyJobsTest {
         rows.getChildAt(1).findViewById(R.id.ll_company_data_view).performClick();
         VATCompanyModel company = (VATCompanyModel) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("company_name");
         assertEquals(3001, company.companyId);
+    }
+
+    /** Taps the row of the status picker the screen started and hands the pick back; the screen resumes and reloads. */
+    private void pickRow(Activity screen, Intent pick, Activity picker, int row) {
+        ListView rows = picker.findViewById(R.id.listView);
+        Shadows.shadowOf(rows).populateItems();
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        host.answer();
     }
 
     /** Opens a new apply to activity 501 from its record list and picks the first listed station. */
