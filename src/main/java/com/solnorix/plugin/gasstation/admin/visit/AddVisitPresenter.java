@@ -370,7 +370,7 @@ public class AddVisitPresenter {
 
     public void loadStationInfo(long gasStationId) {
         Map<String, Object> args = new HashMap<>();
-        args.put("", gasStationId);
+        args.put("id", gasStationId);
         new GasStationDetailRequest(view.getActivity(), args) {
             @Override
             public void notifySuccess(GasStationOutPut res) {

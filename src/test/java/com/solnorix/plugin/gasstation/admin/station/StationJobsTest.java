@@ -65,6 +65,7 @@ public class StationJobsTest {
                 new Intent().putExtra("gas_station_id", 12L));
 
         assertEquals(1, host.requests("/mobile/gas-station/detail").size());
+        assertTrue(host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
         assertEquals(1, host.requests("/crm/graphql").size());
         assertEquals("示例加油站", ((TextView) screen.findViewById(R.id.tv_gs_name)).getText().toString());
         assertTrue(HostLog.texts(screen).contains("示例拜访内容"));

@@ -71,6 +71,7 @@ public class VisitLocationCheckTest {
         host.answer();
 
         assertEquals("[edit, far]", shown.toString());
+        assertTrue(host.requests(), host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class GasStationDetailPresenter {
 
     public void loadDetail() {
         Map<String, Object> params = new HashMap<>();
-        params.put("", stationId);
+        params.put("id", stationId);
         GasStationDetailRequest detailRequest = new GasStationDetailRequest(params) {
             @Override
             public void onResult(GasStationDetail result) {

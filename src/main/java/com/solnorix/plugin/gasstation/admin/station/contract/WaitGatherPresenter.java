@@ -21,7 +21,7 @@ public class WaitGatherPresenter {
 
     public void loadDetail(long stationId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", stationId);
+        params.put("id", stationId);
         GasStationDetailRequest request=new GasStationDetailRequest(
                 view.getHostActivity(), params) {
             @Override

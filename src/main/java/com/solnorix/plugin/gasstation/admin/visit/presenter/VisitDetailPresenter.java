@@ -84,7 +84,7 @@ public class VisitDetailPresenter {
 
     public void checkLocation(final VisitDetail detail, final LatLonPoint location) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", detail.stationId);
+        params.put("id", detail.stationId);
         GasStationDetailRequest request = new GasStationDetailRequest(view.getActivity(),params) {
             @Override
             public void onResult(GasStationOutPut result) {

@@ -145,7 +145,7 @@ public class VisitRecordPresenter {
 
     public void checkLocation(final VisitRecord record, final LatLonPoint location) {
         Map<String, Object> params = new HashMap<>();
-        params.put("", record.gasStationId);
+        params.put("id", record.gasStationId);
         GasStationDetailRequest request = new GasStationDetailRequest(view.getActivity(),params) {
             @Override
             public void onResult(GasStationOutPut result) {
