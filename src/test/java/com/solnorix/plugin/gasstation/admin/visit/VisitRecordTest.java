@@ -28,13 +28,17 @@ import com.solnorix.utils.date.DateTimeUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A user who may add visits sees the visits VisitListQuery served and opens the add form
@@ -42,7 +46,8 @@ import java.util.List;
  * contact, and sends nothing. Tags are picked from those VisitLabelsQuery served. A listed visit
  * opens its detail. A visit to a station chosen nearby, with a contact of the station, is sent as
  * its form builds it. The station status picked by its words goes back as the codes they name. The
- * station picker started by name returns the station picked.
+ * station picker started by name returns the station picked. A list left while its areas load
+ * takes their late answer quietly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
@@ -174,6 +179,17 @@ public class VisitRecordTest {
         assertEquals("OPEN", back.businessStatus);
         assertEquals("NORMAL", back.bizCircleStatus);
         assertEquals("SAAS_SYSTEM", back.cooperateDemand);
+    }
+
+    @Test
+    public void aListLeftWhileItsAreasLoadTakesTheirAnswerQuietly() {
+        ActivityController<VisitRecordActivity> records = Robolectric.buildActivity(VisitRecordActivity.class).setup();
+        host.answer();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        records.get().findViewById(R.id.rl_visit_all_area).performClick();
+        records.pause().stop().destroy();
+        host.answer();
+        assertTrue(host.requests(), host.requests().contains("answers graphql/EmployeeQuery.json"));
     }
 
     /** Picks the second station of the nearby list for the form and lets its loads answer. */

@@ -117,6 +117,9 @@ public class VisitRecordPresenter {
                 new OrgTreeRequest(userId) {
                     @Override
                     public void onSuccess(CurrentUserOrgListQuery.Data data) {
+                        if (view == null) {
+                            return;
+                        }
                         view.showZones(buildZoneTree(data.employee().orgs(), level));
                     }
                 }.execute();
