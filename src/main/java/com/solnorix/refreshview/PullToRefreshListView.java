@@ -138,6 +138,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         addHeaderView(headerView, null, false);
         if (!headerAdded) {
             headerAdded = true;
+            emptyFrame = new FrameLayout(getContext());
             addHeaderView(emptyFrame);
             emptyFrame.setVisibility(GONE);
         }
