@@ -149,12 +149,12 @@ public class StationPresenter extends BasePresenter2<StationPresenter.StationLis
                 if (infoPageResponse == null || CollectionsUtil.isEmpty(infoPageResponse.datas)) {
                     if (refresh) {
                         view.showEmptyView();
-                        view.setHasMore(true);
+                        view.setHasMore(false);
                     } else {
                         view.hideLoadMore();
                     }
                 } else {
-                    view.setHasMore(false);
+                    view.setHasMore(true);
                     if (refresh) {
                         view.showStations(infoPageResponse.datas);
                     } else {
