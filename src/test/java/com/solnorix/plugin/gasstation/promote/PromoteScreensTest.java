@@ -105,6 +105,31 @@ public class PromoteScreensTest {
         assertFalse(sent, sent.contains("trunkLine"));
     }
 
+    @Test
+    public void stationPageThatFailedIsAskedForAgain() throws Exception {
+        // 40 stations in the city, so the list pages on after the first page
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("stations");
+        for (String file : new String[]{"location.json", "regions.json", "gsm/mobile/gas-station-map/gs-list.json"}) {
+            java.nio.file.Files.createDirectories(data.resolve(file).getParent());
+            String text = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/data", file)), "UTF-8");
+            java.nio.file.Files.write(data.resolve(file), text.replace("\"tc\": 2,", "\"tc\": 40,").getBytes("UTF-8"));
+        }
+        System.setProperty("gas.data.dir", data.toString());
+        GasStationsMapActivity activity = host.start(GasStationsMapActivity.class, null);
+        // the list's first page, and the second as it shows
+        host.tap(activity.findViewById(R.id.tv_regeion_check));
+        com.solnorix.swipemenulistview.SwipeMenuListView stations = activity.findViewById(R.id.map_list_view);
+        // the third page fails once (no connection), then the list is scrolled to its end again
+        System.setProperty("gas.data.dir", java.nio.file.Files.createTempDirectory("nodata").toString());
+        stations.onScroll(stations, 0, stations.getCount(), stations.getCount());
+        host.answer();
+        System.setProperty("gas.data.dir", data.toString());
+        stations.onScroll(stations, 0, stations.getCount(), stations.getCount());
+        host.answer();
+        java.util.List<String> sent = host.requests("/gs-list");
+        assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"pn\":3,"));
+    }
+
     private void tapMarker(com.amap.api.maps.MapView map, com.amap.api.maps.model.Marker marker) {
         float[] point = map.toScreen(marker.getPosition());
         map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1] - 1, 0));

@@ -122,7 +122,7 @@ public class StationPresenter extends BasePresenter2<StationPresenter.StationLis
 
     /**
      * A refresh resets to page 1; otherwise the page number advances by one before the request,
-     * even if the previous page failed.
+     * and steps back if that page fails, so the next load asks for it again.
      */
     public void loadStationPage(HashMap<String, Object> params, final boolean refresh) {
         if (refresh) {
@@ -175,12 +175,14 @@ public class StationPresenter extends BasePresenter2<StationPresenter.StationLis
             }
 
             // Shared by failure and error; only a refresh falls back to the empty view, while a
-            // failed later page keeps the list already shown.
+            // failed later page keeps the list already shown and is asked for again next time.
             private void finishLoading() {
                 view.hideLoading();
                 if (refresh) {
                     view.showEmptyView();
                     view.setHasMore(true);
+                } else {
+                    pageNumber--;
                 }
             }
         });
