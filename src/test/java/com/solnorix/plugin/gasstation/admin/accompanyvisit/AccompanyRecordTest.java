@@ -1,6 +1,8 @@
 package com.solnorix.plugin.gasstation.admin.accompanyvisit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Accompany visits are listed from AccompanyListQuery; tapping one opens its detail, which
@@ -55,5 +58,22 @@ public class AccompanyRecordTest {
                 ((TextView) detail.findViewById(R.id.tv_visit_end_time)).getText().toString());
         assertEquals(DateTimeUtil.format(1700003600000L, "MM-dd HH:mm"),
                 ((TextView) detail.findViewById(R.id.tv_visit_submit_time)).getText().toString());
+    }
+
+    /** When the host gives no user id, the list stops refreshing and a toast says why. */
+    @Test
+    public void aFailedUserIdEndsTheRefreshWithAToast() {
+        System.setProperty("gas.user.id", "");
+        try {
+            AccompanyRecordActivity activity = host.start(AccompanyRecordActivity.class, null);
+            assertFalse(host.requests(), host.requests().contains("AccompanyListQuery"));
+            ListView list = activity.findViewById(R.id.lv_gas_accompany_record);
+            Shadows.shadowOf(list).populateItems();
+            String header = HostLog.texts(list.getChildAt(0));
+            assertTrue(header, header.contains(activity.getString(R.string.pull_to_refresh)));
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("gas.user.id");
+        }
     }
 }

@@ -6,7 +6,9 @@ import com.solnorix.plugin.gasstation.admin.visit.model.AccompanyRecord;
 import com.solnorix.plugin.gasstation.admin.visit.query.AccompanyListRequest;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
+import com.solnorix.widget.toast.MessageToastFactory;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +54,13 @@ public class AccompanyRecordPresenter {
 
             @Override
             public void onUserIdError(String message) {
-
+                MessageToastFactory.getInstance().showToast(message);
+                if (page == 1) {
+                    view.updateRefreshList(new ArrayList<AccompanyRecord>());
+                    view.enableRefreshFooter(false);
+                } else {
+                    view.updateLoadMoreList(new ArrayList<AccompanyRecord>());
+                }
             }
         });
     }
