@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.solnorix.phantom.plugin.gasstationadmin.R;
 import com.solnorix.plugin.gasstation.admin.accompanyvisit.activity.AddAccompanyVisitActivity;
+import com.solnorix.plugin.gasstation.admin.accompanyvisit.presenter.AccompanyVisitPresenter;
 import com.solnorix.plugin.gasstation.HostLog;
 import com.solnorix.plugin.gasstation.admin.home.GsAdminHomeActivity;
 import com.solnorix.plugin.gasstation.admin.visit.activity.VisitRecordActivity;
@@ -86,6 +88,18 @@ public class AddAccompanyVisitTest {
     public void theFormAsksForItsStationById() {
         host.start(AddAccompanyVisitActivity.class, new Intent().putExtra("payVisitId", 42L).putExtra("gasStationId", 12L));
         assertTrue(host.requests(), host.requests("/mobile/gas-station/detail").get(0).contains("\"id\":12"));
+    }
+
+    /** A config request that fails after its screen has closed is dropped. */
+    @Test
+    public void aConfigFailureAfterTheScreenClosedIsDropped() {
+        AddAccompanyVisitActivity form = host.start(AddAccompanyVisitActivity.class,
+                new Intent().putExtra("payVisitId", 42L));
+        AccompanyVisitPresenter presenter = new AccompanyVisitPresenter(form);
+        presenter.loadCoLevelConfigs("NO_SUCH_KEY", "NO_SUCH_CODE", configs -> fail());
+        presenter.detach();
+        host.answer();
+        assertFalse(form.isFinishing());
     }
 
     /**

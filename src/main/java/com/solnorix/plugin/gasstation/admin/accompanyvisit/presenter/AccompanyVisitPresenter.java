@@ -168,6 +168,9 @@ public class AccompanyVisitPresenter {
             @Override
             public void notifyFailure(WlqqTaskResult.Status status, String errorMsg) {
                 super.notifyFailure(status, errorMsg);
+                if (view == null) {
+                    return;
+                }
                 view.showMessage(view.getActivity().getString(
                         R.string.gs_get_accompany_visit_error));
                 view.getActivity().finish();
@@ -176,6 +179,9 @@ public class AccompanyVisitPresenter {
             @Override
             public void notifyError(String errorCode, String errorMsg) {
                 super.notifyError(errorCode, errorMsg);
+                if (view == null) {
+                    return;
+                }
                 view.showMessage(view.getActivity().getString(
                         R.string.gs_get_accompany_visit_error));
                 view.getActivity().finish();
