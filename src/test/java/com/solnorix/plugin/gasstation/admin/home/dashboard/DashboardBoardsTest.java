@@ -191,6 +191,18 @@ public class DashboardBoardsTest {
         shows(DiscountModifyNotifyActivity.class, null, "示例加油站", "0#柴油", "直降0.40元", "92#汽油", "直降0.20元");
     }
 
+    /** A station whose change came with no price rules is listed by its name. */
+    @Test
+    public void discountNotifyListsAStationWithoutPriceRules() throws Exception {
+        File data = folder.newFolder();
+        Path list = data.toPath().resolve("mobile/price-rule/modify-notify/list.json");
+        Files.createDirectories(list.getParent());
+        Files.write(list, "{\"pn\": 1, \"ps\": 20, \"tc\": 1, \"datas\": [{\"gasStationId\": 13, \"gasStationName\": \"无油品加油站\"}]}"
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("gas.data.dir", data.getPath());
+        shows(DiscountModifyNotifyActivity.class, null, "无油品加油站");
+    }
+
     @Test
     public void realTimeKpiOpensItsChartAndEntityList() {
         RealTimeBoardActivity board = host.start(RealTimeBoardActivity.class, null);

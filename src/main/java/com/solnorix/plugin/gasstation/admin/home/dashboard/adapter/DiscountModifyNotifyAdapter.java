@@ -29,7 +29,7 @@ public class DiscountModifyNotifyAdapter
     }
 
     private void setEl(ItemDiscModNotBinding binding, DiscModNotBean item) {
-        if (item.specsPriceRules.size() > 1) {
+        if (item.specsPriceRules != null && item.specsPriceRules.size() > 1) {
             binding.igdmnEl.setCollapseMinValue(2.1f / (item.specsPriceRules.size() + 1));
             binding.igdmnEl.setExpanded(item.isExpand, false);
             binding.igdmnEl.setOnExpansionUpdateListener((expansionFraction, state) -> {
@@ -48,7 +48,7 @@ public class DiscountModifyNotifyAdapter
     }
 
     private void setIvExpand(ItemDiscModNotBinding binding, DiscModNotBean item) {
-        if (item.specsPriceRules.size() > 1) {
+        if (item.specsPriceRules != null && item.specsPriceRules.size() > 1) {
             binding.igdmnIvExpand.setVisibility(View.VISIBLE);
             if (item.isExpand) {
                 binding.igdmnIvExpand.setImageResource(R.drawable.gs_icon_arrow_up);
