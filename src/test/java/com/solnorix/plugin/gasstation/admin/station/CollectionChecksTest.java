@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Locale;
 import java.util.stream.Stream;
 
 /**
@@ -149,5 +150,26 @@ public class CollectionChecksTest {
 
         assertFalse(screen.isFinishing());
         assertNotNull(screen.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void aSavedDiscountRateIsSubmittedWhereTheLocaleWritesDecimalCommas() throws Exception {
+        String detail = new String(Files.readAllBytes(Paths.get("stubs/data/mobile/gas-station/detail.json")), StandardCharsets.UTF_8);
+        serve("mobile/gas-station/detail", detail.replace("\"description\"", "\"manageType\": 10, \"stationWidth\": 30, "
+                + "\"stationDepth\": 20, \"avgDailySalesEvaluation\": 5, \"isExclusiveCooperation\": 0, \"cooperationIntention\": {\"estimateDiscountRate\": 3.5, "
+                + "\"cooperateSuggestReason\": \"示例理由\"}, \"description\""));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            GasCollectionHomeActivity screen = edit(R.id.et_gas_name, "示例加油站");
+            ((TextView) screen.findViewById(R.id.et_gas_gun_num)).setText("2");
+            ((TextView) screen.findViewById(R.id.tv_has_ceiling)).setText(R.string.gs_common_yes);
+            host.tap(screen.findViewById(R.id.btn_submit));
+        } finally {
+            Locale.setDefault(locale);
+        }
+
+        String update = host.requests("/mobile/gas-station/update").get(0);
+        assertTrue(update, update.contains("estimateDiscountRate\\\":3.5"));
     }
 }

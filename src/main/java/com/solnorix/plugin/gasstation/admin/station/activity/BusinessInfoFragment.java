@@ -315,7 +315,7 @@ public class BusinessInfoFragment extends BaseFragment {
         // Shown with two decimals, e.g. 3.5 displays as "3.50", which matches the 2-decimal input
         // filter.
         if (mGasStationDetail.cooperationIntention.estimateDiscountRate > 0) {
-            mEtCooperateInterest.setText(String.format(Locale.getDefault(), "%.2f",
+            mEtCooperateInterest.setText(String.format(Locale.ROOT, "%.2f",
                     mGasStationDetail.cooperationIntention.estimateDiscountRate));
         }
         switch (mGasStationDetail.cooperationIntention.purchaseChannels) {
