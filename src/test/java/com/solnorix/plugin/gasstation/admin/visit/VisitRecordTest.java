@@ -2,6 +2,7 @@ package com.solnorix.plugin.gasstation.admin.visit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,23 @@ public class VisitRecordTest {
         host.answer();
         assertFalse(host.requests(), host.requests().contains("/mobile/visit/add-pay-visit"));
         assertFalse(form.isFinishing());
+    }
+
+    /** When the host gives no user id, the list stops refreshing and a toast says why. */
+    @Test
+    public void aFailedUserIdEndsTheRefreshWithAToast() {
+        System.setProperty("gas.user.id", "");
+        try {
+            VisitRecordActivity records = host.start(VisitRecordActivity.class, null);
+            assertFalse(host.requests(), host.requests().contains("VisitListQuery"));
+            ListView list = records.findViewById(R.id.lv_gas_visit_record);
+            Shadows.shadowOf(list).populateItems();
+            String header = HostLog.texts(list.getChildAt(0));
+            assertTrue(header, header.contains(records.getString(R.string.pull_to_refresh)));
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("gas.user.id");
+        }
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.solnorix.plugin.gasstation.admin.visit.query.OrgTreeRequest;
 import com.solnorix.plugin.gasstation.admin.visit.query.VisitListRequest;
 import com.solnorix.plugin.gasstation.http.PageResponse;
 import com.solnorix.plugin.gasstation.utils.userid.UserIdManager;
+import com.solnorix.widget.toast.MessageToastFactory;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,7 +93,13 @@ public class VisitRecordPresenter {
 
             @Override
             public void onError(String error) {
-
+                MessageToastFactory.getInstance().showToast(error);
+                if (page == 1) {
+                    view.updateRefreshList(new ArrayList<VisitRecord>());
+                    view.enableRefreshFooter(false);
+                } else {
+                    view.updateLoadMoreList(new ArrayList<VisitRecord>());
+                }
             }
         });
     }
