@@ -1,5 +1,7 @@
 package com.solnorix.refreshview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
@@ -362,9 +364,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         switch (currentMode) {
 
             default:
-                // The count comes from the list's adapter as returned by getAdapter(). When it is
-                // 2 or less, the footer is hidden with a negative padding equal to its height.
-                if (getAdapter().getCount() <= 2) {
+                // The count is the list's item count, headers and footer included, and 0 before any
+                // adapter is set. When it is 2 or less, the footer is hidden with a negative padding
+                // equal to its height.
+                if (getCount() <= 2) {
                     if (footerView != null) {
                         footerView.setPadding(0, -footerView.getContentHeight(), 0, 0);
                     }
@@ -513,8 +516,13 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
     private int touchSlop;
     private int visibleItemCount;
 
-    protected PullToRefreshListView() {
-        super(null);
+    public PullToRefreshListView(Context context) {
+        this(context, null);
+    }
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnScrollListener(this);
     }
 
     public LoadingLayoutBase getFooterView() {
