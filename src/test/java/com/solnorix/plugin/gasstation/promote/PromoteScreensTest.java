@@ -130,6 +130,24 @@ public class PromoteScreensTest {
         assertTrue(sent.toString(), sent.get(sent.size() - 1).contains("\"pn\":3,"));
     }
 
+    /** Each later fix moves the map's own-location dot, not only the first. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void locationDotFollowsTheUser() {
+        GasStationsMapActivity activity = host.start(GasStationsMapActivity.class, null);
+        com.amap.api.maps.MapView map = (com.amap.api.maps.MapView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_map)).getChildAt(0);
+        System.setProperty("gas.location.lat", "31.3304");
+        try {
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            System.clearProperty("gas.location.lat");
+        }
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(map.getWidth(), map.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        map.draw(new android.graphics.Canvas(drawn));
+        float[] dot = map.toScreen(new com.amap.api.maps.model.LatLng(31.3304, 121.4737));
+        assertEquals(android.graphics.Color.BLUE, drawn.getPixel((int) dot[0], (int) dot[1]));
+    }
+
     private void tapMarker(com.amap.api.maps.MapView map, com.amap.api.maps.model.Marker marker) {
         float[] point = map.toScreen(marker.getPosition());
         map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point[0], point[1] - 1, 0));

@@ -100,7 +100,7 @@ public class GasStationsMapActivity extends BaseActivity implements AMapLocation
         locationOption.setWifiActiveScan(true);
         locationOption.setMockEnable(false);
         // Updates every 2000 ms. Only the first good fix after activate() moves the camera; the
-        // rest are ignored unless they fail.
+        // rest only move the location dot.
         locationOption.setInterval(2000);
 
         locationClient.setLocationOption(locationOption);
@@ -174,16 +174,15 @@ public class GasStationsMapActivity extends BaseActivity implements AMapLocation
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             // Centres the map at zoom 9 once per activation, so later fixes never pull the camera
-            // away from where the user has panned.
+            // away from where the user has panned; every fix moves the location dot.
             if (firstLocation) {
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(9f));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(),
                         amapLocation.getLongitude())));
-
-                if (locationChangedListener != null) {
-                    locationChangedListener.onLocationChanged(amapLocation);
-                }
                 firstLocation = false;
+            }
+            if (locationChangedListener != null) {
+                locationChangedListener.onLocationChanged(amapLocation);
             }
         } else {
             showLocationFailed();
