@@ -173,6 +173,14 @@ public class PromoteScreensTest {
         assertNotNull(shadowOf(activity).getResultIntent().getParcelableExtra("result_point"));
     }
 
+    /** A failed search, which answers no result, shows the empty view. */
+    @Test
+    public void failedPlaceSearchShowsTheEmptyView() {
+        LocationSearchActivity activity = host.start(LocationSearchActivity.class, new Intent().putExtra("ext.isStart", false));
+        activity.onPoiSearched(null, 1802);
+        assertTrue(activity.findViewById(R.id.empty_view).isShown());
+    }
+
     @Test
     public void dynamicsListServedStations() {
         GasStationDynamicActivity activity = host.start(GasStationDynamicActivity.class, null);

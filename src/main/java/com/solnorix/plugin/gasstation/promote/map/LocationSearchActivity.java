@@ -143,7 +143,7 @@ public class LocationSearchActivity extends BaseActivity implements GeocodeSearc
         dismissProgress();
         // Kept in a field because the item click handler indexes it by list position, so it must
         // stay in step with the adapter's data.
-        poiItems = result.getPois();
+        poiItems = result == null ? null : result.getPois();
         if (CollectionsUtil.isEmpty(poiItems)) {
             emptyView.setVisibility(View.VISIBLE);
             adapter.setData(null);
