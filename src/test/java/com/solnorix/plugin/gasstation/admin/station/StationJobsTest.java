@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.solnorix.plugin.gasstation.admin.station.activity.WaitGatherGsListAct
 import com.solnorix.plugin.gasstation.admin.station.contract.OilTypeManager;
 import com.solnorix.plugin.gasstation.admin.station.model.GasPrice;
 import com.solnorix.plugin.gasstation.admin.station.model.GsPlatformInfo;
+import com.solnorix.plugin.gasstation.admin.station.model.ServiceInfo;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.EditServiceFeeActivity;
 import com.solnorix.plugin.gasstation.admin.station.submitonlineinfo.SubmitOnlineInfoActivity;
 import com.solnorix.plugin.gasstation.admin.vat.model.VATCompanyModel;
@@ -40,12 +42,15 @@ import com.solnorix.plugin.gasstation.widget.UploadPictureCommonView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -188,6 +193,19 @@ public class StationJobsTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(screen.getString(R.string.gs_data_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void threeDecimalsPastedIntoTheEmptyDieselPercentAreUndone() throws Exception {
+        ActivityController<BusinessDieselActivity> controller = Robolectric.buildActivity(BusinessDieselActivity.class);
+        Field service = BusinessDieselActivity.class.getDeclaredField("serviceInfo");
+        service.setAccessible(true);
+        service.set(controller.get(), new ServiceInfo());
+        EditText percent = controller.setup().get().findViewById(R.id.et_business_diesel_percent);
+
+        percent.getText().append("1.234");
+
+        assertEquals("", percent.getText().toString());
     }
 
     @Test

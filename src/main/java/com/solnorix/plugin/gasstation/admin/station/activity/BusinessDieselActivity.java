@@ -139,9 +139,9 @@ public class BusinessDieselActivity extends GasBaseActivity {
                         // setText fires this watcher again, but the restored text already passed
                         // the check, so the reset does not loop.
                         editText.setText(previousText);
-                        // Puts the cursor one character before the end of the restored text, not
-                        // at the end.
-                        editText.setSelection(previousText.length() - 1);
+                        // Puts the cursor at the end of the restored text. previousText now holds
+                        // the refused text, as setText called beforeTextChanged with it.
+                        editText.setSelection(editText.length());
                     }
                 }
             }
