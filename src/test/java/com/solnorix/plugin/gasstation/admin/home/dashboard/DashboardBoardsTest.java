@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 /** Each board shows, for a salesman, the figures the host serves. */
@@ -301,5 +303,34 @@ public class DashboardBoardsTest {
         ActivityController<ChartDashBoardListActivity> list = Robolectric.buildActivity(ChartDashBoardListActivity.class, extras).setup();
         assertTrue(list.get().isFinishing());
         list.destroy();
+    }
+
+    /** Opens the KPI entity list from the real-time board with the given data type, KPI type and salesman. */
+    private ChartDashBoardListActivity entityList(BoardDataType dataType, int kpiType, long bdId) {
+        RealTimeBoardActivity board = host.start(RealTimeBoardActivity.class, null);
+        KPIBean kpi = new KPIBean();
+        kpi.metricName = "流水";
+        kpi.kpiType = kpiType;
+        ChartDashboardActivity.start(board, dataType.getType(), -1, -1, bdId,
+                "2026-12-18 10:00:00", "2026-12-17 10:00:00", kpi);
+        return host.start(ChartDashBoardListActivity.class, Shadows.shadowOf(board).getNextStartedActivity());
+    }
+
+    /** A BD opening the overall KPI 13 starts at the BD level, where the difference column shows. */
+    @Test
+    public void entityListOfABdShowsTheDifferenceColumnForKpi13() {
+        CrmUserManager.getInstance().getUserInfo().roleId = 1;
+        ChartDashBoardListActivity list = entityList(BoardDataType.DRIVER_AND_COMPANY, 13, -1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_kpi_diff_value).getVisibility());
+    }
+
+    /** The station tab of a list opened for a picked salesman lists that salesman's stations. */
+    @Test
+    public void entityListStationTabKeepsThePickedSalesman() {
+        ChartDashBoardListActivity list = entityList(BoardDataType.DRIVER_AND_COMPANY, 1, 301);
+        host.tap(list.findViewById(R.id.tv_four));
+        List<String> sent = host.requests("/mobile/stat/real/kpi/entity/analyze");
+        String last = sent.get(sent.size() - 1);
+        assertTrue(last, last.contains("\"parentEntityId\":301") && last.contains("\"entityType\":40"));
     }
 }

@@ -86,8 +86,6 @@ public class ChartDashBoardListActivity extends ChartDashboardActivity implement
                 setDiffVisible(false);
             }
 
-            setDiffVisible(false);
-
             presenter.setEntityFilter(-1, -1, entityId, entityType.getType());
         } else {
             // A BD id that was handed in wins over an area id; the area branch runs only when bdId
@@ -285,8 +283,8 @@ public class ChartDashBoardListActivity extends ChartDashboardActivity implement
                 appBarLayout.setExpanded(false);
 
                 if (isCurrent) {
-                    // entityId starts as areaId and is replaced by the user's id when the station
-                    // list is scoped to a BD.
+                    // entityId starts as areaId and is replaced by the BD's id (the handed-in BD,
+                    // else the user's own) when the station list is scoped to a BD.
                     long entityId = areaId;
                     if (areaId <= 0 && bdId == -1) {
                         if (roleId == 1) {
@@ -299,7 +297,7 @@ public class ChartDashBoardListActivity extends ChartDashboardActivity implement
                         }
                     } else {
                         if (bdId != -1) {
-                            entityId = currentUser.id;
+                            entityId = bdId;
                             presenter.setEntityFilter(entityId, KpiEntityType.TYPE_BD.getType(), -1, KpiEntityType.TYPE_GAS_STATION.getType());
                         } else if (areaId > 0) {
                             presenter.setEntityFilter(entityId, zoneType == 10 ? KpiEntityType.TYPE_AREA.getType() : KpiEntityType.TYPE_BIG_AREA.getType(), -1, KpiEntityType.TYPE_GAS_STATION.getType());
