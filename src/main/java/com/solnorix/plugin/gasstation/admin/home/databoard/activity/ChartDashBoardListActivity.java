@@ -86,6 +86,10 @@ public class ChartDashBoardListActivity extends ChartDashboardActivity implement
                 setDiffVisible(false);
             }
 
+            if (roleId != 1) {
+                setDiffVisible(false);
+            }
+
             presenter.setEntityFilter(-1, -1, entityId, entityType.getType());
         } else {
             // A BD id that was handed in wins over an area id; the area branch runs only when bdId
