@@ -28,6 +28,7 @@ import com.solnorix.utils.date.DateTimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,12 +53,14 @@ import java.util.concurrent.TimeUnit;
  * opens its detail. A visit to a station chosen nearby, with a contact of the station, is sent as
  * its form builds it. The station status picked by its words goes back as the codes they name. The
  * station picker started by name returns the station picked. A list left while its areas load
- * takes their late answer quietly.
+ * takes their late answer quietly. A visit served without an address is listed all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
     @Rule
     public final HostLog host = new HostLog();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void listedVisitsAndTheAddFormRefusingAnIncompleteVisit() {
@@ -104,6 +111,21 @@ public class VisitRecordTest {
         } finally {
             System.clearProperty("gas.user.id");
         }
+    }
+
+    @Test
+    public void aVisitServedWithoutAnAddressIsListed() throws Exception {
+        File graphql = new File(folder.getRoot(), "graphql");
+        graphql.mkdirs();
+        String visits = new String(Files.readAllBytes(Paths.get("stubs/data/graphql/VisitListQuery.json")), StandardCharsets.UTF_8);
+        Files.write(new File(graphql, "VisitListQuery.json").toPath(),
+                visits.replaceFirst("\\{\"__typename\": \"Address\"[^}]*}", "null").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("gas.data.dir", folder.getRoot().getPath());
+
+        VisitRecordActivity records = host.start(VisitRecordActivity.class, null);
+        ListView list = records.findViewById(R.id.lv_gas_visit_record);
+        Shadows.shadowOf(list).populateItems();
+        assertTrue(HostLog.texts(list), HostLog.texts(list).contains("示例加油站"));
     }
 
     @Test

@@ -117,7 +117,8 @@ public abstract class VisitListRequest extends GasGraphQLQuery<VisitListQuery.Da
 
     /**
      * Reads employee, visits, pageInfo and data without null checks, so any missing node throws
-     * NullPointerException. The address and visitor of each record are also dereferenced directly.
+     * NullPointerException. The visitor of each record is also dereferenced directly; a record
+     * without an address keeps a null address.
      */
     protected PageResponse<VisitRecord> toPageResponse(VisitListQuery.Data responseData) {
         PageResponse<VisitRecord> response = new PageResponse<>();
@@ -137,7 +138,7 @@ public abstract class VisitListRequest extends GasGraphQLQuery<VisitListQuery.Da
             }
             record.isValid = datum.isValid() == null ? 0 : datum.isValid();
             record.hasPayVisit = datum.hasAccompanyVisit() == null ? 0 : datum.hasAccompanyVisit();
-            record.address = datum.address().address();
+            record.address = datum.address() == null ? null : datum.address().address();
             record.visitorName = datum.visitor().name();
             // The time strings must be numeric. A null or non-numeric value throws
             // NumberFormatException.
